@@ -1,0 +1,8 @@
+package com.cyrotec.mutone.socket.dao;
+
+/**
+ * This class has no members and cannot be subclassed.
+ */
+public final class TcpJsonMessageFactory {
+
+}

@@ -1,0 +1,221 @@
+package com.cyrotec.mutone.zone.reception;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+
+import butterknife.BindView;
+
+import com.cyrotec.mutone.R;
+import com.cyrotec.mutone.base.delegate.TransitionDelegate;
+import com.cyrotec.mutone.base.fragment.BaseViewFragment;
+import com.cyrotec.mutone.scaleimage.RxScaleImageView;
+import com.cyrotec.mutone.scaleimage.ImageSource;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * @Description 用于展示服务
+ */
+
+public class ReceptionFragment extends BaseViewFragment{
+
+    public static final String TAG = ReceptionFragment.class.getSimpleName();
+
+    @BindView(R.id.reception_image_view)
+    RxScaleImageView imageView;
+
+    private TransitionDelegate transitionDelegate;
+
+    /**
+     * Static, so a later newInstance call replaces the URL for every instance, including ones
+     * already created.
+     */
+    private static String url;
+
+    private OkHttpClient httpClient;
+
+    /**
+     * Runs on the main thread, where the image view may be touched; the network callback posts
+     * here with what 333.
+     */
+    private Handler handler = new Handler(){
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            if(333 == msg.what){
+                Bitmap bitmap = (Bitmap) msg.obj;
+                if(null != bitmap){
+                    ImageSource source = ImageSource.bitmap(bitmap);
+                    if(null != source){
+                        imageView.setImage(source);
+                        imageView.setBackground(null);
+                    }
+                }else {
+                    // The failure tip is shown only while the host activity is still alive.
+                    if(!getActivity().isFinishing()){
+                        showToastTip("图片加载失败，请重试");
+                    }
+
+                }
+                // Closes the progress dialog on both success and failure.
+                dismiss();
+            }
+        }
+    };
+
+
+
+    public static ReceptionFragment newInstance(String mainUrl){
+
+        Bundle args = new Bundle();
+        ReceptionFragment fragment = new ReceptionFragment();
+        // The bundle stays empty; the URL travels in the static field instead.
+        fragment.setArguments(args);
+        url = mainUrl;
+
+        return fragment;
+    }
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_reception;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof TransitionDelegate) {
+            transitionDelegate = (TransitionDelegate) context;
+        } else {
+            // Attaching to a host that does not implement TransitionDelegate fails straight away.
+            throw new RuntimeException(context.toString()
+                    + " must implement TransitionDelegate");
+        }
+    }
+
+    @Override
+    public void onLogicPresenter() {
+        super.onLogicPresenter();
+
+        if(!TextUtils.isEmpty(url)){
+            showProgressDialog("图片加载中...");
+            loadImage(url);
+        }else {
+            showToastTip("图片加载失败，请重试");
+        }
+    }
+
+    private void loadImage(String url){
+        if(null == httpClient)
+            httpClient = new OkHttpClient();
+
+        Request request = new Request.Builder()
+                .url(url)
+                .build();
+
+        Callback callback = new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                dismiss();
+            }
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                // Runs on an OkHttp worker thread; the bitmap is decoded here and then passed to
+                // the handler.
+                InputStream inputStream = response.body().byteStream();
+                Bitmap bitmap = null;
+                if(null != inputStream){
+                    bitmap = decodeScaledBitmap(inputStream);
+                }
+                // The handler is nulled in onDestroyView, so a response that arrives after the
+                // view is gone posts nothing.
+                if(null != handler){
+                    Message message = handler.obtainMessage();
+                    message.obj = bitmap;
+                    message.what = 333;
+                    handler.sendMessage(message);
+                }
+                dismiss();
+            }
+        };
+
+        httpClient.newCall(request).enqueue(callback);
+
+    }
+
+    private boolean isBitmapEmpty(Bitmap bitmap){
+        return null == bitmap || bitmap.getWidth() == 0 || bitmap.getHeight() == 0;
+    }
+
+
+
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        if(null != httpClient){
+            // Cancels in-flight and queued requests so their callbacks do not reach a destroyed
+            // view.
+            httpClient.dispatcher().cancelAll();
+        }
+        httpClient = null;
+        handler = null;
+    }
+
+    //这里是设置采集率
+    public static Bitmap decodeScaledBitmap(InputStream raw){
+        Bitmap bitmap;
+        if(null == raw){
+            bitmap = null;
+        }else {
+            Bitmap rawBitmap = BitmapFactory.decodeStream(raw, null, null);
+            if(null != rawBitmap){
+                int bitmapHeight = rawBitmap.getHeight();
+                int bitmapWidth = rawBitmap.getWidth();
+                // Integer division happens before the widening, so 9000/4000 gives 2.0, not 2.25,
+                // and any side under 8000 ends up with a ratio no greater than 1.
+                double hBili = bitmapHeight/4000;
+                double wBili = bitmapWidth/4000;
+
+                double bili;
+                // Only an image with a side over 8000 pixels gets sampled down. For example 12000
+                // wide gives 3, so inSampleSize becomes 3.
+                if(hBili > 1 || wBili > 1){
+                    bili = Math.max(wBili, hBili);
+                }else {
+                    bili = 1;
+                }
+
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inTempStorage = new byte[400 * 1024];
+                options.inPreferredConfig = Bitmap.Config.RGB_565;
+                options.inPurgeable = true;
+                options.inSampleSize = (int) Math.ceil(bili);
+                options.inInputShareable = true;
+                ByteArrayOutputStream baos = new ByteArrayOutputStream();
+
+                // Re-encodes at JPEG quality 100 and decodes again with the options, because the
+                // first decode ran without a sample size.
+                rawBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+                byte[] data = baos.toByteArray();
+                bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
+            }else {
+                bitmap = null;
+            }
+        }
+        return bitmap;
+    }
+}
