@@ -287,7 +287,7 @@ public class AFourRequestFragment extends BaseApproveFragment implements  View.O
     @Override
     public void onSubmitSuccess(String approvalId) {
         cacheUtil.clearAFourRequest();
-        EventBus.a().d(new EmptyBean());
+        EventBus.getDefault().post(new EmptyBean());
         Bundle bundle = new Bundle();
         bundle.putString("apprvoal_id", approvalId);
         transitionDelegate.onTransition(0, "mutone://dl/afour_detail", bundle);

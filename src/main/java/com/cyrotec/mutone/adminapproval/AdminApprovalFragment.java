@@ -132,7 +132,7 @@ public class AdminApprovalFragment extends BaseRefreshFragment<AdminBean> implem
 
     @Override
     public void onLogicPresenter() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         dataDelegate.onData(MESSAGE_CODE, "0");
 
         ultraPullRefreshView.getRecyclerView().setAdapter(adapter);
@@ -385,6 +385,6 @@ public class AdminApprovalFragment extends BaseRefreshFragment<AdminBean> implem
         super.onDestroyView();
         // Unregisters from EventBus with the counterpart of the registration in onLogicPresenter,
         // so events stop once the view is gone.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

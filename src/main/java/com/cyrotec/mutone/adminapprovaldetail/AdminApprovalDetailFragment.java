@@ -260,7 +260,7 @@ public class AdminApprovalDetailFragment extends BaseApproveDetailsFragment impl
     public void aggreeApplySuccess(String msg) {
         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
         // Posted before finish so listeners elsewhere can react to the completed approval.
-        EventBus.getDefault().d("adminApproval");
+        EventBus.getDefault().post("adminApproval");
         getActivity().finish();
     }
 

@@ -175,7 +175,7 @@ public class AdminLeaverDetailFragment extends BaseApproveDetailsFragment implem
     public void onLogicPresenter() {
         // "0" is the fallback when no ediid is stored. The value is passed on to AuditorAdapter
         // unchanged.
-        ediId = (String) mSharedPreferencesUtils.b("ediid", "0");
+        ediId = (String) mSharedPreferencesUtils.get("ediid", "0");
 
         apprvoalId = getArguments().getString("apprvoal_id");
         status = getArguments().getString("statue");
@@ -299,7 +299,7 @@ public class AdminLeaverDetailFragment extends BaseApproveDetailsFragment implem
             imgListView.setNestedScrollingEnabled(false);
             imgListView.setAdapter(pictureAdapter);
 
-            pictureAdapter.setOnItemClickListener(new LeavePictureAdapter.ItemClickListener() {
+            pictureAdapter.setItemClickListener(new LeavePictureAdapter.ItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     // Rebuilds the full photo list on every click, with every photo marked as

@@ -164,8 +164,8 @@ public class AdminPunchcardDetailFragment extends BaseApproveDetailsFragment imp
    @Override
    public void onLogicPresenter() {
       // "0" is the stored default when no user or edi id has been saved yet.
-      userUliId = (String) mApplication.getSharedPreferencesUtils().b("uliid", "0");
-      ediId = (String) mSharedPreferencesUtils.b("ediid", "0");
+      userUliId = (String) mApplication.getSharedPreferencesUtils().get("uliid", "0");
+      ediId = (String) mSharedPreferencesUtils.get("ediid", "0");
       approvalId = getArguments().getString("apprvoal_id");
       status = getArguments().getString("statue");
       mNetBtn.setOnClickListener(this);
@@ -242,7 +242,7 @@ public class AdminPunchcardDetailFragment extends BaseApproveDetailsFragment imp
    public void aggreeApplySuccess(String message) {
       showToastTip(message);
       //发消息给待审批页面的刷新页面
-      EventBus.a().d("adminApproval");
+      EventBus.getDefault().post("adminApproval");
       getActivity().finish();
    }
 

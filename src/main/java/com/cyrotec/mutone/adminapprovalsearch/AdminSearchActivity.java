@@ -26,7 +26,7 @@ import com.cyrotec.mutone.base.delegate.DataErrDelegate;
 import com.cyrotec.mutone.base.delegate.TransitionDelegate;
 
 import io.realm.Realm;
-import io.realm.ad;
+import io.realm.RealmResults;
 
 import java.util.List;
 
@@ -164,7 +164,7 @@ public class AdminSearchActivity extends BaseToolbarAppCompatActivity implements
                     }else{
                         // Later searches reach the already-shown netFragment through this event
                         // string, which must match the one it checks.
-                        EventBus.getDefault().d("adminApproval_search");
+                        EventBus.getDefault().post("adminApproval_search");
                     }
                 }
 
@@ -194,7 +194,7 @@ public class AdminSearchActivity extends BaseToolbarAppCompatActivity implements
                         ApprovalSearchNetFragment.TAG);
                 firstSearch=false;
             }else{
-                EventBus.getDefault().d("adminApproval_search");
+                EventBus.getDefault().post("adminApproval_search");
             }
 
         }
@@ -223,7 +223,7 @@ public class AdminSearchActivity extends BaseToolbarAppCompatActivity implements
         super.onDestroy();
         // Closes only if not already closed; the local fragment's realm check in its clear handler
         // depends on this field.
-        if(realm!=null&&!realm.r()){
+        if(realm!=null&&!realm.isClosed()){
             realm.close();
         }
     }
@@ -235,12 +235,12 @@ public class AdminSearchActivity extends BaseToolbarAppCompatActivity implements
     public void saveHistory(final String title){
         // Titles are de-duplicated by an exact, case-sensitive match on the trimmed text.
         if(isNotInHistory(title)) {
-            realm.a(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     HistoryBean historyBean = new HistoryBean();
                     historyBean.setTitle(title);
-                    realm.a(historyBean);
+                    realm.copyToRealm(historyBean);
                 }
             });
         }
@@ -268,8 +268,8 @@ public class AdminSearchActivity extends BaseToolbarAppCompatActivity implements
     public List<HistoryBean> loadHistory(){
         // Queries all HistoryBean rows, then hands back a detached list that stays valid outside
         // the transaction.
-        ad<HistoryBean> results=realm.b(HistoryBean.class).g();
-        return realm.c(results);
+        RealmResults<HistoryBean> results=realm.where(HistoryBean.class).findAll();
+        return realm.copyFromRealm(results);
     }
 
     /**
@@ -277,11 +277,11 @@ public class AdminSearchActivity extends BaseToolbarAppCompatActivity implements
      */
     public void clearHistory(){
         // The query runs before the transaction; all matching rows are then deleted inside it.
-        final ad<HistoryBean> results=realm.b(HistoryBean.class).g();
-        realm.a(new Realm.Transaction() {
+        final RealmResults<HistoryBean> results=realm.where(HistoryBean.class).findAll();
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                results.j();
+                results.deleteAllFromRealm();
             }
         });
     }

@@ -91,7 +91,7 @@ public class AdminSearchNetFragment extends BaseRefreshFragment<AdminBean> imple
         this.transitionDelegate=(TransitionDelegate) context;
         // Registered on attach and unregistered in onDetachView, so search events arrive only
         // while the view exists.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class AdminSearchNetFragment extends BaseRefreshFragment<AdminBean> imple
             presenter.unBindPresent();
             presenter=null;
         }
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

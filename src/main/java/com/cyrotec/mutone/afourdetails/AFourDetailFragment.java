@@ -40,7 +40,7 @@ import com.cyrotec.mutone.base.delegate.TransitionDelegate;
 import com.cyrotec.mutone.base.fragment.BaseLoadDataHttpFragment;
 import com.cyrotec.mutone.photopager.PhotoModel;
 import com.cyrotec.mutone.socket.dao.StringUtils;
-import com.cyrotec.mutone.utils.app.AppUtils;
+import com.cyrotec.mutone.utils.validation.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -252,7 +252,7 @@ public class AFourDetailFragment extends BaseLoadDataHttpFragment implements Vie
         count--;
         mSharedPreferencesUtils.put("data_count", count);
         if ("0".equals(resultType)){
-            EventBus.a().d("apprvoal_refresh");
+            EventBus.getDefault().post("apprvoal_refresh");
             getActivity().finish();
 
         }else if ("1".equals(resultType)){
@@ -267,7 +267,7 @@ public class AFourDetailFragment extends BaseLoadDataHttpFragment implements Vie
         int count = (int) mSharedPreferencesUtils.get("data_count", 0);
         count--;
         mSharedPreferencesUtils.put("data_count", count);
-        EventBus.a().d("apprvoal_refresh");
+        EventBus.getDefault().post("apprvoal_refresh");
         getActivity().finish();
     }
 
@@ -278,7 +278,7 @@ public class AFourDetailFragment extends BaseLoadDataHttpFragment implements Vie
         int count = (int) mSharedPreferencesUtils.get("data_count", 0);
         count--;
         mSharedPreferencesUtils.put("data_count", count);
-        EventBus.a().d("apprvoal_refresh");
+        EventBus.getDefault().post("apprvoal_refresh");
         getActivity().finish();
 
     }

@@ -113,8 +113,8 @@ public class ApprovalToMeActivity extends BaseToolbarAppCompatActivity
 
         // Both fragments are registered on the event bus even though only one is shown, so the
         // hidden one still receives events.
-        EventBus.a().a(alreadyApprovalFragment);
-        EventBus.a().a(notApprovalFragment);
+        EventBus.getDefault().register(alreadyApprovalFragment);
+        EventBus.getDefault().register(notApprovalFragment);
     }
 
     @Override
@@ -152,8 +152,8 @@ public class ApprovalToMeActivity extends BaseToolbarAppCompatActivity
         super.onDestroy();
         // Unregisters the same instances registered in setupViewPager so the bus holds no
         // references after destroy.
-        EventBus.a().c(alreadyApprovalFragment);
-        EventBus.a().c(notApprovalFragment);
+        EventBus.getDefault().unregister(alreadyApprovalFragment);
+        EventBus.getDefault().unregister(notApprovalFragment);
     }
 
     @Override

@@ -126,7 +126,7 @@ public class ApprovalSearchActivity extends BaseToolbarAppCompatActivity impleme
 
         // Registered here and unregistered in onDestroy so the net fragment can receive the
         // refresh events posted by later searches.
-        EventBus.getDefault().a(netFragment);
+        EventBus.getDefault().register(netFragment);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class ApprovalSearchActivity extends BaseToolbarAppCompatActivity impleme
                     }else {
                             // The event string must match the one the net fragment listens for,
                             // spelling included.
-                            EventBus.getDefault().d("apprvoal_refresh_notjump");
+                            EventBus.getDefault().post("apprvoal_refresh_notjump");
                     }
                 }
                 break;
@@ -178,9 +178,9 @@ public class ApprovalSearchActivity extends BaseToolbarAppCompatActivity impleme
         super.onDestroy();
         // Unregister before closing Realm; the close is skipped when the instance is already
         // closed.
-        EventBus.getDefault().c(netFragment);
+        EventBus.getDefault().unregister(netFragment);
 
-        if (realm != null && !realm.r()){
+        if (realm != null && !realm.isClosed()){
             realm.close();
         }
     }
@@ -193,13 +193,13 @@ public class ApprovalSearchActivity extends BaseToolbarAppCompatActivity impleme
         // Duplicates are checked by exact title match, so the same text differing only in case is
         // stored twice.
         if (isNotInHistory(title)) {
-            realm.a(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     HistoryBean historyBean = new HistoryBean();
                     historyBean.setTitle(title);
 
-                    realm.a(historyBean);
+                    realm.copyToRealm(historyBean);
                 }
             });
         }
@@ -222,12 +222,12 @@ public class ApprovalSearchActivity extends BaseToolbarAppCompatActivity impleme
      */
     public void clearHistory() {
         //清除所有历史记录数据
-        final RealmResults results = realm.b(HistoryBean.class).g();
+        final RealmResults results = realm.where(HistoryBean.class).findAll();
 
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                results.j();
+                results.deleteAllFromRealm();
             }
         });
     }
@@ -237,10 +237,10 @@ public class ApprovalSearchActivity extends BaseToolbarAppCompatActivity impleme
     public List<HistoryBean> getHistory() {
         //获得所有历史记录数据
         List<HistoryBean> list;
-        RealmResults results = realm.b(HistoryBean.class).g();
+        RealmResults results = realm.where(HistoryBean.class).findAll();
         // Copies the results out of Realm so the returned list stays usable apart from the live
         // query.
-        list = realm.c(results);
+        list = realm.copyFromRealm(results);
         return list;
     }
 
@@ -256,7 +256,7 @@ public class ApprovalSearchActivity extends BaseToolbarAppCompatActivity impleme
                 ActivityUtils.replaceFragmentToActivity(mFragmentManager,netFragment,R.id.container_search_approval, ApprovalSearchNetFragment.TAG);
                 netFragmentPending = false;
             }else {
-                EventBus.getDefault().d("apprvoal_refresh_notjump");//通知网络SearchNetFragment进行刷新
+                EventBus.getDefault().post("apprvoal_refresh_notjump");//通知网络SearchNetFragment进行刷新
             }
         }
         // Returning true consumes every editor action, so the keyboard's default handling never

@@ -455,7 +455,7 @@ public class AssetRecognitionFragment extends BaseRefreshFragment<AssetParentRes
     public void onDetachView() {
         // This unregisters from EventBus before the presenter is dropped, so an event after detach
         // cannot reach a null presenter.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         if (presenter!=null)
         {
             presenter.unBindPresent();
@@ -465,7 +465,7 @@ public class AssetRecognitionFragment extends BaseRefreshFragment<AssetParentRes
 
     @Override
     public void onLogicPresenter() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -488,7 +488,7 @@ public class AssetRecognitionFragment extends BaseRefreshFragment<AssetParentRes
         return false;
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Object ob){
         if(ob instanceof AddSuccessBusBean){
             type = 0;
@@ -497,7 +497,7 @@ public class AssetRecognitionFragment extends BaseRefreshFragment<AssetParentRes
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String st){
         // This compares with st.equals, so st must not be null.
         if(st.equals("updateAsset")){

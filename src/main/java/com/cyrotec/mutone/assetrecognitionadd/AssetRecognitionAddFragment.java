@@ -74,7 +74,7 @@ public class AssetRecognitionAddFragment extends BaseRefreshFragment<AssetRecogn
 
         // Unregisters from the bus here to match the registration in onLogicPresenter; otherwise
         // the detached fragment would stay subscribed.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class AssetRecognitionAddFragment extends BaseRefreshFragment<AssetRecogn
     @Override
     public void onLogicPresenter() {
         // Registers on the bus before the first row is added; onDetachView unregisters.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // The screen starts with one empty row so the user has a form to fill.
         addNewItem();
         onEnd();
@@ -207,7 +207,7 @@ public class AssetRecognitionAddFragment extends BaseRefreshFragment<AssetRecogn
         updateAddButton();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void photosMessageEvent(Object message){
 
     }
@@ -222,7 +222,7 @@ public class AssetRecognitionAddFragment extends BaseRefreshFragment<AssetRecogn
     @Override
     public void onAddSuccess() {
         showToastTip("添加成功");
-        EventBus.a().d(new AddSuccessBusBean());
+        EventBus.getDefault().post(new AddSuccessBusBean());
         getActivity().finish();
     }
 

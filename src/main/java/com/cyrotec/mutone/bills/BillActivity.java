@@ -17,7 +17,7 @@ import com.cyrotec.mutone.base.activity.ActivityUtils;
 import com.cyrotec.mutone.base.activity.BaseToolbarAppCompatActivity;
 import com.cyrotec.mutone.base.delegate.DataErrDelegate;
 import com.cyrotec.mutone.base.delegate.TransitionDelegate;
-import com.cyrotec.mutone.bills.module.BillsModule;
+import com.cyrotec.mutone.bills.di.BillsModule;
 import com.cyrotec.mutone.bills.mvp.BillEventBean;
 import com.cyrotec.mutone.bills.mvp.BillsPresenter;
 import com.cyrotec.mutone.bills.view.DateTimePicker;

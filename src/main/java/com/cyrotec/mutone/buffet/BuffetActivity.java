@@ -26,7 +26,7 @@ public class BuffetActivity extends BaseToolbarAppCompatActivity implements Data
     public void initFragment(Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy. This is needed to receive the refresh
         // event.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         setTitleCenter("深圳水吧");
         BuffetTabFragment buffetTabFragment = BuffetTabFragment.newInstance();
         ActivityUtils.addFragmentToActivity(mFragmentManager, buffetTabFragment, R.id.container, "BuffetFragment");
@@ -49,7 +49,7 @@ public class BuffetActivity extends BaseToolbarAppCompatActivity implements Data
 
     @Override
     protected void onDestroy() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

@@ -463,7 +463,7 @@ public class BuffetFragment extends BaseHttpFragment implements View.OnClickList
             }
         } else if (dataList.getSubCode() == 22) {
             // Code 22 posts a refresh event and then reports the error like any other code.
-            EventBus.getDefault().d(new BuffetRefreshBusBean());
+            EventBus.getDefault().post(new BuffetRefreshBusBean());
             mDataErrDelegate.onError(dataList.getSubCode(), dataList.getSubMessage());
         } else {
             // 其他错误
@@ -704,10 +704,10 @@ public class BuffetFragment extends BaseHttpFragment implements View.OnClickList
 
         // When the cart becomes empty while the sheet is open, the sheet is closed, the arrow is
         // reset and the type counts are cleared.
-        if (shopping_content_layout.d() && selectedGoods.size() < 1) {
+        if (shopping_content_layout.isSheetShowing() && selectedGoods.size() < 1) {
             shopping_direction_iv.setImageResource(R.mipmap.blue_direction_up);
             typeCounts.clear();
-            shopping_content_layout.c();
+            shopping_content_layout.dismissSheet();
         }
 
         // goodsAdapter is refreshed only on request. The other adapters are always refreshed
@@ -859,12 +859,12 @@ public class BuffetFragment extends BaseHttpFragment implements View.OnClickList
         if (bottomSheetView == null) {
             bottomSheetView = createCartSheetView();
         }
-        if (shopping_content_layout.d()) {
+        if (shopping_content_layout.isSheetShowing()) {
             shopping_direction_iv.setImageResource(R.mipmap.blue_direction_up);
-            shopping_content_layout.c();
+            shopping_content_layout.dismissSheet();
         } else if (selectedGoods.size() != 0) {
             shopping_direction_iv.setImageResource(R.mipmap.blue_direction_down);
-            shopping_content_layout.a(bottomSheetView);
+            shopping_content_layout.showWithSheetView(bottomSheetView);
         }
     }
 

@@ -57,7 +57,7 @@ public class BuffetTabFragment extends BaseLoadDataHttpFragment implements View.
     public void onLogicPresenter() {
         // Paired with the unregister in onDetachView, so events arrive only while the view is
         // attached.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         no_net_id.setOnClickListener(this);
         mApplication.startBackService("service.action.info", null);
         mLoadingProgressBar.hide();
@@ -161,7 +161,7 @@ public class BuffetTabFragment extends BaseLoadDataHttpFragment implements View.
 
     @Override
     public void onDetachView() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

@@ -9,8 +9,8 @@ import com.cyrotec.mutone.base.activity.ActivityUtils;
 import com.cyrotec.mutone.base.activity.BaseToolbarAppCompatActivity;
 import com.cyrotec.mutone.base.delegate.DataErrDelegate;
 import com.cyrotec.mutone.base.delegate.TransitionDelegate;
-import com.cyrotec.mutone.contact.di.ContactFragmentModule;
-import com.cyrotec.mutone.contact.di.ContactModule;
+import com.cyrotec.mutone.contact.module.ContactFragmentModule;
+import com.cyrotec.mutone.contact.module.ContactModule;
 import com.cyrotec.mutone.contact.extra.ContactParcelable;
 import com.cyrotec.mutone.contact.mvp.ContactPresenter;
 

@@ -11,8 +11,8 @@ import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.base.activity.ActivityUtils;
 import com.cyrotec.mutone.base.extra.EmptyBean;
 import com.cyrotec.mutone.base.fragment.BaseViewFragment;
-import com.cyrotec.mutone.contact.di.ContactFragmentModule;
-import com.cyrotec.mutone.contact.di.ContactModule;
+import com.cyrotec.mutone.contact.module.ContactFragmentModule;
+import com.cyrotec.mutone.contact.module.ContactModule;
 import com.cyrotec.mutone.contact.extra.ContactParcelable;
 import com.cyrotec.mutone.contact.mvp.ContactPresenter;
 

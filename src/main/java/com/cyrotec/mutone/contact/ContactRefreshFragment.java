@@ -115,8 +115,8 @@ public class ContactRefreshFragment extends BaseRefreshFragment<ContactModel> im
             // Both strings read the same "unitshortname" key, so the two branches below show the
             // same text. Concatenating with "" turns a null result into the text "null", which is
             // why "null" is tested as well as the empty string.
-            String ebiname = "" + mSharedPreferencesUtils.b("unitshortname", "0");
-            String unitshortname = "" + mSharedPreferencesUtils.b("unitshortname", "0");
+            String ebiname = "" + mSharedPreferencesUtils.getValue("unitshortname", "0");
+            String unitshortname = "" + mSharedPreferencesUtils.getValue("unitshortname", "0");
             if ("".equals(ebiname) || "null".equals(ebiname)) {
                 depText.setText(unitshortname);
             } else {
@@ -267,9 +267,9 @@ public class ContactRefreshFragment extends BaseRefreshFragment<ContactModel> im
                 // The values are made into strings by concatenation, so a missing value can arrive
                 // as "null". That text is neither empty nor "0", so it takes the company-page
                 // branch.
-                String ebiid = "" + mSharedPreferencesUtils.b("ebiid", "0");
-                String ediid = "" + mSharedPreferencesUtils.b("ediid", "0");
-                String ediname = "" + mSharedPreferencesUtils.b("ediname", "0");
+                String ebiid = "" + mSharedPreferencesUtils.getValue("ebiid", "0");
+                String ediid = "" + mSharedPreferencesUtils.getValue("ediid", "0");
+                String ediname = "" + mSharedPreferencesUtils.getValue("ediname", "0");
 
                 String post_state = "mutone://dl/company_item";
 

@@ -182,7 +182,7 @@ public class SelectContactFragment extends BaseViewFragment implements View.OnCl
                 }
                 break;
             case R.id.sure_btn:
-                ((SelectContactActivity)getActivity()).returnSelectedContacts();
+                ((SelectContactActivity)getActivity()).confirmSelection();
                 break;
         }
     }

@@ -215,7 +215,7 @@ public class SelectContactRefreshFragment extends BaseRefreshFragment<ContactMod
                 onSelectChanged(selected,position,variable);
             }
         });
-        presenter.loadStructInfos(FTMutoneApplication.getUserId());
+        presenter.loadStructInfos(FTMutoneApplication.getLoginUserId());
         presenter.loadCompanyContacts();
     }
 

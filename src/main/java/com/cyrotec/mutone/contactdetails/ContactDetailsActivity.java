@@ -83,7 +83,7 @@ public class ContactDetailsActivity extends BaseNoToolbarAppCompatActivity imple
     public void initFragment(Bundle savedInstanceState) {
         // Registers for the String events handled by onCountEvent; the matching unregister happens
         // in onDestroy.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // getExtras() is assumed non-null, so the starting Intent must carry extras or this
         // throws.
         String eeiId = getIntent().getExtras().getString(EXTRA_EEI_ID);
@@ -108,7 +108,7 @@ public class ContactDetailsActivity extends BaseNoToolbarAppCompatActivity imple
         Glide.with(this).load(headImg).dontAnimate().placeholder(R.mipmap.user_photo).error(R.mipmap.user_photo).into(mCircleImageView);
         // The same head image is loaded a second time, blurred with radius 15, as the header
         // background.
-        Glide.with(this).load(headImg).placeholder(R.mipmap.user_photo).error(R.mipmap.user_photo).bitmapTransform(new BlurTransformation(this, 15)).into(mImageBackground);
+        Glide.with(this).load(headImg).placeholder(R.mipmap.user_photo).error(R.mipmap.user_photo).bitmapTransform(new BlurTransformation(this, Glide.get(this).getBitmapPool(), 15)).into(mImageBackground);
 
         ActivityUtils.addFragmentToActivity(this.mFragmentManager, fragment, R.id.container,
                 ContactDetailsFragment.TAG);
@@ -232,6 +232,6 @@ public class ContactDetailsActivity extends BaseNoToolbarAppCompatActivity imple
         super.onDestroy();
         // Unregistering after super.onDestroy stops events reaching views that are being torn
         // down.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

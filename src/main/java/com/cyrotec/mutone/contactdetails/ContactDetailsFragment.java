@@ -202,7 +202,7 @@ public class ContactDetailsFragment extends BaseLoadDataHttpFragment
         // Posts the company name wrapped as "CPY-<name>@", so subscribers can recognise it among
         // the other string events. For example, company "无" posts "CPY-无@".
         String cpyTag = "CPY-"+companyName+"@";
-        EventBus.a().d(cpyTag);
+        EventBus.getDefault().post(cpyTag);
         company_tv.setText(getString(R.string.c_d_company,companyName,TextUtils.isEmpty(departmentName)?"":departmentName));
         company_info.setText(companyName);
 
@@ -284,7 +284,7 @@ public class ContactDetailsFragment extends BaseLoadDataHttpFragment
                 boolTag = "boolean-NW@";
             }
         }
-        EventBus.a().d(boolTag);
+        EventBus.getDefault().post(boolTag);
         //兼职
         presenter.loadPartList(contactInfo.getUserId()+"");
 
@@ -335,15 +335,15 @@ public class ContactDetailsFragment extends BaseLoadDataHttpFragment
         showToastTip(successTip);
         // Two events go out on success: an EmptyBean and a string that names the change.
         // Subscribers may rely on either one.
-        EventBus.a().d(new EmptyBean());
-        EventBus.a().d("addContactSuccess");
+        EventBus.getDefault().post(new EmptyBean());
+        EventBus.getDefault().post("addContactSuccess");
     }
 
     @Override
     public void showDeleteSuccess(String successTip) {
         showToastTip(successTip);
-        EventBus.a().d(new EmptyBean());
-        EventBus.a().d("deleteContactSuccess");
+        EventBus.getDefault().post(new EmptyBean());
+        EventBus.getDefault().post("deleteContactSuccess");
     }
 
     public void bindPresenter(@NonNull ContactDetailsContract.Presenter presenter) {

@@ -18,7 +18,7 @@ import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.ncalendar.listener.CalendarChangedListener;
 import com.cyrotec.mutone.ncalendar.calendar.NCalendar;
 
-import org.b.a.t;
+import org.joda.time.LocalDate;
 
 /**
  * Bottom dialog with a calendar that shows the current year and month in its header as pages
@@ -110,10 +110,10 @@ public class QueryCalendarDialog extends DialogFragment implements CalendarChang
      * created first.
      */
     @Override
-    public void onCalendarChanged(t calendarDate) {
+    public void onCalendarChanged(LocalDate calendarDate) {
 
         // The header shows year and month with 年 and 月, e.g. 2020 and 5 become "2020年5月".
-        textView.setText(calendarDate.o() + "年" + calendarDate.q() + "月");
+        textView.setText(calendarDate.getYear() + "年" + calendarDate.getMonthOfYear() + "月");
     }
 
     @Override
@@ -145,6 +145,6 @@ public class QueryCalendarDialog extends DialogFragment implements CalendarChang
     }
 
     public interface DateSelectListener {
-        void onDateSelected(t date,boolean today);
+        void onDateSelected(LocalDate date,boolean today);
     }
 }

@@ -340,7 +340,7 @@ public class LimitApplyFragment extends BaseApproveFragment implements View.OnCl
 
         // Posts an empty event, presumably to tell listeners the data has changed; which
         // subscribers act on it is not shown.
-        EventBus.a().d(new EmptyBean());
+        EventBus.getDefault().post(new EmptyBean());
 
         LogUtils.log("--->success" + approvalId);
         Bundle bundle = new Bundle();

@@ -222,7 +222,7 @@ public class LimitDetailFragment extends BaseApproveDetailsFragment
         Toast.makeText(getActivity(), info, Toast.LENGTH_SHORT).show();
         // The posted event "apply_cancle" is spelled this way, and listeners have to match that
         // exact string.
-        EventBus.getDefault().d("apply_cancle");
+        EventBus.getDefault().post("apply_cancle");
         getActivity().finish();
     }
 
@@ -233,7 +233,7 @@ public class LimitDetailFragment extends BaseApproveDetailsFragment
         int data_count= (int) mSharedPreferencesUtils.get("data_count",0);
         data_count--;
         mSharedPreferencesUtils.put("data_count", data_count);
-        EventBus.getDefault().d("apprvoal_refresh");
+        EventBus.getDefault().post("apprvoal_refresh");
         getActivity().finish();
     }
 
@@ -245,7 +245,7 @@ public class LimitDetailFragment extends BaseApproveDetailsFragment
         int data_count= (int) mSharedPreferencesUtils.get("data_count",0);
         data_count--;
         mSharedPreferencesUtils.put("data_count", data_count);
-        EventBus.getDefault().d("apprvoal_refresh");
+        EventBus.getDefault().post("apprvoal_refresh");
         getActivity().finish();
     }
 
@@ -256,7 +256,7 @@ public class LimitDetailFragment extends BaseApproveDetailsFragment
         int data_count= (int) mSharedPreferencesUtils.get("data_count",0);
         data_count--;
         mSharedPreferencesUtils.put("data_count", data_count);
-        EventBus.getDefault().d("apprvoal_refresh");
+        EventBus.getDefault().post("apprvoal_refresh");
         getActivity().finish();
     }
 

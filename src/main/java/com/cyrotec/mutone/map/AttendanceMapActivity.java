@@ -14,7 +14,7 @@ import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.base.activity.ActivityUtils;
 import com.cyrotec.mutone.base.activity.BaseToolbarAppCompatActivity;
 import com.cyrotec.mutone.base.delegate.DataErrDelegate;
-import com.cyrotec.mutone.map.module.AttendanceMapModule;
+import com.cyrotec.mutone.map.di.AttendanceMapModule;
 import com.cyrotec.mutone.map.mvp.AttendanceMapPresenter;
 
 import javax.inject.Inject;

@@ -30,7 +30,7 @@ import com.cyrotec.mutone.base.delegate.DataErrDelegate;
 import com.cyrotec.mutone.base.delegate.TransitionDelegate;
 import com.cyrotec.mutone.dialog.QueryCalendarDialog;
 import com.cyrotec.mutone.meetingroomapplydetail.module.MeetingRoomApplyDetailModule;
-import com.cyrotec.mutone.meetingroomapplydetail.contract.ActivityCallback;
+import com.cyrotec.mutone.meetingroomapplydetail.callback.ActivityCallback;
 import com.cyrotec.mutone.meetingroomapplydetail.mvp.MeetingRoomApplyDetailPresenter;
 import com.cyrotec.mutone.meetroom.MeetRoomFragment;
 import com.cyrotec.mutone.queryattendance.mvp.SelectDateClickBean;
@@ -237,7 +237,7 @@ public class MeetingRoomApplyDeatilActivity extends BaseToolbarAppCompatActivity
                 // Without a callback set through setOrderPresenter the dialog still closes but
                 // nothing is submitted.
                 if (orderPresenter != null) {
-                    orderPresenter.submitOrder(roomId, theme, startCalendar, endCalendar, remarksEdit.getText().toString().trim());
+                    orderPresenter.onBookRoom(roomId, theme, startCalendar, endCalendar, remarksEdit.getText().toString().trim());
                 }
                 if (orderDialog != null) {
                     orderDialog.dismiss();
@@ -355,7 +355,7 @@ public class MeetingRoomApplyDeatilActivity extends BaseToolbarAppCompatActivity
         builder.create().show();
     }
 
-    public void setOrderPresenter(ActivityCallback orderPresenter) {
+    public void setActivityCallback(ActivityCallback orderPresenter) {
         this.orderPresenter = orderPresenter;
     }
 }

@@ -99,8 +99,8 @@ public class MeetingRoomApplyDetailFragment extends BaseRefreshFragment<RoomAppl
         super.initRecyclerView();
         // Token and user ID come from shared preferences with "0" as the fallback when no value is
         // stored.
-        token = (String) mApplication.getSharedPreferencesUtils().b("authorization", "0");
-        userId = ((String) mApplication.getSharedPreferencesUtils().b("uliid", "0")); //用户ID
+        token = (String) mApplication.getSharedPreferencesUtils().get("authorization", "0");
+        userId = ((String) mApplication.getSharedPreferencesUtils().get("uliid", "0")); //用户ID
         // roomId falls back to 0 if the argument is absent.
         roomId = getArguments().getInt("roomId",0);
         date = getArguments().getString("date");
@@ -206,7 +206,7 @@ public class MeetingRoomApplyDetailFragment extends BaseRefreshFragment<RoomAppl
         showToastTip(R.string.meet_cancle_success);
         // Posts a CancleMeetBean carrying the current date so other screens showing that date can
         // reload, then refreshes this list.
-        EventBus.a().d(new CancleMeetBean("meet_cancle_success",date));
+        EventBus.getDefault().post(new CancleMeetBean("meet_cancle_success",date));
         onRefreshView();
     }
 
@@ -215,7 +215,7 @@ public class MeetingRoomApplyDetailFragment extends BaseRefreshFragment<RoomAppl
         showSnackbarTip("预定成功");
         // A successful booking sends the same event as a cancel, so listeners reload in the same
         // way.
-        EventBus.a().d(new CancleMeetBean("meet_cancle_success",date));
+        EventBus.getDefault().post(new CancleMeetBean("meet_cancle_success",date));
         onRefreshView();
 
     }

@@ -32,7 +32,7 @@ import com.cyrotec.mutone.home.pay.mvp.four.PayHelpBean;
 import com.cyrotec.mutone.home.person.login.api.LoginApiService;
 import com.cyrotec.mutone.specialcoupons.activitesuccess.mvp.TicketShareBean;
 import com.cyrotec.mutone.utils.share.ShareHelper;
-import com.cyrotec.mutone.utils.system.AppUtils;
+import com.cyrotec.mutone.utils.validation.AppUtils;
 import com.cyrotec.mutone.webview.X5WebView;
 import com.tencent.smtt.export.external.interfaces.WebResourceError;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;

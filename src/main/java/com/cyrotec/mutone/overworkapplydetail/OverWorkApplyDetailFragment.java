@@ -238,7 +238,7 @@ public class OverWorkApplyDetailFragment extends BaseLoadDataHttpFragment implem
     public void onCancelSuccess(String msg) {
         Toast.makeText(getActivity(),msg, Toast.LENGTH_SHORT).show();
         // Posts an event string so other screens can refresh; the finish follows.
-        EventBus.a().d("apply_cancle");
+        EventBus.getDefault().post("apply_cancle");
         getActivity().finish();
     }
 
@@ -251,7 +251,7 @@ public class OverWorkApplyDetailFragment extends BaseLoadDataHttpFragment implem
         int count = (int) mSharedPreferencesUtils.get("data_count",0);
         count --;
         mSharedPreferencesUtils.put("data_count",count);
-        EventBus.a().d("apprvoal_refresh");
+        EventBus.getDefault().post("apprvoal_refresh");
         getActivity().finish();
     }
 
@@ -261,7 +261,7 @@ public class OverWorkApplyDetailFragment extends BaseLoadDataHttpFragment implem
         int count = (int) mSharedPreferencesUtils.get("data_count",0);
         count --;
         mSharedPreferencesUtils.put("data_count",count);
-        EventBus.a().d("apprvoal_refresh");
+        EventBus.getDefault().post("apprvoal_refresh");
         getActivity().finish();
     }
 
@@ -271,7 +271,7 @@ public class OverWorkApplyDetailFragment extends BaseLoadDataHttpFragment implem
         int count = (int) mSharedPreferencesUtils.get("data_count",0);
         count --;
         mSharedPreferencesUtils.put("data_count",count);
-        EventBus.a().d("apprvoal_refresh");
+        EventBus.getDefault().post("apprvoal_refresh");
         getActivity().finish();
 
     }

@@ -329,8 +329,8 @@ public class PunchcardFragment extends BaseApproveFragment implements View.OnCli
             }
         });
 
-        authorization = (String) mApplication.getSharedPreferencesUtils().b("authorization", "0");
-        currentUserId = (String) mApplication.getSharedPreferencesUtils().b("uliid", "0");
+        authorization = (String) mApplication.getSharedPreferencesUtils().get("authorization", "0");
+        currentUserId = (String) mApplication.getSharedPreferencesUtils().get("uliid", "0");
         approvers = cacheUtil.getPunchcardAuditors();
         // Cached approvers are drawn as items in the same order as the list, because the remove
         // callback deletes by index.
@@ -362,7 +362,7 @@ public class PunchcardFragment extends BaseApproveFragment implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.iv_plus:
-                String eeiId = mSharedPreferencesUtils.b("ediid", "0")+"";
+                String eeiId = mSharedPreferencesUtils.get("ediid", "0")+"";
                 Bundle bundle = new Bundle();
                 bundle.putInt("max_select",0);
                 bundle.putParcelableArrayList("contact_select",approvers);
@@ -413,8 +413,8 @@ public class PunchcardFragment extends BaseApproveFragment implements View.OnCli
                     }
                     // Submission is two-step: checkSubmit replies with onAuthorized to submit at
                     // once, or onRequireConfirm to ask the user first.
-                    String authorization1 = (String) mSharedPreferencesUtils.b("authorization", "0");
-                    String eei = (String) mApplication.getSharedPreferencesUtils().b("login_id", "0");
+                    String authorization1 = (String) mSharedPreferencesUtils.get("authorization", "0");
+                    String eei = (String) mApplication.getSharedPreferencesUtils().get("login_id", "0");
                     presenter.checkSubmit(authorization1, eei, startDate, reasonType);
 
                 }
@@ -442,7 +442,7 @@ public class PunchcardFragment extends BaseApproveFragment implements View.OnCli
                     RequestBody.create(MediaType.parse(
                             "image/" + FileUtils.getFileExtension(file.getName())), file));
         }
-        String eei = (String) mSharedPreferencesUtils.b("login_id", "0");
+        String eei = (String) mSharedPreferencesUtils.get("login_id", "0");
         Map<String ,Object> objectMap = new HashMap<>();
         objectMap.put("notClockInDate",startDate);
         // Integer.valueOf throws on values such as "2.0". Only the reason type is normalised at
@@ -548,11 +548,11 @@ public class PunchcardFragment extends BaseApproveFragment implements View.OnCli
     private DateTimePicker timePicker;
 
     /**
-     * The helper built here is never shown. The shared timePicker is only set to currentDate.
+     * The helper built here is never shown; the shared timePicker opens on currentDate.
      */
     private void showDatePicker(String startDate) {
         DatePickerHelper2 startDatePickerHelper = new DatePickerHelper2(getActivity(), startDate);
-        timePicker.setDate(currentDate);
+        timePicker.show(currentDate);
     }
 
     /**
@@ -577,8 +577,8 @@ public class PunchcardFragment extends BaseApproveFragment implements View.OnCli
             }
         }, beginTimestamp, endTimestamp);
 
-        timePicker.setDisplay(true, false);
-        timePicker.setLoop(false);
+        timePicker.setDisplayOptions(true, false);
+        timePicker.setLoopEnabled(false);
     }
 
     /**

@@ -34,7 +34,7 @@ import com.cyrotec.mutone.punchcarddetail.mvp.PunchcardDetailBean2;
 import com.cyrotec.mutone.punchcarddetail.mvp.PunchcardDetailContract;
 import com.cyrotec.mutone.socket.dao.StringUtils;
 import com.cyrotec.mutone.ui.MeasureGridView;
-import com.cyrotec.mutone.utils.app.AppUtils;
+import com.cyrotec.mutone.utils.validation.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -268,7 +268,7 @@ public class PunchcardDetailFragment extends BaseApproveDetailsFragment implemen
     @Override
     public void canclePunchcardSuccess(String msg) {
         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
-        EventBus.getDefault().d("apply_cancle");
+        EventBus.getDefault().post("apply_cancle");
         getActivity().finish();
     }
 
@@ -285,7 +285,7 @@ public class PunchcardDetailFragment extends BaseApproveDetailsFragment implemen
         count--;
         mSharedPreferencesUtils.put("data_count", count);
         if ("0".equals(ccAuditor)) {
-            EventBus.getDefault().d("apprvoal_refresh");
+            EventBus.getDefault().post("apprvoal_refresh");
             getActivity().finish();
         } else if ("1".equals(ccAuditor)) {
             firstLoad = false;
@@ -299,7 +299,7 @@ public class PunchcardDetailFragment extends BaseApproveDetailsFragment implemen
         int count = (int) mSharedPreferencesUtils.get("data_count", 0);
         count--;
         mSharedPreferencesUtils.put("data_count", count);
-        EventBus.getDefault().d("apprvoal_refresh");
+        EventBus.getDefault().post("apprvoal_refresh");
         getActivity().finish();
     }
 
@@ -309,7 +309,7 @@ public class PunchcardDetailFragment extends BaseApproveDetailsFragment implemen
         int count = (int) mSharedPreferencesUtils.get("data_count", 0);
         count--;
         mSharedPreferencesUtils.put("data_count", count);
-        EventBus.getDefault().d("apprvoal_refresh");
+        EventBus.getDefault().post("apprvoal_refresh");
         getActivity().finish();
     }
 

@@ -25,7 +25,7 @@ import com.cyrotec.mutone.home.func.adapter.FuncTabPageAdapter;
 import com.cyrotec.mutone.queryattendance.fragment.PictureFragment;
 import com.cyrotec.mutone.queryattendance.fragment.PlayCardFragment;
 import com.cyrotec.mutone.queryattendance.fragment.PostionFragment;
-import com.cyrotec.mutone.queryattendance.module.QueryAttendanceModule;
+import com.cyrotec.mutone.queryattendance.di.QueryAttendanceModule;
 import com.cyrotec.mutone.queryattendance.mvp.QueryAttendancePresenter;
 import com.cyrotec.mutone.queryattendance.mvp.SelectDateClickBean;
 import com.cyrotec.mutone.queryattendance.utils.EventBusBean;
@@ -42,7 +42,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import org.b.a.t;
+import org.joda.time.LocalDate;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -290,7 +290,7 @@ public class QueryAttendanceActivity extends BaseToolbarAppCompatActivity implem
         calendarDialog = QueryCalendarDialog.newInstance(start);
         calendarDialog.setListener(new QueryCalendarDialog.DateSelectListener() {
             @Override
-            public void onDateSelected(t target, boolean pickingStartDate) {//回调
+            public void onDateSelected(LocalDate target, boolean pickingStartDate) {//回调
                 SimpleDateFormat formater = new SimpleDateFormat("yyyy-MM-dd");
                 String format = formater.format(target);
                 if (pickingStartDate) {

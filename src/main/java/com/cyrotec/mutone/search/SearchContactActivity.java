@@ -96,14 +96,14 @@ public class SearchContactActivity extends BaseNoToolbarAppCompatActivity implem
     protected void onDestroy() {
         super.onDestroy();
         // 数据库检查是否已被关闭
-        if (realm != null && !realm.r()) {
+        if (realm != null && !realm.isClosed()) {
             realm.close();
         }
     }
 
     @Override
     public void initFragment(Bundle savedInstanceState) {
-        realm = Realm.w();
+        realm = Realm.getDefaultInstance();
         title_center.setText("搜索");
         historyList = new ArrayList<>();
         headerView = LayoutInflater.from(this).inflate(R.layout.approval_search_local_fragment, null);
@@ -168,7 +168,7 @@ public class SearchContactActivity extends BaseNoToolbarAppCompatActivity implem
                     contactParcelable.setEeiId(mData.getEeiid());
                     contactParcelable.setCard(mData.getEeiIdcard());
                     contactParcelable.setEbiId(mData.getEbiId());
-                    EventBus.a().d(contactParcelable);
+                    EventBus.getDefault().post(contactParcelable);
                     finish();
                 }else{
                     Bundle bundle = new Bundle();
@@ -342,12 +342,12 @@ public class SearchContactActivity extends BaseNoToolbarAppCompatActivity implem
      */
     public void saveHistory(final String title) {
         if (isNewHistory(title)) {
-            realm.a(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
-                public void a(Realm realm) {
+                public void execute(Realm realm) {
                     SearchHistoryBean history = new SearchHistoryBean();
                     history.setTitle(title);
-                    realm.a(history);
+                    realm.copyToRealm(history);
                 }
             });
         }
@@ -371,18 +371,18 @@ public class SearchContactActivity extends BaseNoToolbarAppCompatActivity implem
      * The returned list is what the header adapter shows, after initFragment reverses it.
      */
     public List<SearchHistoryBean> loadHistory() {
-        RealmResults<SearchHistoryBean> result = realm.b(SearchHistoryBean.class).g();
-        List<SearchHistoryBean> history = realm.c(result);
+        RealmResults<SearchHistoryBean> result = realm.where(SearchHistoryBean.class).findAll();
+        List<SearchHistoryBean> history = realm.copyFromRealm(result);
         return history;
     }
 
     public void clearHistory() {
         // The rows are queried before the transaction opens and are deleted inside it.
-        final RealmResults<SearchHistoryBean> rows = realm.b(SearchHistoryBean.class).g();
-        realm.a(new Realm.Transaction() {
+        final RealmResults<SearchHistoryBean> rows = realm.where(SearchHistoryBean.class).findAll();
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(Realm realm) {
-                rows.j();
+            public void execute(Realm realm) {
+                rows.deleteAllFromRealm();
             }
         });
     }

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.aFourRequest.AFourRequestFragment;
 import com.cyrotec.mutone.aFourRequest.mvp.AFourRequestContract;
-import com.cyrotec.mutone.utils.FileDownloader;
+import com.cyrotec.mutone.download.FileDownloader;
 import com.cyrotec.mutone.base.delegate.TransitionDelegate;
 import com.cyrotec.mutone.photopager.PhotoModel;
 

@@ -283,7 +283,7 @@ public class AlreadyApprovalFragment extends BaseRefreshFragment<NotApprovalBean
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCountEvent(String event) {
 
         // Any other string is ignored unless it has the prefix handled below.

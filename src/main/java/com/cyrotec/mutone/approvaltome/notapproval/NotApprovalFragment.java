@@ -117,7 +117,7 @@ public class NotApprovalFragment extends BaseRefreshFragment<NotApprovalBean.Ite
     public void initRecyclerView() {
         super.initRecyclerView();
         // Read here but not used in this class; the stored value defaults to "0" when absent.
-        authorization = (String) mApplication.getSharedPreferencesUtils().b("authorization","0");
+        authorization = (String) mApplication.getSharedPreferencesUtils().get("authorization","0");
         adapter = new NotApprovalAdapter(getActivity(),
                 dataList,
                 R.layout.item_unapproved);
@@ -138,7 +138,7 @@ public class NotApprovalFragment extends BaseRefreshFragment<NotApprovalBean.Ite
     @Override
     public void onLogicPresenter() {
         /**登录id*/
-        loginId= mSharedPreferencesUtils.b("login_id","")+"";
+        loginId= mSharedPreferencesUtils.get("login_id","")+"";
         ultraPullRefreshView.getRecyclerView().setAdapter(adapter);
         // first refresh
         ultraPullRefreshView.enableAutoRefresh(true);
@@ -187,9 +187,9 @@ public class NotApprovalFragment extends BaseRefreshFragment<NotApprovalBean.Ite
         type = 0;
         page = 1;
         if (filtered&&filterId!=-1) {
-            presenter.a(page, PAGE_SIZE, filterId, 1);
+            presenter.loadApprovalList(page, PAGE_SIZE, filterId, 1);
         } else {
-            presenter.a(page, PAGE_SIZE, 1);
+            presenter.loadApprovalList(page, PAGE_SIZE, 1);
         }
     }
 
@@ -200,9 +200,9 @@ public class NotApprovalFragment extends BaseRefreshFragment<NotApprovalBean.Ite
         if (page == 0)
             page = 1;
         if (filtered&&filterId!=-1) {
-            presenter.a(page, PAGE_SIZE, filterId, 1);
+            presenter.loadApprovalList(page, PAGE_SIZE, filterId, 1);
         } else {
-            presenter.a(page, PAGE_SIZE, 1);
+            presenter.loadApprovalList(page, PAGE_SIZE, 1);
         }
         adapter.setLoadFooter(View.VISIBLE);
     }
@@ -240,9 +240,9 @@ public class NotApprovalFragment extends BaseRefreshFragment<NotApprovalBean.Ite
             if(list.size()>=0){
                 // Stores the size of this page only, not the total; after a load-more it holds the
                 // newest page's count.
-                mSharedPreferencesUtils.a("data_count",list.size());
+                mSharedPreferencesUtils.put("data_count",list.size());
 
-                EventBus.getDefault().d("approval_count_refresh");
+                EventBus.getDefault().post("approval_count_refresh");
             }
         }
 
@@ -386,9 +386,9 @@ public class NotApprovalFragment extends BaseRefreshFragment<NotApprovalBean.Ite
                 adapter.clear();
                 adapter.notifyDatas();
                 if(filterId==0){
-                    presenter.a(page, PAGE_SIZE, 1);
+                    presenter.loadApprovalList(page, PAGE_SIZE, 1);
                 }else {
-                    presenter.a(page, PAGE_SIZE, filterId, 1);
+                    presenter.loadApprovalList(page, PAGE_SIZE, filterId, 1);
                 }
 
             }

@@ -1,14 +1,14 @@
 package com.cyrotec.mutone.approvaltome_search.local;
 
 import io.realm.internal.RealmObjectProxy;
-import io.realm.j;
+import io.realm.HistoryBeanRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * Realm model for one saved search; accessors go through the realmGet/realmSet pair so a managed
  * proxy can read and write the stored data.
  */
-public class HistoryBean extends RealmObject implements j {
+public class HistoryBean extends RealmObject implements HistoryBeanRealmProxyInterface {
     private String index;
     private String title;
 
@@ -17,7 +17,7 @@ public class HistoryBean extends RealmObject implements j {
         // Only a managed proxy instance runs this hook; a plain new HistoryBean is an unmanaged
         // object.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -89,7 +89,7 @@ public class AlreadyFragment extends BaseViewFragment implements View.OnClickLis
                 // Event format is "AlreadyMT-<typeId>@<statusId>", e.g. type 3 and the "全部" status
                 // give "AlreadyMT-3@0".
                 String type= "AlreadyMT-"+typeId+"@"+statusId;
-                EventBus.getDefault().d(type);
+                EventBus.getDefault().post(type);
                 getActivity().finish();
                 break;
         }

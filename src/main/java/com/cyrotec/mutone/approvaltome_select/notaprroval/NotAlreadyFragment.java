@@ -118,7 +118,7 @@ public class NotAlreadyFragment extends BaseViewFragment implements View.OnClick
                 // Event format is "NOT-<id>@", e.g. "NOT-0@" for "全部"; the trailing "@" keeps the
                 // same shape as the already-handled event, which has an empty second part here.
                 String type= "NOT-"+selectedId+"@";
-                EventBus.getDefault().d(type);
+                EventBus.getDefault().post(type);
                 getActivity().finish();
                 break;
         }

@@ -7,6 +7,7 @@ import com.google.gson.GsonBuilder;
 import com.cyrotec.mutone.base.api.interceptor.CacheInterceptor;
 import com.cyrotec.mutone.base.api.interceptor.HeadInterceptor;
 import com.cyrotec.mutone.base.api.interceptor.ParamsInterceptor;
+import com.cyrotec.mutone.base.api.interceptor.ServerInterceptor;
 import com.cyrotec.mutone.base.api.interceptor.UpdateTokenInterceptor;
 import com.cyrotec.mutone.utils.system.SharedPreferencesUtils;
 
@@ -131,6 +132,7 @@ public class ApiServiceModule {
          * 一定要先读取缓存，在去添加网络拦截器
          */
         return builder.cache(cache)
+                .addInterceptor(new ServerInterceptor())
                 .addInterceptor(paramsInterceptor)
                 .addInterceptor(loggingInterceptor)
                 .addInterceptor(updateTokenInterceptor)
@@ -180,6 +182,7 @@ public class ApiServiceModule {
          * 一定要先读取缓存，在去添加网络拦截器
          */
         return builder.cache(cache)
+                .addInterceptor(new ServerInterceptor())
                 .addInterceptor(paramsInterceptor)
                 .addInterceptor(loggingInterceptor)
                 .addInterceptor(updateTokenInterceptor)

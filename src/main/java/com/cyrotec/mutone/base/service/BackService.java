@@ -155,7 +155,7 @@ public class BackService {
                         BuffetBean error = new BuffetBean();
                         error.setState(17);
                         error.setErrorMsg(errorBean.getErrMessage());
-                        EventBus.getDefault().d(error);
+                        EventBus.getDefault().post(error);
                     }
 
                     @Override
@@ -167,7 +167,7 @@ public class BackService {
                         }else{
                             buffetBean.setState(34);
                         }
-                        EventBus.getDefault().d(buffetBean);
+                        EventBus.getDefault().post(buffetBean);
                     }
                 });
         }else if(TextUtils.equals(ACTION_PERSON_INFO, action)){
@@ -191,7 +191,7 @@ public class BackService {
                         for(CompanySobBean item : list){
                             if(TextUtils.equals(currentSob,item.getSob())){
                                 mSharedPreferencesUtils.putDefault("new_company_id",item.getId());
-                                EventBus.getDefault().f("updateCompanySob");
+                                EventBus.getDefault().postSticky("updateCompanySob");
                                 break;
                             }
                         }
@@ -283,7 +283,7 @@ public class BackService {
                         busBean.setPage("to_account");
                     }
                     busBean.setCustomerRemark(customerRemark);
-                    EventBus.getDefault().d(busBean);
+                    EventBus.getDefault().post(busBean);
                 }
 
                 @Override
@@ -314,7 +314,7 @@ public class BackService {
                     LoginWebBusBean busBean = new LoginWebBusBean();
                     busBean.setSuccess(false);
                     busBean.setResult(errorBean.getErrMessage());
-                    EventBus.getDefault().d(busBean);
+                    EventBus.getDefault().post(busBean);
                 }
 
                 @Override
@@ -323,7 +323,7 @@ public class BackService {
                     LoginWebBusBean busBean = new LoginWebBusBean();
                     busBean.setSuccess(vCommand2.isSuccess());
                     busBean.setResult(vCommand2.getMessage());
-                    EventBus.getDefault().d(busBean);
+                    EventBus.getDefault().post(busBean);
                 }
             });
     }
@@ -360,7 +360,7 @@ public class BackService {
                                 busBean.setVersionUpgrade(list.get(i).getBadge());
                             }
                         }
-                        EventBus.getDefault().d(busBean);
+                        EventBus.getDefault().post(busBean);
                     }
 
                 }
@@ -595,7 +595,7 @@ public class BackService {
                 mSharedPreferencesUtils.putDefault("ebiid",baseInfoBean.getCompanyId()+"");
                 mSharedPreferencesUtils.putDefault("login_companyname",baseInfoBean.getCompanyName());
                 if(baseInfoBean.getAppVersion() != null)
-                    EventBus.getDefault().d(new UpdateBean(baseInfoBean.getAppVersion().getContent(),baseInfoBean.isIsForceUpdate()));
+                    EventBus.getDefault().post(new UpdateBean(baseInfoBean.getAppVersion().getContent(),baseInfoBean.isIsForceUpdate()));
                 downLoadPic(baseInfoBean.getAppMenu());
             }
         });

@@ -126,12 +126,12 @@ public class BenefitFoodOrderFragment extends BaseRefreshFragment<BenefitFoodOrd
         }
 
         // Registered here and unregistered in onDetachView.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDetachView() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         if (presenter != null){
             presenter.unBindPresent();
             presenter = null;
@@ -199,7 +199,7 @@ public class BenefitFoodOrderFragment extends BaseRefreshFragment<BenefitFoodOrd
         dismiss();
     }
 
-    @Subscribe(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void handleEvent(BillEventBean billEventBean){
     }
 

@@ -6,7 +6,7 @@ import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.base.activity.ActivityUtils;
 import com.cyrotec.mutone.base.activity.BaseToolbarAppCompatActivity;
 import com.cyrotec.mutone.base.delegate.DataErrDelegate;
-import com.cyrotec.mutone.bills.itemdetails.module.BillItemModule;
+import com.cyrotec.mutone.bills.itemdetails.di.BillItemModule;
 import com.cyrotec.mutone.bills.itemdetails.mvp.BillItemPresenter;
 
 import javax.inject.Inject;

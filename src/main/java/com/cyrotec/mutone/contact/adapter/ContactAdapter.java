@@ -41,7 +41,7 @@ public class ContactAdapter extends BaseTipAdapter {
         final ImageView phoneImg = holder.getView(R.id.phone_id);
         // The header shows only on the first row of a run of equal indexes, e.g. indexes A, A, B
         // show it on rows 0 and 2; with showIndex false it is always hidden.
-        if (position != 0 && datas.get(position - 1).getIndex().equals(contactModel.getIndex())
+        if (position != 0 && ((ContactModel) datas.get(position - 1)).getIndex().equals(contactModel.getIndex())
                 || !isShowIndex()) {
             abbreviatTxt.setVisibility(View.GONE);
         } else {
@@ -52,7 +52,7 @@ public class ContactAdapter extends BaseTipAdapter {
         // The divider shows when the next row has the same index or indexes are off, and is always
         // hidden on the last row.
         if (position != datas.size() - 1 &&
-                (datas.get(position + 1).getIndex().equals(contactModel.getIndex())
+                (((ContactModel) datas.get(position + 1)).getIndex().equals(contactModel.getIndex())
                         || !isShowIndex())) {
             viewbottom.setVisibility(View.VISIBLE);
         } else {

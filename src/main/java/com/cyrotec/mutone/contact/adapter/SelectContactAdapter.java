@@ -47,7 +47,7 @@ public class SelectContactAdapter extends BaseTipAdapter {
         }else {
             checkBox.setChecked(false);
         }
-        if (position != 0 && datas.get(position - 1).getIndex().equals(contactModel.getIndex())){
+        if (position != 0 && ((ContactModel) datas.get(position - 1)).getIndex().equals(contactModel.getIndex())){
             abbreviatTxt.setVisibility(View.GONE);
         } else {
             // Both branches hide the header, so the index header is never visible in this list.

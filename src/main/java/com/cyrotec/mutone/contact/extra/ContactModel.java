@@ -3,13 +3,13 @@ package com.cyrotec.mutone.contact.extra;
 import android.text.TextUtils;
 
 import io.realm.RealmObject;
-import io.realm.e;
+import io.realm.ContactModelRealmProxyInterface;
 
 /**
  * Realm-stored contact. Each getter and setter goes through its realmGet$ or realmSet$ accessor,
  * so keep that pair when adding a field.
  */
-public class ContactModel extends RealmObject implements e{
+public class ContactModel extends RealmObject implements ContactModelRealmProxyInterface{
 
     private String login_id;
     private int ebiId;

@@ -87,7 +87,7 @@ public class MutonePayFragment  extends BaseRefreshFragment<MutonePayBean.ItemsB
 
         adapter.setClickListener(this);
         // The token falls back to "0" when none is stored, and the request is still sent.
-        String token = (String) mApplication.getSharedPreferencesUtils().b(
+        String token = (String) mApplication.getSharedPreferencesUtils().getDefault(
                 "authorization","0");
         presenter.loadPayList(token,pageIndex,PAGE_SIZE);
     }
@@ -96,7 +96,7 @@ public class MutonePayFragment  extends BaseRefreshFragment<MutonePayBean.ItemsB
     public void onRefreshView() {
         type = 0;
         pageIndex = 0;
-        String token = (String) mApplication.getSharedPreferencesUtils().b(
+        String token = (String) mApplication.getSharedPreferencesUtils().getDefault(
                 "authorization","0");
         presenter.loadPayList(token,pageIndex,PAGE_SIZE);
     }
@@ -110,7 +110,7 @@ public class MutonePayFragment  extends BaseRefreshFragment<MutonePayBean.ItemsB
         if (pageIndex == 0){
             pageIndex = 1;
         }
-        String token = (String) mApplication.getSharedPreferencesUtils().b(
+        String token = (String) mApplication.getSharedPreferencesUtils().getDefault(
                 "authorization","0");
         presenter.loadPayList(token,pageIndex,PAGE_SIZE);
         adapter.setLoadFooter(View.VISIBLE);
@@ -129,7 +129,7 @@ public class MutonePayFragment  extends BaseRefreshFragment<MutonePayBean.ItemsB
     @Override
     public void showPayList(MutonePayBean bean) {
         // Posts a "read" event on every successful load, refresh or append.
-        EventBus.a().d("read");
+        EventBus.getDefault().post("read");
         adapter.setLoadFooter(View.GONE);
         // On refresh the list is emptied before adding so page 0 replaces the old rows; on append
         // the page counter moves on before items are added.

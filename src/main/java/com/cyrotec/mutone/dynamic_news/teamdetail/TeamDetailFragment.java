@@ -102,7 +102,7 @@ public class TeamDetailFragment extends BaseLoadDataHttpFragment
     public void showDetail(TeamDetailBean teamDetailBean) {
         // Posts "read" on the event bus whenever a detail loads, so subscribers can refresh read
         // state.
-        EventBus.a().d("read");
+        EventBus.getDefault().post("read");
         isLoadSuccessData = true;
         // ViewStub.inflate works only once. A second successful load would fail here, because the
         // stub has already been replaced.

@@ -76,6 +76,6 @@ public class AccountLoginActivity extends BaseToolbarAppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        MainActivity.accountLoginShowing = false;
+        MainActivity.accountLoginShown = false;
     }
 }

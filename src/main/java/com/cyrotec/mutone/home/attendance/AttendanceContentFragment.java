@@ -46,7 +46,7 @@ import com.cyrotec.mutone.dialog.PunchResultDialog;
 import com.cyrotec.mutone.dialog.ShiftInfoDialog;
 import com.cyrotec.mutone.dialog.TimedDialog;
 import com.cyrotec.mutone.home.attendance.adapter.AbnormalAdapter;
-import com.cyrotec.mutone.home.attendance.module.AttendanceModule;
+import com.cyrotec.mutone.home.attendance.di.AttendanceModule;
 import com.cyrotec.mutone.home.attendance.dialog.PunchProgressDialog;
 import com.cyrotec.mutone.home.attendance.mvp.AbnormalBean;
 import com.cyrotec.mutone.home.attendance.mvp.AttendanceContract;
@@ -92,7 +92,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import org.b.a.t;
+import org.joda.time.LocalDate;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -385,9 +385,9 @@ public class AttendanceContentFragment extends BaseHttpFragment implements View.
      * @param date
      */
     @Override
-    public void showMonth(t date) {
+    public void showMonth(LocalDate date) {
 
-        tv_month.setText(DateFormatUtil.formatMonth(date.q()));
+        tv_month.setText(DateFormatUtil.formatMonth(date.getMonthOfYear()));
     }
 
 
@@ -1604,7 +1604,7 @@ public class AttendanceContentFragment extends BaseHttpFragment implements View.
                     // A day is matched by its day-of-month number alone, compared as a string.
                     // This relies on calendarDataList holding only one month, so day "5" cannot
                     // also match a record from another month.
-                    if (String.valueOf(cal.getDate().t()).equals(CalendarStrings.formatDay(calendarDataList.get(i).getAttTime()))) {
+                    if (String.valueOf(cal.getDate().getDayOfMonth()).equals(CalendarStrings.formatDay(calendarDataList.get(i).getAttTime()))) {
                         List<CalendarDataBean.AbnormalsBean> abnormals = calendarDataList.get(i).getAbnormals();
                         if (abnormals!= null && abnormals.size() > 0) {
                             remarkStr = abnormals.get(0).getRemark();
@@ -1624,7 +1624,7 @@ public class AttendanceContentFragment extends BaseHttpFragment implements View.
                 if (calendarDataList != null && calendarDataList.size() > 0) {
                     for (int i = 0; i < calendarDataList.size(); i++) {
 
-                        if (String.valueOf(cal.getDate().t()).equals(CalendarStrings.formatDay(calendarDataList.get(i).getAttTime()))) {
+                        if (String.valueOf(cal.getDate().getDayOfMonth()).equals(CalendarStrings.formatDay(calendarDataList.get(i).getAttTime()))) {
                             status = calendarDataList.get(i).getStatus();
                             break;
                         }
@@ -1655,7 +1655,7 @@ public class AttendanceContentFragment extends BaseHttpFragment implements View.
 
                 for (int i = 0; i < calendarDataList.size(); i++) {
 
-                    if (String.valueOf(bean.getDate().t()).equals(CalendarStrings.formatDay(calendarDataList.get(i).getAttTime()))) {
+                    if (String.valueOf(bean.getDate().getDayOfMonth()).equals(CalendarStrings.formatDay(calendarDataList.get(i).getAttTime()))) {
                         List<CalendarDataBean.AbnormalsBean> abnormals = calendarDataList.get(i).getAbnormals();
                         if (abnormals!= null && abnormals.size() > 0) {
                             remarkStr = abnormals.get(0).getRemark();
@@ -1673,7 +1673,7 @@ public class AttendanceContentFragment extends BaseHttpFragment implements View.
 
                     for (int i = 0; i < calendarDataList.size(); i++) {
 
-                        if (String.valueOf(bean.getDate().t()).equals(CalendarStrings.formatDay(calendarDataList.get(i).getAttTime()))) {
+                        if (String.valueOf(bean.getDate().getDayOfMonth()).equals(CalendarStrings.formatDay(calendarDataList.get(i).getAttTime()))) {
                             punchTime = calendarDataList.get(i).getAttTime();
                             break;
                         }

@@ -323,6 +323,13 @@ public class DynamicFragment extends BaseViewFragment {
         }
     }
 
+    /**
+     * The zone space says whether gifts may be sent; the gift button only works where they may.
+     */
+    public void setGiftEnabled(boolean enabled) {
+        mGiftTV.setEnabled(enabled);
+    }
+
     private int getMipmapId(String name) {
         Context context = getActivity().getBaseContext();
 

@@ -90,7 +90,7 @@ public class NewsFragment extends BaseRefreshFragment<NewMessageBean> implements
     @Override
     public void onLogicPresenter() {
         //注册eventbus
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         String s1 = (String) mApplication.getSharedPreferencesUtils().get("authorization","0");
         adapter = new NewNewsAdapter(getActivity(),dataList,R.layout.news_item_layout,transitionDelegate);
         adapter.setOnItemClickListener(new BaseEvent.OnItemClickListener() {
@@ -333,7 +333,7 @@ public class NewsFragment extends BaseRefreshFragment<NewMessageBean> implements
     public void onDestroyView() {
         super.onDestroyView();
         //反注册eventbus
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         presenter.unBindPresent();
         presenter = null;
     }

@@ -78,7 +78,7 @@ public class NewsNotificationFragment extends BaseRefreshFragment<NewsNotificati
     @Override
     public void onLogicPresenter() {
         //注册eventbus
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         // The adapter's callback marks a notification read by its messageId through the presenter,
         // so a presenter must be bound while rows can be tapped.
@@ -115,9 +115,9 @@ public class NewsNotificationFragment extends BaseRefreshFragment<NewsNotificati
                         break;
                     case 203:
                         presenter.markNotificationRead(dataList.get(pos).getId());
-                        // Passes "payPage" to EventBus.a().d and then closes the host activity.
+                        // Passes "payPage" to EventBus.getDefault().post and then closes the host activity.
                         // The row is marked read first.
-                        EventBus.a().d("payPage");
+                        EventBus.getDefault().post("payPage");
                         getActivity().finish();
                         break;
                     case 205:
@@ -400,7 +400,7 @@ public class NewsNotificationFragment extends BaseRefreshFragment<NewsNotificati
     public void onDestroyView() {
         super.onDestroyView();
         //反注册eventbus
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         // Guarded because onDetachView may already have cleared the presenter.
         if(presenter != null){
             presenter.unBindPresent();
@@ -425,9 +425,9 @@ public class NewsNotificationFragment extends BaseRefreshFragment<NewsNotificati
 
             }
         }else if(s.equals("finish")){
-            // "finish" passes "attendancePage" to EventBus.a().d and then closes the host
+            // "finish" passes "attendancePage" to EventBus.getDefault().post and then closes the host
             // activity.
-            EventBus.a().d("attendancePage");
+            EventBus.getDefault().post("attendancePage");
             getActivity().finish();
         }
     }

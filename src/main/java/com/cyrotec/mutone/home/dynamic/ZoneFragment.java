@@ -160,7 +160,7 @@ public class ZoneFragment extends BaseRefreshFragment<DynamicBean> implements Vi
                     +  " must implement TransitionDelegate");
         }
         transitionDelegate = (TransitionDelegate) context;
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -547,7 +547,7 @@ public class ZoneFragment extends BaseRefreshFragment<DynamicBean> implements Vi
             presenter.unBindPresent();
             presenter = null;
         }
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         transitionDelegate = null;
     }
 
@@ -626,7 +626,7 @@ public class ZoneFragment extends BaseRefreshFragment<DynamicBean> implements Vi
                 public void onFinish() {
 
                     refreshTv.setVisibility(View.GONE);
-                    EventBus.getDefault().d("HideNews");
+                    EventBus.getDefault().post("HideNews");
                     if (toastTimer != null) {
                         toastTimer.cancel();
                         toastTimer = null;
@@ -959,9 +959,9 @@ public class ZoneFragment extends BaseRefreshFragment<DynamicBean> implements Vi
     @Override
     public void onCheckNewComment(CheckNewCommentBean bean) {
         if (bean.isIsExistNew()) {
-            EventBus.getDefault().d("ShowNews");
+            EventBus.getDefault().post("ShowNews");
         } else {
-            EventBus.getDefault().d("HideNews");
+            EventBus.getDefault().post("HideNews");
         }
     }
 
@@ -1102,7 +1102,7 @@ public class ZoneFragment extends BaseRefreshFragment<DynamicBean> implements Vi
             // reloads the first page without clearing the list first.
             if (1 == spaceRefreshBean.getType()) {
                 onRefreshView();
-                EventBus.getDefault().d("HideNews");
+                EventBus.getDefault().post("HideNews");
                 return;
             }
             if (!TextUtils.isEmpty(spaceId)) {

@@ -156,7 +156,7 @@ public class AuditingFragment extends BaseHttpFragment implements View.OnClickLi
         // Registers for the String events handled by onCountEvent. It is unregistered in
         // onDetachView; skipping that would leave this fragment receiving events after its views
         // are gone.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
 		net_btn.setOnClickListener(this);
 
@@ -556,7 +556,7 @@ public class AuditingFragment extends BaseHttpFragment implements View.OnClickLi
 		startActivity(new Intent(getActivity(), LoginActivity.class));
 	}
 
-	@Subscribe(a = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onCountEvent(String source) {
 		if (source.equals("auditing_refresh")) {
 			loadAppMenu();
@@ -575,7 +575,7 @@ public class AuditingFragment extends BaseHttpFragment implements View.OnClickLi
 			presenter = null;
 		}
 		cachedList = null;
-		EventBus.a().c(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override

@@ -125,7 +125,7 @@ public class HomeCardDetailFragment extends BaseLoadDataHttpFragment implements 
 
     @Override
     public void onLogicPresenter() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         token = (String) mSharedPreferencesUtils.get("authorization", "");
         welfareCardCode = getArguments().getString("welfareCardCode");
         cardType = getArguments().getInt("card_type");
@@ -496,7 +496,7 @@ public class HomeCardDetailFragment extends BaseLoadDataHttpFragment implements 
         }
         // This unregisters the subscription made in onLogicPresenter, so events stop reaching a
         // detached fragment.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

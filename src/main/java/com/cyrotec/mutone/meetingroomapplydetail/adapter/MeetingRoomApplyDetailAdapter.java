@@ -20,14 +20,14 @@ import java.util.List;
  * Lists the bookings of one room for a day, marking free gaps before the first booking, between
  * bookings and after the last one, within the room's open hours.
  */
-public class MeetingRoomApplyDetailAdapter extends BaseTipAdapter {
+public class MeetingRoomApplyDetailAdapter extends BaseTipAdapter<RoomApplyDetailResponseBean> {
 
     private CancelListener cancelListener;
     private String currentUserId;
     private String roomStartTime;
     private String roomEndTime;
     @Override
-    protected void bindDataToItemView(BaseRecyclerViewAdapter.SpaViewHolder holder, Object o, int position) {
+    protected void bindDataToItemView(BaseRecyclerViewAdapter.SpaViewHolder holder, RoomApplyDetailResponseBean o, int position) {
         bindItemView(holder,(RoomApplyDetailResponseBean) o,position);
     }
 

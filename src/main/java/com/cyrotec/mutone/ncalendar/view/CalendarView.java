@@ -11,7 +11,7 @@ import com.cyrotec.mutone.ncalendar.utils.CalendarStyle;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.b.a.t;
+import org.joda.time.LocalDate;
 
 /**
  * Description:绘制view的基类
@@ -19,16 +19,16 @@ import org.b.a.t;
 public abstract class CalendarView extends View {
 
     //日历数据  29 30 31 1 2 3 4
-    protected List<t> dates;
+    protected List<LocalDate> dates;
 
     protected int year;
 
     protected int month;
 
     //点击选择日期
-    protected t selectDate;
+    protected LocalDate selectDate;
 
-    protected t initialDate;
+    protected LocalDate initialDate;
 
     protected List<String> pointList;
 
@@ -85,20 +85,20 @@ public abstract class CalendarView extends View {
         super(context);
     }
 
-    public t getInitialDate() {
+    public LocalDate getInitialDate() {
         return initialDate;
     }
 
-    public t getSelectDate() {
+    public LocalDate getSelectDate() {
         return selectDate;
     }
 
-    public void setSelectDate(t selectDate) {
+    public void setSelectDate(LocalDate selectDate) {
         this.selectDate = selectDate;
         invalidate();
     }
 
-    public void setSelectDateWithPoints(t selectDate, List<String> pointList){
+    public void setSelectDateWithPoints(LocalDate selectDate, List<String> pointList){
         this.selectDate = selectDate;
         this.pointList = pointList;
         invalidate();

@@ -169,7 +169,7 @@ public class CompanyFragment extends BaseRefreshFragment<CompanyBean.DepListEnti
                 // Inside a contact-picking flow, the chosen contact is posted on the EventBus and
                 // this screen closes instead of opening details.
                 if ((SelectContactActivity) ActivityUtils.getActivity(SelectContactActivity.class.getSimpleName()) != null) {
-                    EventBus.getDefault().d(parcelable);
+                    EventBus.getDefault().post(parcelable);
                     getActivity().finish();
                 } else {
                     transitionDelegate.onTransition(0, "mutone://dl/contact_details_item", bundle);

@@ -46,7 +46,7 @@ public class ScanQcWebActivity extends BaseToolbarAppCompatActivity implements S
         fragment = ScanQcWebFragment.newInstance(getIntent().getBooleanExtra(WebToneFragment.TAG,false));
         fragment.setResultHandler(new ScanQcWebFragment.ResultHandler() {
             @Override
-            public void onQrResult(String data) {
+            public void handleScanResult(String data) {
                 Intent intent = new Intent();
                 intent.putExtra(QR_DATA_KEY,data);
                 setResult(RESULT_QR_SCANNED,intent);
@@ -54,7 +54,7 @@ public class ScanQcWebActivity extends BaseToolbarAppCompatActivity implements S
             }
 
             @Override
-            public void onPhotoResult(String data) {
+            public void handleImage(String data) {
                 Intent intent = new Intent();
                 intent.putExtra(PHOTO_DATA_KEY,data);
                 setResult(RESULT_PHOTO_PICKED,intent);

@@ -148,7 +148,7 @@ public class NoLimitFragment extends BaseViewFragment implements NoLimitContract
         if(isSuccess){
             // The balance update is posted before finishing so listeners can refresh while this
             // screen closes.
-            EventBus.a().d(new UpdateBalanceBean("updateBalance"));
+            EventBus.getDefault().post(new UpdateBalanceBean("updateBalance"));
             Toast.makeText(getActivity(), "支付成功", Toast.LENGTH_LONG).show();
             getActivity().finish();
         }

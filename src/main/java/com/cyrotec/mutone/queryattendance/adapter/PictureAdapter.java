@@ -35,7 +35,7 @@ public class PictureAdapter extends BaseTipAdapter {
         TextView comment = (TextView) holder.getView(R.id.query_tv_comment);
         // The grid adapter is built from the bound list at this position, not from the data
         // argument, so both must refer to the same entry.
-        PictureGridAdapter pictureGridAdapter = new PictureGridAdapter(context,datas.get(position).getPictures());
+        PictureGridAdapter pictureGridAdapter = new PictureGridAdapter(context,((QueryAttendancePictureBean.ItemsBean) datas.get(position)).getPictures());
         MeasureGridView gridView = (MeasureGridView) holder.getView(R.id.gv_upload_pic);
         // Fields are only set when non-empty, so a recycled holder keeps the previous row's date
         // or comment when this row has none.

@@ -98,10 +98,10 @@ public class PostionFragment extends BaseRefreshFragment<QueryAttendancePlayBean
         // A date range from an EventBusBean takes precedence. The activity-wide dates are used
         // only while both local fields are empty.
         if (TextUtils.isEmpty(startTime) && TextUtils.isEmpty(endTime)){
-            presenter.loadAttendance(2,(String) mSharedPreferencesUtils.b("authorization", "0"),
+            presenter.loadAttendance(2,(String) mSharedPreferencesUtils.get("authorization", "0"),
                     QueryAttendanceActivity.startDate,QueryAttendanceActivity.endDate,String.valueOf(page), String.valueOf(15));
         }else {
-            presenter.loadAttendance(2,(String) mSharedPreferencesUtils.b("authorization", "0"),
+            presenter.loadAttendance(2,(String) mSharedPreferencesUtils.get("authorization", "0"),
                     startTime,endTime,String.valueOf(page), String.valueOf(15));
         }
     }
@@ -113,13 +113,13 @@ public class PostionFragment extends BaseRefreshFragment<QueryAttendancePlayBean
         // the first load.
         if (page == 0) page = 1;
         if (TextUtils.isEmpty(startTime) && TextUtils.isEmpty(endTime)){
-            presenter.loadAttendance(2,(String) mSharedPreferencesUtils.b("authorization", "0"),
+            presenter.loadAttendance(2,(String) mSharedPreferencesUtils.get("authorization", "0"),
                     QueryAttendanceActivity.startDate,QueryAttendanceActivity.endDate,String.valueOf(page), String.valueOf(15));
         }else {
-            presenter.loadAttendance(2,(String) mSharedPreferencesUtils.b("authorization", "0"),
+            presenter.loadAttendance(2,(String) mSharedPreferencesUtils.get("authorization", "0"),
                     startTime,endTime,String.valueOf(page), String.valueOf(15));
         }
-        // Shows the footer while the next page loads. showData hides it again with 8.
+        // Shows the footer while the next page loads. onDataLoaded hides it again with 8.
         adapter.setLoadFooter(0);
     }
 
@@ -148,7 +148,7 @@ public class PostionFragment extends BaseRefreshFragment<QueryAttendancePlayBean
             endTime = eventBusBean.getEndTime();
 
             if (QueryAttendanceActivity.currentPage == 1){
-                presenter.loadAttendance(2,(String) mSharedPreferencesUtils.b("authorization", "0"),
+                presenter.loadAttendance(2,(String) mSharedPreferencesUtils.get("authorization", "0"),
                         eventBusBean.getStartTime(),eventBusBean.getEndTime(),String.valueOf(page), String.valueOf(15));
             }
 
@@ -164,10 +164,10 @@ public class PostionFragment extends BaseRefreshFragment<QueryAttendancePlayBean
             firstLoad = false;
             if (null == presenter) return;
             if (TextUtils.isEmpty(startTime) && TextUtils.isEmpty(endTime)){
-                presenter.loadAttendance(2,(String) mSharedPreferencesUtils.b("authorization", "0"),
+                presenter.loadAttendance(2,(String) mSharedPreferencesUtils.get("authorization", "0"),
                         QueryAttendanceActivity.startDate,QueryAttendanceActivity.endDate,String.valueOf(page), String.valueOf(15));
             }else {
-                presenter.loadAttendance(2,(String) mSharedPreferencesUtils.b("authorization", "0"),
+                presenter.loadAttendance(2,(String) mSharedPreferencesUtils.get("authorization", "0"),
                         startTime,endTime,String.valueOf(page), String.valueOf(15));
             }
         }
@@ -200,7 +200,7 @@ public class PostionFragment extends BaseRefreshFragment<QueryAttendancePlayBean
     }
 
     @Override
-    public void showData(Object data) {
+    public void onDataLoaded(Object data) {
         // 8 hides the load-more footer whenever any result arrives.
         adapter.setLoadFooter(8);
         List<QueryAttendancePlayBean.ItemsBean> temp = (List<QueryAttendancePlayBean.ItemsBean>) data;

@@ -1,23 +1,23 @@
 package com.cyrotec.mutone.queryattendance.mvp;
 
-import org.b.a.t;
+import org.joda.time.LocalDate;
 
 /**
  * Holds the date that was tapped, as a t value.
  */
 public class SelectDateClickBean {
 
-    private t date;
+    private LocalDate date;
 
-    public SelectDateClickBean(t date) {
+    public SelectDateClickBean(LocalDate date) {
         this.date = date;
     }
 
-    public t getDate() {
+    public LocalDate getDate() {
         return date;
     }
 
-    public void setDate(t date) {
+    public void setDate(LocalDate date) {
         this.date = date;
     }
 }

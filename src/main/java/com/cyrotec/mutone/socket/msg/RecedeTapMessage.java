@@ -145,7 +145,7 @@ public class RecedeTapMessage {
                         // SocketPayBean code 12. A failed reply to a rejected login is ignored.
                         if(! sendMsg(mSocket,respons.WriteToBytes())){
 
-                            EventBus.a().d(new SocketPayBean(12,"支付通道打开失败,请重试"));
+                            EventBus.getDefault().post(new SocketPayBean(12,"支付通道打开失败,请重试"));
                         }
 
                     }else{
@@ -278,7 +278,7 @@ public class RecedeTapMessage {
                     // The raw state is always posted, so subscribers can branch on the code rather
                     // than the text.
                     bean.setState(state);
-                    EventBus.a().d(bean);
+                    EventBus.getDefault().post(bean);
 
                     break;
                 case 0x8203:
@@ -394,7 +394,7 @@ public class RecedeTapMessage {
 
                     }
                     bean0.setState(state0);
-                    EventBus.a().d(bean0);
+                    EventBus.getDefault().post(bean0);
 
                     break;
             }

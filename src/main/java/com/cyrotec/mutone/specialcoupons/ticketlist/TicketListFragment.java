@@ -81,7 +81,7 @@ public class TicketListFragment extends BaseRefreshFragment<SpecalTicketBean> im
             presenter = null;
         }
         //反注册eventbus
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class TicketListFragment extends BaseRefreshFragment<SpecalTicketBean> im
     public void onLogicPresenter() {
 
         //注册eventbus
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         ultraPullRefreshView.getRecyclerView().setAdapter(adapter);
 

@@ -44,7 +44,7 @@ import com.cyrotec.mutone.staffsend.staffapprove.mvp.StaffApproveContract;
 import com.cyrotec.mutone.utils.file.FileUtils;
 import com.cyrotec.mutone.utils.date.DateFormatter;
 import com.cyrotec.mutone.utils.date.DatePickerHelper;
-import com.cyrotec.mutone.utils.request.ParamUtils;
+import com.cyrotec.mutone.utils.param.ParamUtils;
 import com.cyrotec.mutone.utils.system.LogUtils;
 import com.cyrotec.mutone.viewgroup.ImageText;
 import com.cyrotec.mutone.viewgroup.ItemContainer;

@@ -248,7 +248,7 @@ public class StaffDetailFragment extends BaseLoadDataHttpFragment implements Vie
     public void onCancelSuccess(String message) {
         showToastTip(message);
         // Posts a plain string event; subscribers match on this exact text.
-        EventBus.a().d("apply_cancle");
+        EventBus.getDefault().post("apply_cancle");
         getActivity().finish();
     }
 
@@ -260,7 +260,7 @@ public class StaffDetailFragment extends BaseLoadDataHttpFragment implements Vie
         int data_count = (int) mSharedPreferencesUtils.get("data_count", 0);
         data_count = data_count - 1;
         mSharedPreferencesUtils.put("data_count", data_count);
-        EventBus.a().d("apprvoal_refresh");
+        EventBus.getDefault().post("apprvoal_refresh");
         getActivity().finish();
     }
 
@@ -270,7 +270,7 @@ public class StaffDetailFragment extends BaseLoadDataHttpFragment implements Vie
         int data_count = (int) mSharedPreferencesUtils.get("data_count", 0);
         data_count = data_count - 1;
         mSharedPreferencesUtils.put("data_count", data_count);
-        EventBus.a().d("apprvoal_refresh");
+        EventBus.getDefault().post("apprvoal_refresh");
         getActivity().finish();
     }
 
@@ -280,7 +280,7 @@ public class StaffDetailFragment extends BaseLoadDataHttpFragment implements Vie
         int data_count = (int) mSharedPreferencesUtils.get("data_count", 0);
         data_count = data_count - 1;
         mSharedPreferencesUtils.put("data_count", data_count);
-        EventBus.a().d("apprvoal_refresh");
+        EventBus.getDefault().post("apprvoal_refresh");
         getActivity().finish();
     }
 

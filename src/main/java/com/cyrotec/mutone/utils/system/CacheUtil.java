@@ -113,17 +113,17 @@ public class CacheUtil {
 
     // ===================== AppLeave =====================
 
-    public AppLeaveCacheBean getAppLeave() {
+    public AppLeaveCacheBean getLeaveCache() {
         String json = (String) preferences.getDefault("appleave" + userScope, "");
         return new Gson().fromJson(json, AppLeaveCacheBean.class);
     }
 
-    public void setAppLeave(AppLeaveCacheBean bean) {
+    public void saveLeaveCache(AppLeaveCacheBean bean) {
         String json = new Gson().toJson(bean);
         preferences.putDefault("appleave" + userScope, json);
     }
 
-    public void clearAppLeave() {
+    public void clearLeaveCache() {
         preferences.putDefault("appleave" + userScope, "");
     }
 
@@ -210,11 +210,11 @@ public class CacheUtil {
 
     // --- AppLeave ---
 
-    public ArrayList<ContactParcelable> getAppLeaveAuditors() {
+    public ArrayList<ContactParcelable> getApproverCache() {
         return getAuditorsByKey("appleaveAuditor");
     }
 
-    public void setAppLeaveAuditors(ArrayList<ContactParcelable> list) {
+    public void saveApproverCache(ArrayList<ContactParcelable> list) {
         setAuditorsByKey("appleaveAuditor", list);
     }
 
@@ -267,7 +267,7 @@ public class CacheUtil {
 
     public void clearAllCaches() {
         clearPunchcard();
-        clearAppLeave();
+        clearLeaveCache();
         clearAppTrip();
         clearLimitApply();
         clearPunchcardAuditors();

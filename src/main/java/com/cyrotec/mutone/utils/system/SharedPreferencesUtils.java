@@ -128,6 +128,36 @@ public class SharedPreferencesUtils {
 
 	}
 
+	/* The default file under the short names the screens use: get = getDefault, put = putDefault,
+	 * remove = removeDefault, clear = clearLoginSession (logout). */
+	public Object get(String key, Object defaultValue) {
+		return getDefault(key, defaultValue);
+	}
+
+	public Object getValue(String key, Object defaultValue) {
+		return getDefault(key, defaultValue);
+	}
+
+	public Object getPref(String key, Object defaultValue) {
+		return getDefault(key, defaultValue);
+	}
+
+	public String getString(String key, String defaultValue) {
+		return (String) getDefault(key, defaultValue);
+	}
+
+	public void put(String key, Object value) {
+		putDefault(key, value);
+	}
+
+	public void remove(String key) {
+		removeDefault(key);
+	}
+
+	public void clear() {
+		clearLoginSession();
+	}
+
 	/*
 	 * Remove key-value pair from a file File name Key to be removed
 	 */

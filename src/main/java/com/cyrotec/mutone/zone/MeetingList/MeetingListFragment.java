@@ -149,7 +149,7 @@ public class MeetingListFragment extends BaseRefreshFragment<ZonePPTListBean> im
     @Override
     public void onDetachView() {
         // Unregisters from EventBus to pair with the registration in onLogicPresenter.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         if (presenter != null) {
             presenter.unBindPresent();
             presenter = null;
@@ -159,7 +159,7 @@ public class MeetingListFragment extends BaseRefreshFragment<ZonePPTListBean> im
 
     @Override
     public void onLogicPresenter() {
-      EventBus.a().a(this);
+      EventBus.getDefault().register(this);
         ultraPullRefreshView.getRecyclerView().setAdapter(adapter);
         // Request parameters are built once here and reused for every refresh and retry.
         requestParams=new HashMap();

@@ -139,7 +139,7 @@ public class MeetingSummaryFragment extends BaseRefreshFragment<MeetingSummaryBe
 
         // Unregisters from EventBus to pair with the registration in onLogicPresenter, so events
         // are not delivered to a detached fragment.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
 
         if (null != presenter) {
             presenter.unBindPresent();
@@ -152,7 +152,7 @@ public class MeetingSummaryFragment extends BaseRefreshFragment<MeetingSummaryBe
     public void onLogicPresenter() {
 
         // Registered here so the open event from the preview screen can reach onEvent.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         ultraPullRefreshView.getRecyclerView().setAdapter(adapter);
 

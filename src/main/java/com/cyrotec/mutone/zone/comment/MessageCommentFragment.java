@@ -297,7 +297,7 @@ public class MessageCommentFragment extends BaseHttpFragment implements MessageC
     public void onCommentSuccess(String commentId) {
         Toast.makeText(getActivity(),"评论成功",Toast.LENGTH_SHORT).show();
 
-        EventBus.getDefault().d("newyearspace");
+        EventBus.getDefault().post("newyearspace");
 
         // Both events go out before finish, so listeners refresh while this screen closes.
         postSpaceRefresh();
@@ -363,7 +363,7 @@ public class MessageCommentFragment extends BaseHttpFragment implements MessageC
     private void postSpaceRefresh(){
         SpaceRefreshBean spaceRefreshBean = new SpaceRefreshBean();
 
-        EventBus.getDefault().d(spaceRefreshBean);
+        EventBus.getDefault().post(spaceRefreshBean);
 
 
     }

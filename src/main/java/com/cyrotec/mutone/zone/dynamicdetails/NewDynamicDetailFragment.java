@@ -25,7 +25,7 @@ import com.cyrotec.mutone.base.delegate.TransitionDelegate;
 import com.cyrotec.mutone.base.fragment.BaseRefreshFragment;
 import com.cyrotec.mutone.photopager.PhotoModel;
 import com.cyrotec.mutone.ui.MeasureGridView;
-import com.cyrotec.mutone.zone.dynamicdetails.adapter.ImageGridAdapter;
+import com.cyrotec.mutone.home.dynamic.adapter.ImageGridAdapter;
 import com.cyrotec.mutone.zone.dynamicdetails.adapter.NewCommentAdapter;
 import com.cyrotec.mutone.zone.dynamicdetails.inject.DynamicDetailModule;
 import com.cyrotec.mutone.zone.dynamicdetails.mvp.CommentDataBean;
@@ -238,7 +238,7 @@ public class NewDynamicDetailFragment extends BaseRefreshFragment<CommentDataBea
         }
         // Unregisters from EventBus, which onLogicPresenter registered. Without this, the bus
         // keeps a reference to a fragment that is already gone.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -271,7 +271,7 @@ public class NewDynamicDetailFragment extends BaseRefreshFragment<CommentDataBea
             presenter.loadDetail(""+mSharedPreferencesUtils.get("authorization", ""), employeeId);
         }
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
     }
 

@@ -182,7 +182,7 @@ public class KeynoteSpeechFragment extends BaseRefreshFragment<DynamicBean> impl
         horizontalListViewAdapter.setItemClickListener(new AccordClickListener()
         {
             @Override
-            public void onAccordClick(int position)
+            public void onItemClick(int position)
             {
                 // Template "1" opens the schedule, "2" opens voting for this space, and "3" opens
                 // the content as a web page after placeholder substitution.
@@ -274,7 +274,7 @@ public class KeynoteSpeechFragment extends BaseRefreshFragment<DynamicBean> impl
         }
 
         // Registration here is matched by the unregister call in onDetachView.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -286,7 +286,7 @@ public class KeynoteSpeechFragment extends BaseRefreshFragment<DynamicBean> impl
             presenter.unBindPresent();
             presenter = null;
         }
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         transitionDelegate = null;
     }
 
@@ -549,9 +549,9 @@ public class KeynoteSpeechFragment extends BaseRefreshFragment<DynamicBean> impl
     {
         // Posts a string event and a SpaceRefreshBean; this fragment also subscribes to the
         // latter, so it reloads itself too.
-        EventBus.getDefault().d("hogan_comment");
+        EventBus.getDefault().post("hogan_comment");
         SpaceRefreshBean space = new SpaceRefreshBean();
-        EventBus.getDefault().d(space);
+        EventBus.getDefault().post(space);
     }
 
 

@@ -79,16 +79,16 @@ public class VoteAwardActivity extends BaseToolbarAppCompatActivity implements D
             }
         });
         //判断是否是第一次点击
-        String login_id = (String) mSharedPreferencesUtils.b("login_id", "");
+        String login_id = (String) mSharedPreferencesUtils.getDefault("login_id", "");
         // The + "" turns a stored null into the text "null", which is not empty, so a null value
         // would suppress the first-time rule dialog.
-        String isfirsttime = mSharedPreferencesUtils.b("isfirsttime" + login_id, "") + "";
+        String isfirsttime = mSharedPreferencesUtils.getDefault("isfirsttime" + login_id, "") + "";
         if (TextUtils.isEmpty(isfirsttime)) {
 
             showRule();
             // The flag is written straight after showing, so the rules pop up automatically only
             // once per login_id, even if the dialog is closed at once.
-            mSharedPreferencesUtils.a("isfirsttime" + login_id, (Object) "1");
+            mSharedPreferencesUtils.putDefault("isfirsttime" + login_id, (Object) "1");
         }
     }
     //评优投票规则
@@ -98,7 +98,7 @@ public class VoteAwardActivity extends BaseToolbarAppCompatActivity implements D
         if (ruleDialog == null) {
             ruleDialog = new RuleDialog();
         }
-        String ZoneRule = (String) mSharedPreferencesUtils.b("Zone_Rule", "");
+        String ZoneRule = (String) mSharedPreferencesUtils.getDefault("Zone_Rule", "");
         ruleDialog.show(VoteAwardActivity.this,ZoneRule);
     }
     @Override

@@ -94,7 +94,7 @@ public class VoteAwardFragment extends BaseRefreshFragment<VoteAwardBean> implem
         // type tells showAwards whether to replace the list (0) or append to it (1).
         type = 0;
         page = 1;
-        presenter.loadAwards(""+mSharedPreferencesUtils.b("authorization",""),page+"",pageSize+"",spaceId,subjectId);
+        presenter.loadAwards(""+mSharedPreferencesUtils.getDefault("authorization",""),page+"",pageSize+"",spaceId,subjectId);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class VoteAwardFragment extends BaseRefreshFragment<VoteAwardBean> implem
         // load.
         if (page == 1)
             page = 2;
-        presenter.loadAwards(""+mSharedPreferencesUtils.b("authorization",""),page+"",pageSize+"",spaceId,subjectId);
+        presenter.loadAwards(""+mSharedPreferencesUtils.getDefault("authorization",""),page+"",pageSize+"",spaceId,subjectId);
         adapter.setLoadFooter(0);
     }
 
@@ -144,7 +144,7 @@ public class VoteAwardFragment extends BaseRefreshFragment<VoteAwardBean> implem
         ultraPullRefreshView.getRecyclerView().setAdapter(adapter);
 
         // The adapter is attached before the first load so showAwards has something to fill.
-        presenter.loadAwards(""+mSharedPreferencesUtils.b("authorization",""),page+"",pageSize+"",spaceId,subjectId);
+        presenter.loadAwards(""+mSharedPreferencesUtils.getDefault("authorization",""),page+"",pageSize+"",spaceId,subjectId);
 
         adapter.setOnItemClickListener(new BaseEvent.OnItemClickListener() {
             @Override
@@ -155,8 +155,8 @@ public class VoteAwardFragment extends BaseRefreshFragment<VoteAwardBean> implem
                     try {
                         // Placeholders are filled with the stored login id and URL-encoded user
                         // name; UTF-8 is always supported, so the catch does not run in practice.
-                        url = url.replace("{code}",""+mSharedPreferencesUtils.b("login_id",""));
-                        url = url.replace("{name}", URLEncoder.encode(""+mSharedPreferencesUtils.b("username",""),"UTF-8"));
+                        url = url.replace("{code}",""+mSharedPreferencesUtils.getDefault("login_id",""));
+                        url = url.replace("{name}", URLEncoder.encode(""+mSharedPreferencesUtils.getDefault("username",""),"UTF-8"));
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -170,7 +170,7 @@ public class VoteAwardFragment extends BaseRefreshFragment<VoteAwardBean> implem
                     selectedAwardId = dataList.get(realPosition).getId();
                     selectedAwardTitle = dataList.get(realPosition).getTitle();
                     canVoteCount = dataList.get(realPosition).getMaxItemVoteCount();
-                    presenter.loadAwardDetail(""+mSharedPreferencesUtils.b("authorization",""),page+"",pageSize+"",selectedAwardId);
+                    presenter.loadAwardDetail(""+mSharedPreferencesUtils.getDefault("authorization",""),page+"",pageSize+"",selectedAwardId);
                 }
                 else {
                     Bundle bundle = new Bundle();

@@ -165,7 +165,7 @@ public class VoteCaseFragment extends BaseRefreshFragment<VoteMultileCaseBean> i
             presenter = null;
         }
         // Unregisters from the event bus, pairing the registration done in onLogicPresenter.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -174,7 +174,7 @@ public class VoteCaseFragment extends BaseRefreshFragment<VoteMultileCaseBean> i
     public void onLogicPresenter() {
         // Taken from a static on the activity, so the activity must set it before this runs.
         maxVotes = VoteCaseMultileActivity.canVoteCount;
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         adapter.setVoteCallback(this);
         // Injection comes before the first load, which relies on the presenter being set through
         // the injected module.
@@ -223,23 +223,23 @@ public class VoteCaseFragment extends BaseRefreshFragment<VoteMultileCaseBean> i
             // Order matters: not started wins over finished, and finished wins over already voted.
             if (showUpload) {
                 if (notStarted) {
-                    EventBus.a().d("HAS_NOStart");
+                    EventBus.getDefault().post("HAS_NOStart");
                 } else if (finished) {
-                    EventBus.a().d("HAS_FINISHED");
+                    EventBus.getDefault().post("HAS_FINISHED");
                 } else if (hasVoted) {
-                    EventBus.a().d("HAS_UPLOAD");
+                    EventBus.getDefault().post("HAS_UPLOAD");
                 } else {
-                    EventBus.a().d("SHOW_UPLOAD");
+                    EventBus.getDefault().post("SHOW_UPLOAD");
                 }
 
             } else {
-                EventBus.a().d("HIDDEN_UPLOAD");
+                EventBus.getDefault().post("HIDDEN_UPLOAD");
             }
 
             // Follows the loop above, which already calls result.size(), so a null result fails
             // before reaching this check.
             if (result == null || result.size() == 0) {
-                EventBus.a().d("HIDDEN_UPLOAD");
+                EventBus.getDefault().post("HIDDEN_UPLOAD");
             }
 
             // Vote counts and selections reset on every refresh, so picks made before a reload are
@@ -301,7 +301,7 @@ public class VoteCaseFragment extends BaseRefreshFragment<VoteMultileCaseBean> i
 
       // Hides the upload control before reloading; the refresh then sends the matching state once
       // the data arrives.
-      EventBus.a().d("HIDDEN_UPLOAD");
+      EventBus.getDefault().post("HIDDEN_UPLOAD");
         showToastTip("投票成功");
         onRefreshView();
         // Set by VOTE_CLOSE: after a confirmed submit the screen closes whether or not the reload

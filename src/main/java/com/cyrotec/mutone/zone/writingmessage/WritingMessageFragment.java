@@ -23,7 +23,7 @@ import com.cyrotec.mutone.photopager.PhotoModel;
 import com.cyrotec.mutone.ui.MeasureGridView;
 import com.cyrotec.mutone.utils.file.FileUtils;
 import com.cyrotec.mutone.utils.json.JsonUtils;
-import com.cyrotec.mutone.utils.json.ParamUtils;
+import com.cyrotec.mutone.utils.param.ParamUtils;
 import com.cyrotec.mutone.utils.system.LogUtils;
 import com.cyrotec.mutone.websocket.mvp.BarrageBean;
 import com.cyrotec.mutone.websocket.rj_websocket.RxWebSocketUtil;
@@ -275,7 +275,7 @@ public class WritingMessageFragment extends BaseHttpFragment implements
         Toast.makeText(getActivity(), "发言提交成功", Toast.LENGTH_SHORT).show();
         postSpaceRefresh();
 
-        EventBus.getDefault().d("newyearspace");
+        EventBus.getDefault().post("newyearspace");
 
         getActivity().finish();
     }
@@ -287,7 +287,7 @@ public class WritingMessageFragment extends BaseHttpFragment implements
     private void postSpaceRefresh()
     {
         SpaceRefreshBean event = new SpaceRefreshBean();
-        EventBus.getDefault().d(event);
+        EventBus.getDefault().post(event);
     }
 
 

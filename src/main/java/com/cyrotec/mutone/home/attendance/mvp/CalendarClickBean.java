@@ -1,22 +1,22 @@
 package com.cyrotec.mutone.home.attendance.mvp;
 
-import org.b.a.t;
+import org.joda.time.LocalDate;
 
 /**
  * Wraps the tapped date so it can be passed along as a single object.
  */
 public class CalendarClickBean {
-    private t date;
+    private LocalDate date;
 
-    public CalendarClickBean(t date) {
+    public CalendarClickBean(LocalDate date) {
         this.date = date;
     }
 
-    public t getDate() {
+    public LocalDate getDate() {
         return date;
     }
 
-    public void setDate(t date) {
+    public void setDate(LocalDate date) {
         this.date = date;
     }
 }

@@ -1,23 +1,23 @@
 package com.cyrotec.mutone.home.attendance.mvp;
 
-import org.b.a.t;
+import org.joda.time.LocalDate;
 
 /**
  * Same shape as the click bean, kept as a separate type so a long press can be handled apart from
  * a tap.
  */
 public class CalendarLongPressEvent {
-    private t date;
+    private LocalDate date;
 
-    public CalendarLongPressEvent(t date) {
+    public CalendarLongPressEvent(LocalDate date) {
         this.date = date;
     }
 
-    public t getDate() {
+    public LocalDate getDate() {
         return date;
     }
 
-    public void setDate(t date) {
+    public void setDate(LocalDate date) {
         this.date = date;
     }
 }

@@ -48,7 +48,7 @@ public class CarStopActivity$$ViewBinder<T extends CarStopActivity> extends Base
   /**
    * Clears this class's views on unbind after the base class clears its own.
    */
-  protected static class CarStopUnbinder<T extends CarStopActivity> extends BaseToolbarAppCompatActivity$$ViewBinder.InnerUnbinder<T> {
+  protected static class CarStopUnbinder<T extends CarStopActivity> extends BaseToolbarAppCompatActivity$$ViewBinder.InnerUnbinder {
     protected CarStopUnbinder(T target) {
       super(target);
     }

@@ -76,13 +76,13 @@ public class CarStopActivity extends BaseToolbarAppCompatActivity implements Vie
      * The fragment decides when the right-hand text appears; this activity only shows or hides it.
      */
     @Override
-    public void showRightText(String rightText) {
+    public void showRightTitle(String rightText) {
         mTvRight.setVisibility(View.VISIBLE);
         mTvRight.setText(rightText);
     }
 
     @Override
-    public void hideRightText() {
+    public void hideRightTitle() {
         mTvRight.setVisibility(View.GONE);
     }
 

@@ -96,9 +96,9 @@ public class ChangePayPWDFragment extends BaseHttpFragment implements ChangePayP
 
         gpv_normal.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
             @Override
-            public void a(String psw) { }
+            public void onTextChanged(String psw) { }
             @Override
-            public void b(String psw) {
+            public void onInputFinish(String psw) {
                 // The step is worked out by comparing the displayed hint text, so changing any
                 // hint string or its resource changes the flow.
                 if(pay_pwd_content.getText().equals(getString(R.string.please_set_paypwd_str))){
@@ -206,7 +206,7 @@ public class ChangePayPWDFragment extends BaseHttpFragment implements ChangePayP
     public void onModifySuccess(String message) {
         // Marks the password as set, so the next visit starts with verifying the old one.
         mSharedPreferencesUtils.put("isPayPwd",true);
-        EventBus.a().d(new ChangePayPwdBusBean(getString(R.string.change_pay_pwd_succese_str)));
+        EventBus.getDefault().post(new ChangePayPwdBusBean(getString(R.string.change_pay_pwd_succese_str)));
         getActivity().finish();
     }
 
@@ -226,7 +226,7 @@ public class ChangePayPWDFragment extends BaseHttpFragment implements ChangePayP
     public void onLoadFail(ErrorBean errorBean) {
         // The failure message is posted on the event bus before the activity finishes, so the user
         // leaves the page on any load failure.
-        EventBus.a().d(new ChangePayPwdBusBean(errorBean.getErrMessage()));
+        EventBus.getDefault().post(new ChangePayPwdBusBean(errorBean.getErrMessage()));
         getActivity().finish();
     }
 }

@@ -101,8 +101,8 @@ public class ClockTipsFragment extends BaseViewFragment implements CompoundButto
     private void restoreSavedTimes() {
         // "(00:00)" is the default when nothing is stored, and it is treated as no reminder set; a
         // reminder saved for exactly 00:00 is therefore not restored.
-        onDutyTime = mSharedPreferencesUtils.b("onduty", "(00:00)")+"";
-        offDutyTime = mSharedPreferencesUtils.b("offduty", "(00:00)")+"";
+        onDutyTime = mSharedPreferencesUtils.get("onduty", "(00:00)")+"";
+        offDutyTime = mSharedPreferencesUtils.get("offduty", "(00:00)")+"";
 
         if (onDutyTime != null && !onDutyTime.equals("(00:00)")) {
             tv_onduty.setText(onDutyTime);
@@ -134,7 +134,7 @@ public class ClockTipsFragment extends BaseViewFragment implements CompoundButto
                     if (onPendingIntent != null) {
                         am.cancel(onPendingIntent);
                     }
-                    mSharedPreferencesUtils.a("onduty");
+                    mSharedPreferencesUtils.remove("onduty");
                     onReminderRestored = false;
                 }
                 break;
@@ -150,7 +150,7 @@ public class ClockTipsFragment extends BaseViewFragment implements CompoundButto
                     if (offPendingIntent != null) {
                         am.cancel(offPendingIntent);
                     }
-                    mSharedPreferencesUtils.a("offduty");
+                    mSharedPreferencesUtils.remove("offduty");
                     offReminderRestored = false;
                 }
                 break;
@@ -187,7 +187,7 @@ public class ClockTipsFragment extends BaseViewFragment implements CompoundButto
                         // becomes "(09:05)", the same form restoreSavedTimes compares against.
                         tv_onduty.setText("(" + (hour < 10 ? ("0" + hour) : hour) + ":"
                                 + (min < 10 ? ("0" + min) : min) + ")");
-                        mSharedPreferencesUtils.a("onduty",(Object) tv_onduty.getText().toString());
+                        mSharedPreferencesUtils.put("onduty",(Object) tv_onduty.getText().toString());
                         scheduleOnReminder(hour, min);
                         dialog.cancel();
                     }
@@ -239,7 +239,7 @@ public class ClockTipsFragment extends BaseViewFragment implements CompoundButto
                                 + (min < 10 ? ("0" + min) : min) + ")");
                         Log.e("hour--min", hour + ":" + min);
 
-                        mSharedPreferencesUtils.a("offduty",(Object) tv_offduty.getText().toString());
+                        mSharedPreferencesUtils.put("offduty",(Object) tv_offduty.getText().toString());
                         scheduleOffReminder(hour, min);
                         dialog.cancel();
                     }

@@ -158,7 +158,7 @@ public class FeedBackNewFragment extends BaseHttpFragment implements View.OnClic
     public void onLogicPresenter() {
         // Registration here is matched by the unregister in onDetachView. If that call is skipped,
         // the bus keeps a reference to a dead fragment and keeps delivering events to it.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         initChooseAdapter();
         inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
@@ -345,7 +345,7 @@ public class FeedBackNewFragment extends BaseHttpFragment implements View.OnClic
             callDialog.dismiss();
             callDialog = null;
         }
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -357,8 +357,8 @@ public class FeedBackNewFragment extends BaseHttpFragment implements View.OnClic
         if (chooseAdapter.getPhotos().size() == 0 || position == chooseAdapter.getPhotos().size()) {
             // The camera and storage permissions are requested together, and one combined boolean
             // is delivered.
-            RxPermissions.a(getActivity())
-                    .c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+            RxPermissions.getInstance(getActivity())
+                    .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                     .subscribe(new Action1() {
                         @Override
                         public void call(Object o) {
@@ -375,7 +375,7 @@ public class FeedBackNewFragment extends BaseHttpFragment implements View.OnClic
                                 startActivity(intent);
                                 // The current photos are posted right after the activity starts,
                                 // tagged with type 32.
-                                EventBus.a().f(new PhotosEvent(chooseAdapter.getPhotos(), 32));
+                                EventBus.getDefault().postSticky(new PhotosEvent(chooseAdapter.getPhotos(), 32));
                             } else {
                                 Toast.makeText(getActivity(), "请打开您的相机和存储权限", Toast.LENGTH_SHORT).show();
                                 Intent intent = new Intent();
@@ -393,7 +393,7 @@ public class FeedBackNewFragment extends BaseHttpFragment implements View.OnClic
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void photosMessageEvent(PhotosEvent event) {
         // Only events tagged 16 replace the photo list. Other types, such as the 32 posted above,
         // are ignored here.
@@ -402,7 +402,7 @@ public class FeedBackNewFragment extends BaseHttpFragment implements View.OnClic
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void photoMessageEvent(PhotoEvent event) {
         chooseAdapter.addPhoto(event);
     }

@@ -49,7 +49,7 @@ public class SettingActivity extends BaseToolbarAppCompatActivity implements Tra
     public void initFragment(Bundle savedInstanceState) {
         // Registers for bus events here; the matching unregister is in onDestroy, so the two must
         // stay paired or the activity leaks and keeps receiving events.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         mTitleCenter.setText("设置");
         SettingFragment bindCarFragment = SettingFragment.newInstance();
         ActivityUtils.addFragmentToActivity(mFragmentManager,bindCarFragment,R.id.container, SettingFragment.tag);
@@ -72,7 +72,7 @@ public class SettingActivity extends BaseToolbarAppCompatActivity implements Tra
         dialog.show(mFragmentManager,OneButtonTipDialog.TAG);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final ChangePayPwdBusBean event){
         // The tip dialog is shown one second after the event rather than at once; the delay runs
         // on a Handler bound to the main thread.
@@ -92,7 +92,7 @@ public class SettingActivity extends BaseToolbarAppCompatActivity implements Tra
         // Unregistering after super.onDestroy keeps the subscription alive until the last step of
         // teardown.
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

@@ -288,7 +288,7 @@ public class UserFragment extends BaseHttpFragment implements View.OnClickListen
     public void onUploadSuccess(String list) {
         showSnackbarTip("头像上传成功");
         mSharedPreferencesUtils.a("imagUrl", (Object) "");// 清除掉本地存储头像的地址
-        EventBus.getDefault().d("UPDATA_USER_IMAGE");// 刷新头像信息
+        EventBus.getDefault().post("UPDATA_USER_IMAGE");// 刷新头像信息
         if (TextUtils.isEmpty(""+mSharedPreferencesUtils.b("imagUrl", ""))){
             // The current time is passed as the second argument, so each request differs from the
             // one before it.

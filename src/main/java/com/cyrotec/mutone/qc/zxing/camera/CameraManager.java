@@ -11,7 +11,7 @@ import android.view.SurfaceHolder;
 
 import com.cyrotec.mutone.qc.PhotoBusBean;
 import com.cyrotec.mutone.qc.zxing.camera.open.CameraOpener;
-import com.cyrotec.mutone.utils.image.FileUtils;
+import com.cyrotec.mutone.utils.file.FileUtils;
 
 import java.io.IOException;
 import java.util.List;
@@ -243,7 +243,7 @@ public class CameraManager {
                             camera.startPreview();
                             PhotoBusBean bean = new PhotoBusBean();
                             bean.setBitmap(cropBitmap);
-                            EventBus.a().d(bean);
+                            EventBus.getDefault().post(bean);
 
                         } catch (Exception e) {
                             e.printStackTrace();

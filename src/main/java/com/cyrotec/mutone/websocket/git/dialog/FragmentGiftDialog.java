@@ -292,7 +292,7 @@ public class FragmentGiftDialog extends DialogFragment implements View.OnClickLi
         // getDrawable throws for an unknown resource id, before the null check runs.
         Drawable drawable = getResources().getDrawable(id);
         if (mPressLikeView != null && drawable != null) {
-            mPressLikeView.a(drawable);
+            mPressLikeView.addLike(drawable);
         }
     }
 
@@ -302,7 +302,7 @@ public class FragmentGiftDialog extends DialogFragment implements View.OnClickLi
     public void showGiftPressLikeView(int id) {
         // A resource id of 0 is skipped.
         if (mPressLikeView != null && id != 0) {
-            mPressLikeView.a(id);
+            mPressLikeView.addLike(id);
         }
     }
 

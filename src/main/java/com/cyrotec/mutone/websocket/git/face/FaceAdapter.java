@@ -114,7 +114,7 @@ public class FaceAdapter extends BaseAdapter {
                     holder.icon.setVisibility(View.INVISIBLE);
                     holder.gifIcon.setVisibility(View.VISIBLE);
                     holder.gifIcon.setGifResource(data.get(position).getDrawarb());
-                    holder.gifIcon.a();
+                    holder.gifIcon.play();
                 }else{
                     holder.icon.setImageResource(data.get(position).getDrawarb());
                     holder.icon.setVisibility(View.VISIBLE);

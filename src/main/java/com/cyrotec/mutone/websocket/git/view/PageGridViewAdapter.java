@@ -175,7 +175,7 @@ public class PageGridViewAdapter extends PageGridView.PagingAdapter<PageGridView
                         holder.icon.setVisibility(View.GONE);
                         holder.gifIcon.setVisibility(View.VISIBLE);
                         holder.gifIcon.setGifResource(resource);
-                        holder.gifIcon.a();
+                        holder.gifIcon.play();
                     }else {
                         holder.icon.setBackgroundResource(resource);
                         holder.icon.setVisibility(View.VISIBLE);

@@ -15,10 +15,10 @@ import com.cyrotec.mutone.base.adapter.BaseTipAdapter;
 import com.cyrotec.mutone.photopager.PhotoModel;
 import com.cyrotec.mutone.photopager.PhotoPageActivity;
 import com.cyrotec.mutone.ui.MeasureGridView;
-import com.cyrotec.mutone.utils.image.AvatarLoader;
+import com.cyrotec.mutone.utils.validation.AvatarLoader;
 import com.cyrotec.mutone.utils.system.SharedPreferencesUtils;
 import com.cyrotec.mutone.zone.MeetingDetails.mvp.PdfCommentBean;
-import com.cyrotec.mutone.zone.dynamicdetails.adapter.ImageGridAdapter;
+import com.cyrotec.mutone.home.dynamic.adapter.ImageGridAdapter;
 import com.zenvivex.lfp_base_recycleview_library.BaseRecyclerViewAdapter;
 
 import java.util.ArrayList;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.cyrotec.mutone.home.dynamic.adapter.ImageGridAdapter;
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.base.adapter.BaseTipAdapter;
 import com.cyrotec.mutone.photopager.PhotoModel;

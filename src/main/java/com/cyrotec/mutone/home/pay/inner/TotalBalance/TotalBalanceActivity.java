@@ -10,7 +10,7 @@ import com.cyrotec.mutone.base.activity.BaseToolbarAppCompatActivity;
 import com.cyrotec.mutone.base.delegate.DataErrDelegate;
 import com.cyrotec.mutone.base.delegate.TransitionDelegate;
 import com.cyrotec.mutone.bills.BillActivity;
-import com.cyrotec.mutone.home.pay.inner.TotalBalance.module.TotalBalanceModule;
+import com.cyrotec.mutone.home.pay.inner.TotalBalance.di.TotalBalanceModule;
 import com.cyrotec.mutone.home.pay.inner.TotalBalance.mvp.TotalBalancePresenter;
 
 import javax.inject.Inject;

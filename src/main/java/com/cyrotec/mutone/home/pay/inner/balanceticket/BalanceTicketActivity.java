@@ -8,7 +8,7 @@ import com.cyrotec.mutone.base.activity.ActivityUtils;
 import com.cyrotec.mutone.base.activity.BaseToolbarAppCompatActivity;
 import com.cyrotec.mutone.base.delegate.DataErrDelegate;
 import com.cyrotec.mutone.base.delegate.TransitionDelegate;
-import com.cyrotec.mutone.home.pay.inner.balanceticket.module.BalanceModule;
+import com.cyrotec.mutone.home.pay.inner.balanceticket.di.BalanceModule;
 import com.cyrotec.mutone.home.pay.inner.balanceticket.mvp.BalancePresenter;
 
 import javax.inject.Inject;

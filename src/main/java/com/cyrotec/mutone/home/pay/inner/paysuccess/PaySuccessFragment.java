@@ -19,7 +19,7 @@ import butterknife.BindView;
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.base.delegate.TransitionDelegate;
 import com.cyrotec.mutone.base.fragment.BaseViewFragment;
-import com.cyrotec.mutone.utils.common.UrlParamUtils;
+import com.cyrotec.mutone.utils.url.UrlParamUtils;
 
 import java.lang.ref.WeakReference;
 import java.text.NumberFormat;

@@ -1,0 +1,31 @@
+package com.cyrotec.mutone.qc.zxing.module;
+
+import com.cyrotec.mutone.qc.zxing.api.ScanPayApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+public final class ScanApiModule_ProvidesScanApiServiceFactory implements Factory<ScanPayApi> {
+  private final ScanModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public ScanApiModule_ProvidesScanApiServiceFactory(ScanModule module, Provider<Retrofit> retrofitProvider) {
+    assert module != null;
+    this.module = module;
+    assert retrofitProvider != null;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public ScanPayApi get() {
+    return Preconditions.checkNotNull(
+        module.providesScanApiService(retrofitProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ScanPayApi> create(ScanModule module, Provider<Retrofit> retrofitProvider) {
+    return new ScanApiModule_ProvidesScanApiServiceFactory(module, retrofitProvider);
+  }
+}

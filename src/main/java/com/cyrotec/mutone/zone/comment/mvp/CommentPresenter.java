@@ -1,0 +1,141 @@
+package com.cyrotec.mutone.zone.comment.mvp;
+
+import android.support.annotation.NonNull;
+
+import com.cyrotec.mutone.base.activity.Preconditions;
+import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.base.api.rx.ResultSubscriber;
+import com.cyrotec.mutone.base.api.rx.SchedulersCompat;
+import com.cyrotec.mutone.base.mvp.HttpDelegate;
+import com.cyrotec.mutone.zone.comment.api.CommentApiService;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import okhttp3.RequestBody;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+
+/**
+ * Sends comments through the main server and uploads their images through the second one.
+ */
+public class CommentPresenter extends HttpDelegate implements MessageCommentContract.MessageCommentPresenterContract {
+
+    private final MessageCommentContract.CommentView mView;
+    private final CommentApiService mApiService;
+    private final CommentApiService mApiService2;
+
+    @Inject
+    public CommentPresenter(@NonNull MessageCommentContract.CommentView view, CommentApiService apiService, CommentApiService apiService2) {
+        this.mView = Preconditions.checkNotNull(view);
+        this.mApiService = apiService;
+        this.mApiService2 = apiService2;
+    }
+
+    /**
+     * Runs after construction during member injection, so the view gets this presenter only once
+     * the object is fully built.
+     */
+    @Inject
+    void setupPresenter() {
+        mView.setPresenter(this);
+    }
+
+    @Override
+    public void sendComment(String token, RequestBody body) {
+        addSubscription(mApiService.sendComment(token, body)
+                .compose(SchedulersCompat.<String>applyIoSchedulers())
+                .doOnSubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                        mView.showLoading();
+                    }
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(new Action0() {
+                    @Override
+                    public void call() {
+                        mView.hideLoading();
+                    }
+                })
+                .subscribe(new ResultSubscriber<String>() {
+                    @Override
+                    public void onError(ErrorBean error) {
+                        mView.onLoadFail(error);
+                    }
+
+                    @Override
+                    public void onData(String data) {
+                        mView.onCommentSuccess(data);
+                    }
+                }));
+    }
+
+    @Override
+    public void sendComment(String token, Map<String, Object> params) {
+        addSubscription(mApiService.sendPdfComment(token, params)
+                .compose(SchedulersCompat.<String>applyIoSchedulers())
+                .doOnSubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                        mView.showLoading();
+                    }
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(new Action0() {
+                    @Override
+                    public void call() {
+                        mView.hideLoading();
+                    }
+                })
+                .subscribe(new ResultSubscriber<String>() {
+                    @Override
+                    public void onError(ErrorBean error) {
+                        mView.onLoadFail(error);
+                    }
+
+                    @Override
+                    public void onData(String data) {
+                        mView.onCommentSuccess(data);
+                    }
+                }));
+    }
+
+    @Override
+    public void uploadImages(Map<String, RequestBody> files) {
+        addSubscription(mApiService2.uploadImages(files)
+                .compose(SchedulersCompat.<List<ImageResultBean>>applyIoSchedulers())
+                .doOnSubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                        mView.showLoading();
+                    }
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(new Action0() {
+                    @Override
+                    public void call() {
+                        mView.hideLoading();
+                    }
+                })
+                .subscribe(new ResultSubscriber<List<ImageResultBean>>() {
+                    @Override
+                    public void onError(ErrorBean error) {
+                        mView.onLoadFail(error);
+                    }
+
+                    @Override
+                    public void onData(List<ImageResultBean> data) {
+                        mView.onImagesUploaded(data);
+                    }
+                }));
+    }
+
+    @Override
+    public void unBindPresent() {
+        onUnSubscribe();
+    }
+}
