@@ -23,7 +23,9 @@ import java.util.Map;
  *                                     e.g. a payment went through; 101/102/201... = refused, subMessage says why)
  * any of them, failed                 error(code, message): carries the failure in every family's keys
  *                                     (result/success/message, Result/Success/Message, code/message), so the
- *                                     app's ResultSubscriber calls onError(ErrorBean(code, message)) whatever the bean.
+ *                                     app's ResultSubscriber calls onError(ErrorBean(code, message)) whatever the bean;
+ *                                     a Whole bean gets it as subCode/subMessage. Code 401 = the token is missing or
+ *                                     no longer valid.
  * a plain value or bean               return it as it is (the app's interface then declares that type)
  * </pre>
  */

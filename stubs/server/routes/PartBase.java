@@ -1,9 +1,77 @@
 // Stand-in for the company server: part Base's endpoints (see server.StubServer).
 package server.routes;
 
+import server.Envelope;
+import server.HttpError;
 import server.StubServer;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 public class PartBase {
     public static void register(StubServer s) {
+        // base-utils: an employee's contact card by employee number (utils.request.ContactInfoLoader)
+        s.on("api/v4/Contact/GetContactInfo", call -> {
+            if (call.user() == null) return Envelope.error(401, "请重新登录");
+            for (Map<String, Object> u : s.store().table("users")) {
+                if (String.valueOf(u.get("employeeCode")).equals(call.param("gradeCode"))) {
+                    Map<String, Object> card = new LinkedHashMap<>();
+                    card.put("userId", u.get("id"));
+                    card.put("gradeCode", u.get("employeeCode"));
+                    card.put("name", u.get("name"));
+                    for (String key : new String[]{"mobilePhone", "mobilePhone2", "telPhone", "telPhone2", "email",
+                            "email2", "address", "plateNumber"}) {
+                        card.put(key, u.containsKey(key) ? u.get(key) : "");
+                    }
+                    return Envelope.v4(card);
+                }
+            }
+            return Envelope.error(404, "没有此员工");
+        });
+
+        // base-utils: an employee's head picture, a PNG of a colour of their own (utils.validation.AvatarLoader)
+        s.on("Api/Zone/HeadImage", call -> {
+            for (Map<String, Object> u : s.store().table("users")) {
+                if (String.valueOf(u.get("id")).equals(call.param("id"))) {
+                    String[] colours = {"#90CAF9", "#A5D6A7", "#FFCC80", "#CE93D8"};
+                    return PartStart.png(colours[(int) (((Number) u.get("id")).longValue() % colours.length)]);
+                }
+            }
+            throw new HttpError(404, "没有此员工");
+        });
+
+        // base-utils: whether the caller holds a permission (utils.request.ApiRequest); seed table "permissions"
+        s.on("api/v4/Account/CheckPermission", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) return Envelope.error(401, "请重新登录");
+            boolean granted = false;
+            for (Map<String, Object> p : s.store().table("permissions")) {
+                granted |= String.valueOf(user.get("employeeCode")).equals(String.valueOf(p.get("employeeCode")))
+                        && String.valueOf(p.get("code")).equals(call.param("permissionCode"));
+            }
+            return Envelope.v4(granted);
+        });
+
+        // base-utils: stores the uploaded files of a module and says where (utils.request.FileUploadHelper)
+        s.on("api/v4/File/Upload", call -> {
+            if (call.user() == null) return Envelope.error(401, "请重新登录");
+            if (call.files().isEmpty()) return Envelope.error(400, "没有文件");
+            List<Map<String, Object>> saved = new ArrayList<>();
+            for (Map.Entry<String, byte[]> file : call.files().entrySet()) {
+                long id = s.store().nextId();
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", id);
+                row.put("module", call.param("module"));
+                row.put("size", file.getValue().length);
+                row.put("filePath", "files/" + call.param("module") + "/" + id);
+                s.store().table("files").add(row);
+                Map<String, Object> answer = new LinkedHashMap<>();
+                answer.put("filePath", row.get("filePath"));
+                saved.add(answer);
+            }
+            return Envelope.v4(saved);
+        });
     }
 }

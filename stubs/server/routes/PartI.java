@@ -227,9 +227,9 @@ public class PartI {
                 booking.put("content", call.param("Content"));
                 booking.put("bookerId", user.get("id"));
                 booking.put("bookerName", user.get("name"));
-                booking.put("bookerPhone", user.get("phone"));
-                booking.put("bookerDepartmentName", user.get("department"));
-                booking.put("bookerCompanyName", user.get("company"));
+                booking.put("bookerPhone", user.get("mobilePhone"));
+                booking.put("bookerDepartmentName", user.get("departmentName"));
+                booking.put("bookerCompanyName", user.get("companyName"));
                 s.store().table("meeting_bookings").add(booking);
             }
             return Envelope.v4(true);

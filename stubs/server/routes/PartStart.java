@@ -1,11 +1,22 @@
 // Stand-in for the company server: part start's endpoints (login with the seeded users' passwords, access and
 // refresh tokens, the user's base info with the main screen's menu, the splash configuration and pictures, push
-// aliases and the web QR login). Seed: server/seed/start.json. See server.StubServer.
+// aliases, the web QR login and the app session's websocket). Seed: server/seed/start.json. See server.StubServer.
 package server.routes;
+
+import com.google.gson.Gson;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Base64;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -28,6 +39,8 @@ public class PartStart {
     static final int WRONG_PASSWORD = 52;
 
     public static void register(final StubServer s) {
+        final int sessionPort = startSessions(s);
+
         // body {employeeCode, password, companyCode, ...} -> the tokens; the password is checked
         s.on("api/v4/Account/Login", call -> {
             String code = call.param("employeeCode");
@@ -57,7 +70,7 @@ public class PartStart {
             return Envelope.v4Whole(0, "", issue(s, old.get("userId")));
         });
 
-        s.on("api/v4/Account/GetBaseInfo", call -> Envelope.v4(baseInfo(s, call, loggedIn(call))));
+        s.on("api/v4/Account/GetBaseInfo", call -> Envelope.v4(baseInfo(s, call, loggedIn(call), sessionPort)));
 
         // the splash configuration (pictures of adsImageType 1 are shown on the splash)
         s.on("api/v4/AppManage/App/GetLoginConfig", call -> {
@@ -117,6 +130,46 @@ public class PartStart {
             return Envelope.capitalWhole(true, "登录成功", null);
         });
 
+        // the badge counts of the user's modules (type 1..4 stored; 5 = an upgrade of the app waits)
+        s.on("api/v4/AppManage/App/GetMessageBadges", call -> {
+            Map<String, Object> user = loggedIn(call);
+            List<Map<String, Object>> badges = new ArrayList<>();
+            for (Map<String, Object> b : rows(s, "message_badges")) {
+                if (str(b.get("userId")).equals(str(user.get("id")))) {
+                    Map<String, Object> badge = new LinkedHashMap<>();
+                    badge.put("type", b.get("type"));
+                    badge.put("badge", b.get("badge"));
+                    badges.add(badge);
+                }
+            }
+            Map<String, Object> latest = latestVersion(s);
+            String client = call.param("appVersion");
+            Map<String, Object> upgrade = new LinkedHashMap<>();
+            upgrade.put("type", 5);
+            upgrade.put("badge", latest != null && !isEmpty(client) && compareVersions(client, str(latest.get("version"))) < 0 ? 1 : 0);
+            badges.add(upgrade);
+            return Envelope.v4(badges);
+        });
+
+        // an account-login QR code of a partner app: the app must be known and the code signed
+        s.on("api/v4/Account/CheckAccountLogin", call -> {
+            loggedIn(call);
+            if (isEmpty(call.param("Sign")) || isEmpty(call.param("Random"))) return Envelope.error(400, "二维码无效");
+            for (Map<String, Object> app : rows(s, "account_apps")) {
+                if (str(app.get("appId")).equals(call.param("AppID"))) return Envelope.v4(null);
+            }
+            return Envelope.error(404, "未知的应用");
+        });
+
+        // an employee's contact card, by employee number (gradeCode)
+        s.on("api/v4/Contact/GetContactInfo", call -> {
+            loggedIn(call);
+            for (Map<String, Object> u : rows(s, "users")) {
+                if (str(u.get("employeeCode")).equals(call.param("gradeCode"))) return Envelope.v4(contactCard(u));
+            }
+            return Envelope.error(404, "没有该员工");
+        });
+
         s.on("api/v4/ParkPayAccount/GetPayHelp", call -> {
             Map<String, Object> help = new LinkedHashMap<>();
             help.put("url", str(rows(s, "login_config").get(0).get("payHelpUrl")));
@@ -144,7 +197,7 @@ public class PartStart {
     }
 
     /** The user's base info: who they are, the main screen's menu, their badges, and a newer app version if any. */
-    static Map<String, Object> baseInfo(StubServer s, Call call, Map<String, Object> user) {
+    static Map<String, Object> baseInfo(StubServer s, Call call, Map<String, Object> user, int sessionPort) {
         Map<String, Object> info = new LinkedHashMap<>();
         for (String key : new String[]{"employeeCode", "name", "idCard", "companyId", "companyName", "departmentId",
                 "departmentName", "totalBalance", "parkCreditLimit"}) {
@@ -162,10 +215,7 @@ public class PartStart {
             }
         }
         info.put("messageBadge", badges);
-        Map<String, Object> latest = null;
-        for (Map<String, Object> v : rows(s, "app_versions")) {
-            if (latest == null || compareVersions(str(v.get("version")), str(latest.get("version"))) > 0) latest = v;
-        }
+        Map<String, Object> latest = latestVersion(s);
         String client = clientVersion(call);
         boolean older = latest != null && client != null && compareVersions(client, str(latest.get("version"))) < 0;
         if (older) {
@@ -174,8 +224,114 @@ public class PartStart {
             info.put("appVersion", version);
         }
         info.put("isForceUpdate", older && Boolean.TRUE.equals(latest.get("force")));
-        info.put("webSocketUrl", "ws://" + call.header("Host") + "/ws/session");
+        info.put("webSocketUrl", "ws://127.0.0.1:" + sessionPort + "/ws/session");
         return info;
+    }
+
+    /**
+     * The app session's websocket (ws://127.0.0.1:port/ws/session?access_token=..): on connecting, the user of the
+     * token gets their waiting messages (table session_messages: userId, type, title, message), each once, as
+     * {"Type": type, "Body": {"Title", "Message"}}; the connection then stays open until the app closes it.
+     */
+    static int startSessions(final StubServer s) {
+        try {
+            final ServerSocket listener = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+            Thread accept = new Thread(() -> {
+                while (true) {
+                    try {
+                        final Socket socket = listener.accept();
+                        Thread session = new Thread(() -> session(s, socket), "stub-session");
+                        session.setDaemon(true);
+                        session.start();
+                    } catch (Exception e) {
+                        return;
+                    }
+                }
+            }, "stub-sessions");
+            accept.setDaemon(true);
+            accept.start();
+            return listener.getLocalPort();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void session(StubServer s, Socket socket) {
+        try (Socket client = socket) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.UTF_8));
+            String request = in.readLine();
+            String key = null;
+            for (String line; (line = in.readLine()) != null && !line.isEmpty(); ) {
+                if (line.toLowerCase().startsWith("sec-websocket-key:")) key = line.substring(18).trim();
+            }
+            OutputStream out = client.getOutputStream();
+            String token = request == null || !request.contains("access_token=") ? null
+                    : request.replaceAll(".*access_token=([^& ]*).*", "$1");
+            Object userId = null;
+            for (Map<String, Object> t : rows(s, "tokens")) {
+                if (t.get("token").equals(token) && ((Number) t.get("expires")).longValue() > System.currentTimeMillis()) {
+                    userId = t.get("userId");
+                }
+            }
+            if (key == null || userId == null) {
+                out.write("HTTP/1.1 401 Unauthorized\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            String accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1")
+                    .digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.UTF_8)));
+            out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
+                    + "Sec-WebSocket-Accept: " + accept + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            for (Map<String, Object> m : rows(s, "session_messages")) {
+                if (!str(m.get("userId")).equals(str(userId))) continue;
+                s.store().table("session_messages").remove(m);
+                Map<String, Object> body = new LinkedHashMap<>();
+                body.put("Title", m.get("title"));
+                body.put("Message", m.get("message"));
+                Map<String, Object> message = new LinkedHashMap<>();
+                message.put("Type", m.get("type"));
+                message.put("Body", body);
+                byte[] text = new Gson().toJson(message).getBytes(StandardCharsets.UTF_8);
+                out.write(0x81);
+                if (text.length < 126) {
+                    out.write(text.length);
+                } else {
+                    out.write(126);
+                    out.write(text.length >> 8);
+                    out.write(text.length & 0xff);
+                }
+                out.write(text);
+            }
+            out.flush();
+            while (client.getInputStream().read() >= 0) {
+                // the session stays open until the app closes it
+            }
+        } catch (Exception e) {
+            // the app went away
+        }
+    }
+
+    static Map<String, Object> latestVersion(StubServer s) {
+        Map<String, Object> latest = null;
+        for (Map<String, Object> v : rows(s, "app_versions")) {
+            if (latest == null || compareVersions(str(v.get("version")), str(latest.get("version"))) > 0) latest = v;
+        }
+        return latest;
+    }
+
+    static Map<String, Object> contactCard(Map<String, Object> user) {
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("userId", user.get("id"));
+        card.put("employeeName", user.get("name"));
+        card.put("gradeCode", user.get("employeeCode"));
+        card.put("sex", user.get("sex"));
+        card.put("unitFullName", user.get("companyName"));
+        card.put("deptName", user.get("departmentName"));
+        card.put("EEIPostName", user.get("postName"));
+        for (String key : new String[]{"mobilePhone", "mobilePhone2", "telPhone", "telPhone2", "email", "email2", "address", "plateNumber"}) {
+            card.put(key, user.get(key));
+        }
+        card.put("isContactState", 0);
+        return card;
     }
 
     /** The app's version from its User-Agent ("Mutone/1.0 (Android ...)"), or null. */

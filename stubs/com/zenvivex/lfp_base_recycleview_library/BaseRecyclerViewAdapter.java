@@ -63,6 +63,13 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
         notifyDataSetChanged();
     }
 
+    public void addAllToFirst(List<T> list) {
+        if (list != null) {
+            datas.addAll(0, list);
+        }
+        notifyDataSetChanged();
+    }
+
     public void remove(T item) {
         datas.remove(item);
         notifyDataSetChanged();

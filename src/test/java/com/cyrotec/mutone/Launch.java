@@ -40,7 +40,7 @@ import server.StubServer;
  * The start command ({@code mvn test-compile exec:exec@launch}, see README): starts the server stand-in,
  * points the app at it (the setting mutone.server), then starts the app under Robolectric from the package
  * manager's launcher entry and goes on as a user does: splash, login as a seeded user (company MT001,
- * employee 10001, password 123456; or -Dlaunch.company/-Dlaunch.user/-Dlaunch.password), main screen.
+ * employee 10001, password 123456; or the environment's LAUNCH_COMPANY, LAUNCH_USER, LAUNCH_PASSWORD), main screen.
  * Each screen reached is printed (activity and visible texts) and saved as a PNG in target/screens.
  */
 public class Launch {
@@ -74,13 +74,18 @@ public class Launch {
             Activity splash = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             Activity login = open(next(app, 15));
 
-            ((EditText) login.findViewById(R.id.login_comp_id)).setText(System.getProperty("launch.company", "MT001"));
-            ((EditText) login.findViewById(R.id.login_user_id)).setText(System.getProperty("launch.user", "10001"));
-            ((EditText) login.findViewById(R.id.login_pass_id)).setText(System.getProperty("launch.password", "123456"));
+            ((EditText) login.findViewById(R.id.login_comp_id)).setText(setting("LAUNCH_COMPANY", "MT001"));
+            ((EditText) login.findViewById(R.id.login_user_id)).setText(setting("LAUNCH_USER", "10001"));
+            ((EditText) login.findViewById(R.id.login_pass_id)).setText(setting("LAUNCH_PASSWORD", "123456"));
             show(login, "login filled in");
             login.findViewById(R.id.login_btn_id).performClick();
 
             open(next(app, 30));
+        }
+
+        private static String setting(String name, String otherwise) {
+            String value = System.getenv(name);
+            return value == null || value.isEmpty() ? otherwise : value;
         }
 
         /** Starts the activity an intent resolves to, as the system would, and shows it. */

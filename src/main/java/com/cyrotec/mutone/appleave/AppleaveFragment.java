@@ -486,8 +486,8 @@ public class AppleaveFragment extends BaseApproveFragment implements View.OnClic
                 }
             }
         }, "1970-01-01 00:00", "2049-12-01 00:00");
-        mDateTimePicker.setTimeVisible(true, true);
-        mDateTimePicker.setScrollLoop(false);
+        mDateTimePicker.setDisplayOptions(true, true);
+        mDateTimePicker.setLoopEnabled(false);
     }
 
     @Override

@@ -289,7 +289,7 @@ public class AppTripFragment extends BaseApproveFragment implements View.OnClick
                 }
             }
         }, "1970-01-01 00:00", "2049-12-01 00:00");
-        mDateTimePicker.setDisplay(true, true);
+        mDateTimePicker.setDisplayOptions(true, true);
         mDateTimePicker.setCancelable(false);
     }
 
@@ -436,7 +436,7 @@ public class AppTripFragment extends BaseApproveFragment implements View.OnClick
         String phoneNum = (String)mSharedPreferencesUtils.get("phone","");
         mEditEmpMobilephoneNew.setText(phoneNum);
 
-        mUserId = FTMutoneApplication.getUserId();
+        mUserId = FTMutoneApplication.getLoginUserId();
 
         // 默认时间为明天
         if (TextUtils.isEmpty(mEditTripStarttime.getText().toString().trim())
@@ -720,7 +720,7 @@ public class AppTripFragment extends BaseApproveFragment implements View.OnClick
             date = getToday();
         }
         initDatePicker();
-        mDateTimePicker.setDate(date);
+        mDateTimePicker.show(date);
         mEndTime = mEditTripEndtime.getText().toString();
     }
 
@@ -732,7 +732,7 @@ public class AppTripFragment extends BaseApproveFragment implements View.OnClick
             date = getToday();
         }
         initDatePicker();
-        mDateTimePicker.setDate(date);
+        mDateTimePicker.show(date);
         mStartTime = mEditTripStarttime.getText().toString();
     }
 
@@ -1163,9 +1163,9 @@ public class AppTripFragment extends BaseApproveFragment implements View.OnClick
      * Names are mapped to codes by index. A checked vehicle adds its id, and an unchecked one
      * removes the Integer object, not the position.
      */
-    ShoppingSelectViewMul.ApproverListener mVehicleSelectListener = new ShoppingSelectViewMul.ApproverListener() {
+    ShoppingSelectViewMul.MulSelectionListener mVehicleSelectListener = new ShoppingSelectViewMul.MulSelectionListener() {
         @Override
-        public void selected(String name, boolean checked) {
+        public void onSelected(String name, boolean checked) {
             if (mVehicleNames.contains(name)){
                 mSelectedVehicleName = name;
                 for (int i = 0; i < mVehicleNames.size(); i ++){

@@ -28,7 +28,7 @@ public class AppTripDetailFragment$$ViewBinder<T extends AppTripDetailFragment> 
     return new FragmentUnbinder<T>(target);
   }
 
-  protected static class FragmentUnbinder<T extends AppTripDetailFragment> extends BaseLoadDataHttpFragment$$ViewBinder.InnerUnbinder<T>{
+  protected static class FragmentUnbinder<T extends AppTripDetailFragment> extends BaseLoadDataHttpFragment$$ViewBinder.InnerUnbinder{
 
 
     @Override

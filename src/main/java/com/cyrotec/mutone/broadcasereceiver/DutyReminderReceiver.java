@@ -38,10 +38,11 @@ public class DutyReminderReceiver extends BroadcastReceiver {
 		Log.e(TAG, "action" + action);
 		// intent.getAction() can be null, which would throw here; the receiver depends on every
 		// delivered intent carrying an action.
-		if (action.equals("com.action.reminder")) {
-			isZhouMou();
-		} else if (action.equals("com.action.reminder.off")) {
-			isZhouMou();
+		if (action.equals("com.action.reminder") || action.equals("com.action.reminder.off")) {
+			// reminders ring on working days only
+			if (!isZhouMou()) {
+				showAllNotify(context);
+			}
 		} else if (action.equals(ACTION_BOOT)) {
 			// Only the boot broadcast starts AutoDakaService, so the service comes back after a
 			// device restart without the app being opened.
@@ -103,7 +104,7 @@ public class DutyReminderReceiver extends BroadcastReceiver {
 	    mNotification.sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
 		Intent intent = new Intent(context,MainActivity.class);    
-	    PendingIntent contentIntent = PendingIntent.getActivity(context , 0 , intent , 0);    
+	    PendingIntent contentIntent = PendingIntent.getActivity(context , 0 , intent , PendingIntent.FLAG_IMMUTABLE);    
 	    mNotification.contentIntent = contentIntent;
 	    // A fixed NOTIFY_ID means every reminder replaces the previous one instead of stacking.
 	    mNotificationManager.notify(NOTIFY_ID,mNotification);

@@ -276,7 +276,7 @@ public class BuffetFragment extends BaseHttpFragment implements View.OnClickList
                 }
             });
             goodsAdapter.setShopName(currentShopName);
-            shopping_goods_rv.d(LayoutInflater.from(getContext()).inflate(R.layout.empty_layout, null));
+            shopping_goods_rv.setEmptyView(LayoutInflater.from(getContext()).inflate(R.layout.empty_layout, null));
             shopping_goods_rv.setAdapter(goodsAdapter);
 
             shopping_goods_rv.setVerticalScrollBarEnabled(false);
@@ -374,7 +374,7 @@ public class BuffetFragment extends BaseHttpFragment implements View.OnClickList
         shopIndex++;
         if(shopIndex == shops.size()){
             if (mode == 1) {
-                String authorizationStr = ""+mSharedPreferencesUtils.b("authorization", "0");
+                String authorizationStr = ""+mSharedPreferencesUtils.get("authorization", "0");
                 mPresenter.loadAddresses(authorizationStr);
             } else {
                 populateShops();

@@ -37,7 +37,7 @@ public class BuffetTabFragment$$ViewBinder<T extends BuffetTabFragment> extends 
   }
 
   protected static class FragmentUnbinder<T extends BuffetTabFragment>
-      extends BaseLoadDataHttpFragment$$ViewBinder.InnerUnbinder<T> {
+      extends BaseLoadDataHttpFragment$$ViewBinder.InnerUnbinder {
 
     protected FragmentUnbinder(T target) {
       super(target);

@@ -444,7 +444,7 @@ public class SelectContactFragment extends BaseViewFragment implements View.OnCl
      * Forwards only to the contacts list; the top list is refreshed on its next tab switch.
      */
     public void deselectContact(ContactModel contactModel){
-        contactFragment.deselectContact(contactModel);
+        contactFragment.updateContact(contactModel);
 
     }
 

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 
 public class ContactDetailsFragment extends BaseLoadDataHttpFragment
-                implements View.OnClickListener,ContactDetailsContract.IView{
+                implements View.OnClickListener,ContactDetailsContract.ContactDetailsContractIView{
 
     public static final String TAG = ContactDetailsFragment.class.getSimpleName();
     private ContactDetailsContract.Presenter presenter;

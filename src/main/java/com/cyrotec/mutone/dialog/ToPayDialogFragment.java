@@ -21,7 +21,7 @@ import java.text.NumberFormat;
  */
 public class ToPayDialogFragment extends DialogFragment{
 
-    public static final String TAG = SetDetailDialogFragment.class.getSimpleName();
+    public static final String TAG = ToPayDialogFragment.class.getSimpleName();
 
     public static final String KEY_PAY_PRICE = "pay_price";
     public static final String KEY_DISCOUNT_PRICE = "discountPrice";

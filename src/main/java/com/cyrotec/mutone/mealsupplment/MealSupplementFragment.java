@@ -24,6 +24,7 @@ import com.cyrotec.mutone.base.adapter.BaseTipAdapter;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.zenvivex.lfp_base_recycleview_library.BaseEvent;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -87,6 +88,15 @@ public class MealSupplementFragment extends BaseHttpFragment implements MealCont
                 loadPage();
             }
         });
+        adapter.setOnItemClickListener(new BaseEvent.OnItemClickListener<MealListResponseBean>() {
+            @Override
+            public void onItemClick(RecyclerView.ViewHolder holder, View view, MealListResponseBean item, int position) {
+                if (item != null && item.isCanChecked()) {
+                    item.setCheck(!item.isCheck());
+                    adapter.notifyItemChanged(position);
+                }
+            }
+        });
         recyclerView.setAdapter(adapter);
         alipayOperator = new AlipayOperator(getActivity());
         alipayOperator.setPaymentCallback(this);
@@ -124,14 +134,6 @@ public class MealSupplementFragment extends BaseHttpFragment implements MealCont
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-    }
-
-    /**
-     * Marks item position as checked or not, as its check box says.
-     */
-    public void setChecked(int position, boolean checked) {
-        MealListResponseBean item = items.get(position);
-        item.setCheck(checked && item.isCanChecked());
     }
 
     protected List<MealListResponseBean> checkedItems() {

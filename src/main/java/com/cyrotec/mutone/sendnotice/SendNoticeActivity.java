@@ -482,25 +482,25 @@ public class SendNoticeActivity extends BaseMvpActivity<SendNoticePresenter> imp
         FileUploadHelper.upload("MessageNotices", resultPathList, new FileUploadHelper.FileUploadCallback()
         {
             @Override
-            public void onStart()
+            public void onUploadStart()
             {
                 showLoading();
             }
 
             @Override
-            public void onFinish()
+            public void onUploadEnd()
             {
                 hideLoading();
             }
 
             @Override
-            public void onFail(ErrorBean errorBean)
+            public void onUploadError(ErrorBean errorBean)
             {
                 onLoadFail(errorBean);
             }
 
             @Override
-            public void onSuccess(List<FileResponseBean> beans)
+            public void onUploadSuccess(List<FileResponseBean> beans)
             {
                 if (beans != null && beans.size() > 0)
                 {

@@ -58,6 +58,11 @@ public class TitlePopup extends PopupWindow {
                 ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
+    /** Drops the menu down under the anchor (the title). */
+    public void show(View anchor) {
+        showAsDropDown(anchor);
+    }
+
     public void setItemClickListener(ItemClickListener listener) {
         this.itemClickListener = listener;
     }

@@ -196,7 +196,7 @@ public class FlowLayout extends ViewGroup {
                     imageView.setVisibility(View.VISIBLE);
                     buttonView.setChecked(true);
                     if (listener != null) {
-                        listener.onItemSelected(getTitle(), buttonView.getText().toString());
+                        listener.onOptionSelected(getTitle(), buttonView.getText().toString());
                     }
                 }
 

@@ -83,6 +83,10 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
         startActivity(linkIntent(url, bundle));
     }
 
+    public void startOtherActivityForResult(String url, int requestCode) {
+        startOtherActivityForResult(url, requestCode, null);
+    }
+
     public void startOtherActivityForResult(String url, int requestCode, Bundle bundle) {
         startActivityForResult(linkIntent(url, bundle), requestCode);
     }

@@ -50,6 +50,10 @@ public abstract class BaseToolbarAppCompatActivity extends BaseAppCompatActivity
         titleCenter.setText(title);
     }
 
+    public void setTitleCenter(int titleResId) {
+        titleCenter.setText(titleResId);
+    }
+
     public void setTitleRight(String text) {
         titleRight.setVisibility(View.VISIBLE);
         titleRight.setText(text);

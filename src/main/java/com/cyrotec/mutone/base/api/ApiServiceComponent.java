@@ -80,6 +80,8 @@ import com.cyrotec.mutone.home.approval.inject.ApprovalComponent;
 import com.cyrotec.mutone.home.approval.inject.ApprovalModule;
 import com.cyrotec.mutone.home.attendance.di.AttendanceComponent;
 import com.cyrotec.mutone.home.attendance.di.AttendanceModule;
+import com.cyrotec.mutone.home.attendance.statistics.dagger.StatisticsComponent;
+import com.cyrotec.mutone.home.attendance.statistics.dagger.StatisticsModule;
 import com.cyrotec.mutone.home.dynamic.module.DynamicComponent;
 import com.cyrotec.mutone.home.dynamic.module.DynamicModule;
 import com.cyrotec.mutone.home.func.module.FuncComponent;
@@ -309,6 +311,7 @@ public interface ApiServiceComponent {
     AboutMTComponent aboutMTComponent(AboutMTModule aboutMTModule);
     //卡券相关
     CardListComponent cardListComponent(CardListModule cardListModule);
+    StatisticsComponent statisticsComponent(StatisticsModule statisticsModule);
     OrderTicketComponent orderticketComponent(OrderTicketModule orderTicketModule);
 
     // Payment-related children from here down reach the network through the same OkHttpClient, so

@@ -219,7 +219,7 @@ import com.cyrotec.mutone.benefitfood.benefitfoodorder.benefitorderdetail.module
 import com.cyrotec.mutone.benefitfood.benefitfoodorder.benefitorderdetail.module.BenefitOrderDetailModule;
 import com.cyrotec.mutone.benefitfood.benefitfoodorder.benefitorderdetail.module.BenefitOrderDetailModule_ProvidesBenefitOrderDetailContractFactory;
 import com.cyrotec.mutone.benefitfood.benefitfoodorder.benefitorderdetail.module.BenefitOrderDetailModule_ProvidesOrderDetailApiServiceFactory;
-import com.cyrotec.mutone.benefitfood.benefitfoodorder.benefitorderdetail.mvp.BenefitOrderDetailContract;
+import com.cyrotec.mutone.benefitfood.benefitfoodorder.benefitorderdetail.mvp.BenefitFoodOrderDetailContract;
 import com.cyrotec.mutone.benefitfood.benefitfoodorder.benefitorderdetail.mvp.BenefitOrderDetailPresenter;
 import com.cyrotec.mutone.benefitfood.benefitfoodorder.benefitorderdetail.mvp.BenefitOrderDetailPresenterFactory;
 import com.cyrotec.mutone.benefitfood.benefitfoodorder.benefitorderdetail.mvp.BenefitOrderDetailPresenterMembersInjector;
@@ -390,9 +390,9 @@ import com.cyrotec.mutone.dynamic_news.tripmsgdetail.module.TripMsgDetailModule;
 import com.cyrotec.mutone.dynamic_news.tripmsgdetail.module.TripMsgDetailModule_ProvidesTripApplyApiServiceFactory;
 import com.cyrotec.mutone.dynamic_news.tripmsgdetail.module.TripMsgDetailModule_ProvidesTripApplyIViewFactory;
 import com.cyrotec.mutone.dynamic_news.tripmsgdetail.mvp.TripMsgDetailContract;
-import com.cyrotec.mutone.dynamic_news.tripmsgdetail.mvp.TripMsgDetailPresenter;
-import com.cyrotec.mutone.dynamic_news.tripmsgdetail.mvp.TripMsgDetailPresenter_Factory;
-import com.cyrotec.mutone.dynamic_news.tripmsgdetail.mvp.TripMsgDetailPresenter_MembersInjector;
+import com.cyrotec.mutone.dynamic_news.tripmsgdetail.mvp.TripMsgDetailInteractor;
+import com.cyrotec.mutone.dynamic_news.tripmsgdetail.mvp.TripMsgDetailInteractor_Factory;
+import com.cyrotec.mutone.dynamic_news.tripmsgdetail.mvp.TripMsgDetailInteractor_MembersInjector;
 import com.cyrotec.mutone.home.approval.ApprovalContentFragment;
 import com.cyrotec.mutone.home.approval.ApprovalContentFragment_MembersInjector;
 import com.cyrotec.mutone.home.approval.api.ApprovalApiService;
@@ -488,7 +488,7 @@ import com.cyrotec.mutone.home.pay.inner.TotalBalance.TotalBalanceActivity_Membe
 import com.cyrotec.mutone.home.pay.inner.TotalBalance.api.TotalBalanceApiService;
 import com.cyrotec.mutone.home.pay.inner.TotalBalance.di.TotalBalanceComponent;
 import com.cyrotec.mutone.home.pay.inner.TotalBalance.di.TotalBalanceModule;
-import com.cyrotec.mutone.home.pay.inner.TotalBalance.mvp.TotalBalanceContract.IView;
+import com.cyrotec.mutone.home.pay.inner.TotalBalance.mvp.TotalBalanceContract;
 import com.cyrotec.mutone.home.pay.inner.TotalBalance.mvp.TotalBalancePresenter;
 import com.cyrotec.mutone.home.pay.inner.TotalBalance.mvp.TotalBalancePresenter_Factory;
 import com.cyrotec.mutone.home.pay.inner.TotalBalance.mvp.TotalBalancePresenter_MembersInjector;
@@ -563,13 +563,13 @@ import com.cyrotec.mutone.home.person.changeusermsg.module.UserChangeComponent;
 import com.cyrotec.mutone.home.person.changeusermsg.module.UserChangeModule;
 import com.cyrotec.mutone.home.person.changeusermsg.module.UserChangeModule_ProvideContractFactory;
 import com.cyrotec.mutone.home.person.changeusermsg.module.UserChangeModule_ProvidesApiServiceFactory;
-import com.cyrotec.mutone.home.person.changeusermsg.presenter.UserChangeContract;
-import com.cyrotec.mutone.home.person.changeusermsg.presenter.UserChangePresenter;
-import com.cyrotec.mutone.home.person.changeusermsg.presenter.UserChangePresenter_Factory;
-import com.cyrotec.mutone.home.person.changeusermsg.presenter.UserChangePresenter_MembersInjector;
+import com.cyrotec.mutone.home.person.changeusermsg.contract.UserChangeContract;
+import com.cyrotec.mutone.home.person.changeusermsg.contract.UserChangePresenter;
+import com.cyrotec.mutone.home.person.changeusermsg.contract.UserChangePresenter_Factory;
+import com.cyrotec.mutone.home.person.changeusermsg.contract.UserChangePresenter_MembersInjector;
 import com.cyrotec.mutone.home.person.feedback.FeedBackNewActivity;
 import com.cyrotec.mutone.home.person.feedback.FeedBackNewActivity_MembersInjector;
-import com.cyrotec.mutone.home.person.feedback.api.FeedBackApiService;
+import com.cyrotec.mutone.home.person.feedback.api.FeedBackApi;
 import com.cyrotec.mutone.home.person.feedback.module.FeedBackComponent;
 import com.cyrotec.mutone.home.person.feedback.module.FeedBackModule;
 import com.cyrotec.mutone.home.person.feedback.module.FeedBackModule_ProvideFeedBackContractFactory;
@@ -648,10 +648,10 @@ import com.cyrotec.mutone.home.person.userimage.module.UploadImgComponent;
 import com.cyrotec.mutone.home.person.userimage.module.UploadImgModule;
 import com.cyrotec.mutone.home.person.userimage.module.UploadImgModule_ProvideApiServiceFactory;
 import com.cyrotec.mutone.home.person.userimage.module.UploadImgModule_ProvideContractFactory;
-import com.cyrotec.mutone.home.person.userimage.presenter.UploadContract;
-import com.cyrotec.mutone.home.person.userimage.presenter.UploadPresenter;
-import com.cyrotec.mutone.home.person.userimage.presenter.UploadPresenter_Factory;
-import com.cyrotec.mutone.home.person.userimage.presenter.UploadPresenter_MembersInjector;
+import com.cyrotec.mutone.home.person.userimage.mvp.UploadContract;
+import com.cyrotec.mutone.home.person.userimage.mvp.UploadPresenter;
+import com.cyrotec.mutone.home.person.userimage.mvp.UploadPresenter_Factory;
+import com.cyrotec.mutone.home.person.userimage.mvp.UploadPresenter_MembersInjector;
 import com.cyrotec.mutone.homecard.cardActivation.CardActivationActivity;
 import com.cyrotec.mutone.homecard.cardActivation.CardActivationActivityMembersInjector;
 import com.cyrotec.mutone.homecard.cardActivation.CardActivationFragment;
@@ -1897,6 +1897,11 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
     return new BuffetConponentImpl(module);
   }
 
+  @Override
+  public StatisticsComponent statisticsComponent(StatisticsModule module) {
+    return new StatisticsComponentImpl(module);
+  }
+
   /**
    * Non-static so it can read the outer component's cached providers. WelcomeActivity therefore
    * receives the same SharedPreferencesUtils as the rest of the graph.
@@ -2124,7 +2129,7 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
   private final class CardListComponentImpl implements CardListComponent {
     private final CardListModule cardListModule;
 
-    private Provider<CardListContract.IView> providesCardActivateListContractIViewProvider;
+    private Provider<CardListContract.CardListContractIView> providesCardActivateListContractIViewProvider;
 
     private Provider<CardListApiService> providesCardActivateListServiceProvider;
 
@@ -2683,7 +2688,7 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
    */
   private final class BenefitOrderDetailComponentImpl
           implements BenefitOrderDetailComponent {
-    private Provider<BenefitOrderDetailContract.BenefitOrderDetailView> providesBenefitOrderDetailContractProvider;
+    private Provider<BenefitFoodOrderDetailContract.BenefitOrderDetailView> providesBenefitOrderDetailContractProvider;
 
     private Provider<BenefitOrderDetailApiService> providesOrderDetailApiServiceProvider;
 
@@ -2818,7 +2823,7 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
   private final class BenefitFoodBuyComponentImpl implements BenefitFoodBuyComponent {
     private final BenefitFoodBuyModule benefitFoodBuyModule;
 
-    private Provider<BenefitFoodBuyContract.IView> provideBenefitFoodBuyIViewProvider;
+    private Provider<BenefitFoodBuyContract.BuyView> provideBenefitFoodBuyIViewProvider;
 
     private Provider<BenefitFoodBuyApi> provideBenefitFoodBuyApiServiceProvider;
 
@@ -2947,12 +2952,12 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
 
   /**
    * Wires MeetingListActivity. The view provider field is named
-   * provideMarkeSearchContractProvider, but it holds a MeetingListContract.MeetingListView.
+   * provideMarkeSearchContractProvider, but it holds a MeetingListContract.View.
    */
   private final class MeetingListComponentImpl implements MeetingListComponent {
     private final MeetingListModule meetingListModule;
 
-    private Provider<MeetingListContract.MeetingListView> provideMarkeSearchContractProvider;
+    private Provider<MeetingListContract.View> provideMarkeSearchContractProvider;
 
     private Provider<MeetingListApi> providesMeetingListApiServiceProvider;
 
@@ -3102,7 +3107,7 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
   private final class AdminSearchComponentImpl implements AdminSearchComponent {
     private final AdminSearchModule adminSearchModule;
 
-    private Provider<AdminSearchContract.IView> provideAdminSearchContractIViewProvider;
+    private Provider<AdminSearchContract.View2> provideAdminSearchContractIViewProvider;
 
     private Provider<AdminApprovalApi> provideAdminApprovalApiServiceProvider;
 
@@ -3502,7 +3507,7 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
   private final class CarPayRecordComponentImpl implements com.cyrotec.mutone.home.person.carpayrecord.inject.CarPayRecordComponent {
     private final com.cyrotec.mutone.home.person.carpayrecord.inject.CarPayRecordModule carPayRecordModule;
 
-    private Provider<com.cyrotec.mutone.home.person.carpayrecord.mvp.CarPayRecordContract.CarPayRecordView> provideCarPayRecordContractProvider;
+    private Provider<com.cyrotec.mutone.home.person.carpayrecord.mvp.CarPayRecordContract.View> provideCarPayRecordContractProvider;
 
     private Provider<com.cyrotec.mutone.home.person.carpayrecord.api.CarPayRecordApiService> providesCarPayRecordApiServiceProvider;
 
@@ -3921,7 +3926,7 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
 
     private Provider<ZoneMoreApiService> provideZoneMoreApiServiceProvider;
 
-    private Provider<ZoneMoreContract.IView> provideZoneMoreIViewProvider;
+    private Provider<ZoneMoreContract.View2> provideZoneMoreIViewProvider;
 
     private Provider<ZoneMorePresenter> zoneMorePresenterProvider;
 
@@ -4338,7 +4343,7 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
   private final class TotalBalanceComponentImpl implements TotalBalanceComponent {
     private final TotalBalanceModule totalBalancePresentModule;
 
-    private Provider<IView> providesAttendanceContractProvider;
+    private Provider<TotalBalanceContract.TotalBalanceContractIView> providesAttendanceContractProvider;
     private Provider<TotalBalanceApiService> providesAttendanceApiServiceProvider;
     private MembersInjector<TotalBalancePresenter> totalBalancePresenterMembersInjector;
     private Provider<TotalBalancePresenter> totalBalancePresenterProvider;
@@ -4949,7 +4954,7 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
   private final class LimitApplyComponentImpl implements LimitApplyComponent {
     private MembersInjector<LimitApplyActivity> limitApplyActivityMembersInjector;
 
-    private Provider<LimitApplyContract.LimitApplyIView> provideLimitApplyIViewProvider;
+    private Provider<LimitApplyContract.LimitApplyView> provideLimitApplyIViewProvider;
 
     private Provider<LimitApplyApiService> provideLimitApplyApiServiceProvider;
 
@@ -5620,13 +5625,13 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
   private final class TripMsgDetailComponentImpl implements TripMsgDetailComponent {
     private final TripMsgDetailModule tripMsgDetailModule;
 
-    private MembersInjector<TripMsgDetailPresenter> tripMsgDetailPresenterMembersInjector;
+    private MembersInjector<TripMsgDetailInteractor> tripMsgDetailPresenterMembersInjector;
 
     private Provider<TripMsgDetailContract.TripMsgDetailView> provideTripApplyIViewProvider;
 
     private Provider<TripMsgDetailApiService> provideTripApplyApiServiceProvider;
 
-    private Provider<TripMsgDetailPresenter> tripMsgDetailPresenterProvider;
+    private Provider<TripMsgDetailInteractor> tripMsgDetailPresenterProvider;
 
     private MembersInjector<TripMsgDetailActivity> tripMsgDetailActivityMembersInjector;
 
@@ -5637,7 +5642,7 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-      this.tripMsgDetailPresenterMembersInjector = TripMsgDetailPresenter_MembersInjector.create();
+      this.tripMsgDetailPresenterMembersInjector = TripMsgDetailInteractor_MembersInjector.create();
 
       this.provideTripApplyIViewProvider =
           DoubleCheck.provider(
@@ -5651,7 +5656,7 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
       // Each get() builds a new presenter, while the view and api service are cached per
       // component.
       this.tripMsgDetailPresenterProvider =
-          TripMsgDetailPresenter_Factory.create(
+          TripMsgDetailInteractor_Factory.create(
               tripMsgDetailPresenterMembersInjector,
               provideTripApplyIViewProvider,
               provideTripApplyApiServiceProvider);
@@ -5675,9 +5680,9 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
 
     private MembersInjector<FeedBackPresenter> feedBackPresenterMembersInjector;
 
-    private Provider<FeedBackContract.FeedBackContractView> provideFeedBackContractProvider;
+    private Provider<FeedBackContract.View> provideFeedBackContractProvider;
 
-    private Provider<FeedBackApiService> providesFeedBackApiServiceProvider;
+    private Provider<FeedBackApi> providesFeedBackApiServiceProvider;
 
     private Provider<FeedBackPresenter> feedBackPresenterProvider;
 
@@ -6582,7 +6587,7 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
 
         private MembersInjector<com.cyrotec.mutone.apptripdetail.mvp.AppTripDetailPresent> appTripDetailPresentMembersInjector;
 
-        private Provider<com.cyrotec.mutone.apptripdetail.mvp.AppTripDetailContract.AppTripDetailView> provideAppTripDetailContractProvider;
+        private Provider<com.cyrotec.mutone.apptripdetail.mvp.AppTripDetailContract.View> provideAppTripDetailContractProvider;
 
         private Provider<AppTripDetailApiService> providesAppLeaveDetailApiServiceProvider;
 
@@ -7461,7 +7466,7 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
    * AboutMTModule instance.
    */
   private final class AboutMTComponentImpl implements AboutMTComponent {
-    private Provider<AboutMTContract.AboutMTView> provideAboutContractProvider;
+    private Provider<AboutMTContract.IView> provideAboutContractProvider;
 
     private Provider<AboutMTApiService> providesAboutApiServiceProvider;
 
@@ -8211,7 +8216,7 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
     private MembersInjector<PersonPresenter> personPresenterMembersInjector;
     private MembersInjector<PersonContentFragment> personContentFragmentMembersInjector;
     private Provider<PersonPresenter> personPresenterProvider;
-    private Provider<PersonContract.IView> providePersonContractProvider;
+    private Provider<PersonContract.PersonContractIView> providePersonContractProvider;
     private Provider<PersonApiService> providesPersonApiServiceProvider;
     private final PersonModule personPresentModule;
 
@@ -8252,7 +8257,7 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
     private MembersInjector<UploadPresenter> uploadPresenterMembersInjector;
     private MembersInjector<UserImageUploadActivity> userImageUploadActivityMembersInjector;
     private Provider<UploadPresenter> uploadPresenterProvider;
-    private Provider<UploadContract.IView> provideUploadContractProvider;
+    private Provider<UploadContract.UploadContractIView> provideUploadContractProvider;
     private Provider<UploadImgApiService> providesUploadImgApiServiceProvider;
     private final UploadImgModule uploadImgModule;
 

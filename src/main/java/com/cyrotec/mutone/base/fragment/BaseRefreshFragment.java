@@ -4,8 +4,10 @@ import android.os.Bundle;
 import android.support.v4.widget.ContentLoadingProgressBar;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.cyrotec.mutone.R;
+import com.cyrotec.mutone.base.adapter.BaseTipAdapter;
 import com.cyrotec.mutone.base.adapter.bean.TipBean;
 import com.cyrotec.mutone.base.view.UltraPullRefreshView;
 
@@ -17,7 +19,7 @@ import java.util.List;
  * exists initRecyclerView runs (subclasses add their layout manager and adapter after
  * super.initRecyclerView()), then onLogicPresenter. Pulling down calls onRefreshView (type 0),
  * scrolling to the end onLoadView (type 1) unless enableLoadMore() says no. setTipInfo hands a
- * TipBean to onTipContent, where the subclass puts addTipView() into its adapter.
+ * TipBean to onTipContent, which puts addTipView() into the list's adapter.
  */
 public abstract class BaseRefreshFragment<T> extends BaseHttpFragment {
 
@@ -31,6 +33,8 @@ public abstract class BaseRefreshFragment<T> extends BaseHttpFragment {
      * 0: the running load replaces the list (refresh); 1: it appends a page (load more).
      */
     protected int type;
+
+    private View tipView;
 
     @Override
     public int getLayoutResId() {
@@ -73,7 +77,18 @@ public abstract class BaseRefreshFragment<T> extends BaseHttpFragment {
 
     public abstract void onLoadView(int itemCount);
 
-    public abstract void onTipContent(TipBean tipBean);
+    /**
+     * Shows the tip in place of the rows of the list's adapter; screens with another adapter
+     * arrangement override it.
+     */
+    public void onTipContent(TipBean tipBean) {
+        if (ultraPullRefreshView.getRecyclerView().getAdapter() instanceof BaseTipAdapter) {
+            BaseTipAdapter<?> adapter = (BaseTipAdapter<?>) ultraPullRefreshView.getRecyclerView().getAdapter();
+            adapter.setEmptyView(addTipView());
+            adapter.setTipContent(tipBean);
+            adapter.notifyDatas();
+        }
+    }
 
     /**
      * Ends the pull-to-refresh state.
@@ -89,10 +104,21 @@ public abstract class BaseRefreshFragment<T> extends BaseHttpFragment {
     }
 
     /**
-     * The view shown in place of the rows: a text (content_txt) and a retry button (net_btn).
+     * The view shown in place of the rows: an image (hidden until setEmptyIv), a text (content_txt)
+     * and a retry button (net_btn).
      */
     public View addTipView() {
-        return LayoutInflater.from(getActivity()).inflate(R.layout.base_tip_view,
+        tipView = LayoutInflater.from(getActivity()).inflate(R.layout.base_tip_view,
                 ultraPullRefreshView.getRecyclerView(), false);
+        return tipView;
+    }
+
+    /**
+     * Shows a picture in the tip view made by the last addTipView().
+     */
+    public void setEmptyIv(int resId) {
+        ImageView image = (ImageView) tipView.findViewById(R.id.empty_iv);
+        image.setImageResource(resId);
+        image.setVisibility(View.VISIBLE);
     }
 }

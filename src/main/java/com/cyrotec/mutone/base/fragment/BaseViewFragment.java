@@ -20,6 +20,13 @@ public abstract class BaseViewFragment extends BaseFragment {
 
     public abstract int getLayoutResId();
 
+    /**
+     * Nothing to do at this level; subclasses that call super.onLogicPresenter() first reach here.
+     */
+    @Override
+    public void onLogicPresenter() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(getLayoutResId(), container, false);

@@ -228,7 +228,7 @@ public class BenefitFoodSendFragment extends BaseHttpFragment implements View.On
     @Override
     public void onRightClick() {
         // receiverEeiId must hold digits, since it is parsed as an int.
-        presenter.transfer(Integer.parseInt(receiverEeiId));
+        presenter.transfer(Integer.parseInt(receiverEeiId), priceText);
     }
 
     @Override

@@ -34,6 +34,7 @@ public class DateTimePicker {
     private boolean showDay = true;
     private boolean showTime = true;
     private boolean loop = true;
+    private boolean cancelable = true;
 
     private Dialog dialog;
     private DatePickerView yearPv, monthPv, dayPv, hourPv, minutePv;
@@ -59,11 +60,17 @@ public class DateTimePicker {
         this.loop = loop;
     }
 
+    /** Whether a tap outside the dialog or the back key closes it. */
+    public void setCancelable(boolean cancelable) {
+        this.cancelable = cancelable;
+    }
+
     /**
-     * Opens the dialog on date ("yyyy-MM-dd" or "yyyy-MM"); a date outside the range is clamped.
+     * Opens the dialog on date ("yyyy-MM-dd HH:mm", "yyyy-MM-dd" or "yyyy-MM"); a date outside the range is clamped.
      */
     public void show(String date) {
-        SimpleDateFormat format = new SimpleDateFormat(date != null && date.length() > 7 ? "yyyy-MM-dd" : "yyyy-MM", Locale.CHINA);
+        String pattern = date == null ? "yyyy-MM" : date.length() > 10 ? "yyyy-MM-dd HH:mm" : date.length() > 7 ? "yyyy-MM-dd" : "yyyy-MM";
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.CHINA);
         try {
             selectedCalendar.setTime(format.parse(date));
         } catch (Exception e) {
@@ -81,6 +88,7 @@ public class DateTimePicker {
     private void initDialog() {
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(cancelable);
         dialog.setContentView(R.layout.dialog_date_time_picker);
         Window window = dialog.getWindow();
         if (window != null) {

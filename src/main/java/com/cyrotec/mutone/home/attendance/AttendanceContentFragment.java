@@ -831,6 +831,9 @@ public class AttendanceContentFragment extends BaseHttpFragment implements View.
                 loadPreviousMonthFromCalendar();
             } else if (isfrom && !loadPreviousMonth) {
                 loadNextMonthFromCalendar();
+            } else {
+                // 首次获取服务器时间后，加载当前月份的考勤数据
+                handEvent(new AdressBean("upDateAttendance"));
             }
 
         }
@@ -1239,7 +1242,7 @@ public class AttendanceContentFragment extends BaseHttpFragment implements View.
         // Connects only when there is no live subscription. Callers clear the field after
         // unsubscribing so that reconnecting works.
         if (websocketSubscription == null) {
-            String url = "ws://203.0.113.10:9001";
+            String url = AppConfig.barrageWebSite;
             websocketSubscription = RxWebSocketUtil.getInstance().getWebSocketInfo(url)
                     .takeUntil(getDestroyObservable())
                     .subscribe(new Action1<WebSocketInfo>() {

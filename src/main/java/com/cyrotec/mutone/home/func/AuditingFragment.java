@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class AuditingFragment extends BaseHttpFragment implements View.OnClickListener, AuditingContract.AuditingContractIView {
+public class AuditingFragment extends BaseHttpFragment implements View.OnClickListener, AuditingContract.IView {
 
 	/**
 	 * Filled by onLimitsLoaded. Only its first entry's OA web URL is checked.

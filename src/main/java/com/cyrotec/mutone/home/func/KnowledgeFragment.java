@@ -27,7 +27,7 @@ import java.util.List;
  *
  */
 public class KnowledgeFragment extends BaseRefreshFragment<KnowleageBean>
-        implements View.OnClickListener, KnowledgeContract.KnowledgeContractIView {
+        implements View.OnClickListener, KnowledgeContract.IView {
     public static final String TAG = KnowledgeFragment.class.getSimpleName();
 
     private KnowledgeAdapter adapter;
@@ -72,10 +72,8 @@ public class KnowledgeFragment extends BaseRefreshFragment<KnowleageBean>
             @Override
             public void onItemClick(final RecyclerView.ViewHolder holder, View view, final Object item, int position) {
                 KnowleageBean bean = (KnowleageBean) item;
-                bean.getTemplate();
                 Bundle bundle = new Bundle();
-                // the template value is not used; every item takes the H5 branch
-                switch (4){
+                switch (bean.getTemplate()){
                     case 1 :  // 发票
                         bundle.putString("title",bean.getTitle());
                         transitionDelegate.onTransition(0,"mutone://dl/invoice",bundle);

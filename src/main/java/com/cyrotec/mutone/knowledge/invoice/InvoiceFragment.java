@@ -22,7 +22,7 @@ import java.util.List;
  * Paged invoice list; type 0 means refresh (replace the list) and type 1 means load more (append).
  */
 public class InvoiceFragment extends BaseRefreshFragment<InvoiceBean.ItemsBean>
-        implements View.OnClickListener,InvoiceContract.InvoiceContractIView {
+        implements View.OnClickListener,InvoiceContract.IView {
 
     public static final String TAG = InvoiceFragment.class.getSimpleName();
     /**

@@ -21,7 +21,7 @@ import com.cyrotec.mutone.base.delegate.TransitionDelegate;
 import com.cyrotec.mutone.contact.SelectContactActivity;
 import com.cyrotec.mutone.contact.adapter.CompanynameAdapter;
 import com.cyrotec.mutone.contact.mvp.SelectContactBean;
-import com.cyrotec.mutone.organiza.company.inject.CompanyPresenterModule;
+import com.cyrotec.mutone.organiza.company.inject.CompanyModule;
 import com.cyrotec.mutone.organiza.company.mvp.CompanyPresenter;
 import com.cyrotec.mutone.organiza.inject.OrganizaComponentHolder;
 import com.zenvivex.lfp_base_recycleview_library.BaseEvent;
@@ -117,7 +117,7 @@ public class CompanyActivity extends BaseToolbarAppCompatActivity implements Dat
         // Injection must happen before the fragment is added, because the module binds the
         // presenter to this fragment instance.
         OrganizaComponentHolder.getComponent()
-                .companyComponent(new CompanyPresenterModule(fragment, id))
+                .companyComponent(new CompanyModule(fragment, id))
                 .inject(this);
         ActivityUtils.addFragmentToActivity(mFragmentManager, fragment, R.id.container, CompanyFragment.TAG);
         // 初始化面包屑导航

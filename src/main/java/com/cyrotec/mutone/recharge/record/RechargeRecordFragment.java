@@ -89,7 +89,7 @@ public class RechargeRecordFragment extends BaseRefreshFragment<RechargeRecordBe
 
         // The token is read once when the list is set up. Every later load reuses it, so it is not
         // re-read on refresh.
-        token = (String) mApplication.getSharedPreferencesUtils().b("authorization", "0");
+        token = (String) mApplication.getSharedPreferencesUtils().get("authorization", "0");
 
         adapter = new RechargeRecordAdapter(getActivity(),dataList, R.layout.item_recharge_item);
 

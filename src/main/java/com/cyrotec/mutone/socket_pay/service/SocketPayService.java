@@ -58,11 +58,11 @@ public class SocketPayService extends Service {
     }
 
     private void initSocket() {
-        HOST = (String) FTMutoneApplication.getInstance().getSharedPreferencesUtils().b("server_ip", "203.0.113.10");
+        HOST = (String) FTMutoneApplication.getInstance().getSharedPreferencesUtils().get("server_ip", "203.0.113.10");
 
-        PORT_PS = (int) FTMutoneApplication.getInstance().getSharedPreferencesUtils().b("port", 9005);
+        PORT_PS = (int) FTMutoneApplication.getInstance().getSharedPreferencesUtils().get("port", 9005);
         try {
-            String authorization = (String) FTMutoneApplication.getInstance().getSharedPreferencesUtils().b("authorization", "0");
+            String authorization = (String) FTMutoneApplication.getInstance().getSharedPreferencesUtils().get("authorization", "0");
             Socket socket = new Socket(HOST, PORT_PS);
             Log.e("tester", "tester___socket地址： " + HOST + "____" + PORT_PS);
             mSocketList = new WeakReference<Socket>(socket);
@@ -192,7 +192,7 @@ public class SocketPayService extends Service {
                         IsFirstConnect = false;
                         recMsg = new RecedeTapMessage(mSocketList, SocketPayService.this);
                         boolean isSend =
-                                sendMsg(SendTcpMesage.sendLogin(((String)FTMutoneApplication.getInstance().getSharedPreferencesUtils().b("authorization", "0"))).WriteToBytes());
+                                sendMsg(SendTcpMesage.sendLogin(((String)FTMutoneApplication.getInstance().getSharedPreferencesUtils().get("authorization", "0"))).WriteToBytes());
                     }
                     InputStream is = socket.getInputStream();
                     byte[] buffer;

@@ -120,8 +120,8 @@ public class TicketListFragment extends BaseRefreshFragment<SpecalTicketBean> im
 
         // Prefixing with "" turns the stored value into a String, so a null from storage becomes
         // the text "null".
-        authorization = "" + mSharedPreferencesUtils.b("authorization", "0");
-        loginId =  "" + mSharedPreferencesUtils.b("login_id", "");
+        authorization = "" + mSharedPreferencesUtils.get("authorization", "0");
+        loginId =  "" + mSharedPreferencesUtils.get("login_id", "");
 
         adapter.setTicketClickListener(new TicketListAdapter.OnTicketClickListener() {
             @Override
@@ -155,8 +155,8 @@ public class TicketListFragment extends BaseRefreshFragment<SpecalTicketBean> im
                         }else if (theOrderState == 1){
                             // The activation screen reads this card from shared preferences
                             // instead of from Intent extras, so it must be saved before the start.
-                            mSharedPreferencesUtils.a("latest_specialcard", (Object) dataBean.getOrderCode());
-                            mSharedPreferencesUtils.a("latest_specialcard_commbill", (Object) dataBean.getCommBill());
+                            mSharedPreferencesUtils.put("latest_specialcard", (Object) dataBean.getOrderCode());
+                            mSharedPreferencesUtils.put("latest_specialcard_commbill", (Object) dataBean.getCommBill());
 
                             startActivity(new Intent(getContext(), ActivateCouponsActivity.class));
                         }else if (theOrderState == 2){

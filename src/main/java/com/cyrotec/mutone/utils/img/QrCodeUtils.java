@@ -20,6 +20,7 @@ import java.util.Map;
 public class QrCodeUtils {
 
     public static Bitmap createQrCode(String text, int size) throws WriterException {
+        checkContent(text);
         Map<EncodeHintType, Object> hints = new HashMap<>();
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
         hints.put(EncodeHintType.MARGIN, 1);
@@ -32,6 +33,7 @@ public class QrCodeUtils {
 
     public static Bitmap createBarCode(String text, int width, int height, boolean bigScreen, boolean noMargin)
             throws WriterException {
+        checkContent(text);
         if (!bigScreen) {
             width = width * 3 / 4;
             height = height * 3 / 4;
@@ -75,6 +77,11 @@ public class QrCodeUtils {
     public static Bitmap encode(String text, int width, int height, boolean bigScreen, boolean noMargin)
             throws WriterException {
         return createBarCode(text, width, height, bigScreen, noMargin);
+    }
+
+    /** An empty code cannot be drawn: that is a WriterException, the failure callers handle. */
+    private static void checkContent(String text) throws WriterException {
+        if (text == null || text.length() == 0) throw new WriterException("no content to encode");
     }
 
     private static Bitmap toBitmap(BitMatrix matrix) {

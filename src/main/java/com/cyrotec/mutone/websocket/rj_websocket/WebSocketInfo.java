@@ -11,4 +11,13 @@ public class WebSocketInfo {
         this.open = open;
         this.text = text;
     }
+
+    public boolean isOpen() {
+        return open;
+    }
+
+    /** The text message; null for the open event. */
+    public String getText() {
+        return text;
+    }
 }

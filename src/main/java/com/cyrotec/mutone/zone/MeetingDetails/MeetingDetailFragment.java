@@ -25,6 +25,7 @@ import com.cyrotec.mutone.base.adapter.bean.TipBean;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
 import com.cyrotec.mutone.base.api.interceptor.ProgressListener;
 import com.cyrotec.mutone.base.api.interceptor.ProgressRequestBody;
+import com.cyrotec.mutone.base.api.interceptor.ServerInterceptor;
 import com.cyrotec.mutone.base.api.interceptor.UploadListener;
 import com.cyrotec.mutone.base.delegate.TransitionDelegate;
 import com.cyrotec.mutone.base.fragment.BaseRefreshFragment;
@@ -838,7 +839,7 @@ public class MeetingDetailFragment extends BaseRefreshFragment<PdfCommentBean.PD
                 .build();
         // The connect and read timeouts are 150 seconds each, which leaves room for large uploads
         // and for the server-side conversion.
-        httpClient = new OkHttpClient.Builder().connectTimeout(150, TimeUnit.SECONDS)
+        httpClient = new OkHttpClient.Builder().addInterceptor(new ServerInterceptor()).connectTimeout(150, TimeUnit.SECONDS)
                 .readTimeout(150, TimeUnit.SECONDS)
                 .build();
         httpClient.newCall(request).enqueue(new okhttp3.Callback() {

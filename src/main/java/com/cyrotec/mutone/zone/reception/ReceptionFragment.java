@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import butterknife.BindView;
 
 import com.cyrotec.mutone.R;
+import com.cyrotec.mutone.base.api.interceptor.ServerInterceptor;
 import com.cyrotec.mutone.base.delegate.TransitionDelegate;
 import com.cyrotec.mutone.base.fragment.BaseViewFragment;
 import com.cyrotec.mutone.scaleimage.RxScaleImageView;
@@ -119,7 +120,7 @@ public class ReceptionFragment extends BaseViewFragment{
 
     private void loadImage(String url){
         if(null == httpClient)
-            httpClient = new OkHttpClient();
+            httpClient = new OkHttpClient.Builder().addInterceptor(new ServerInterceptor()).build();
 
         Request request = new Request.Builder()
                 .url(url)

@@ -5,6 +5,7 @@ public class TypeListBean {
     private String dicEngname;
     private String name;
     private int id;
+    private boolean show;
 
     public String getDicEngname() {
         return dicEngname;
@@ -34,5 +35,12 @@ public class TypeListBean {
 
     public void setDicType(int dicType) {
         this.id = dicType;
+    }
+
+    /**
+     * True for the entry that is chosen in the pick list.
+     */
+    public boolean isShow() {
+        return show;
     }
 }

@@ -54,27 +54,24 @@ public abstract class ResultSubscriber<T> extends Subscriber<Object> {
             onData((T) o);
         } else if (o instanceof CapitalProtocolCommand) {
             CapitalProtocolCommand<?> c = (CapitalProtocolCommand<?>) o;
-            if (c.isSuccess()) {
-                onData((T) c.getData());
-            } else {
-                onError(new ErrorBean(c.getResult(), c.getMessage()));
-            }
+            deliver(c.isSuccess(), c.getData(), c.getResult(), c.getMessage());
         } else if (o instanceof LowerCaseProtocolCommand) {
             LowerCaseProtocolCommand<?> c = (LowerCaseProtocolCommand<?>) o;
-            if (c.isSuccess()) {
-                onData((T) c.getData());
-            } else {
-                onError(new ErrorBean(c.getResult(), c.getMessage()));
-            }
+            deliver(c.isSuccess(), c.getData(), c.getResult(), c.getMessage());
         } else if (o instanceof LowerCaseProtocolV4) {
             LowerCaseProtocolV4<?> c = (LowerCaseProtocolV4<?>) o;
-            if (c.isSuccess()) {
-                onData((T) c.getData());
-            } else {
-                onError(new ErrorBean(c.getCode(), c.getMessage()));
-            }
+            deliver(c.isSuccess(), c.getData(), c.getCode(), c.getMessage());
         } else {
             onData((T) o);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void deliver(boolean success, Object data, int code, String message) {
+        if (success) {
+            onData((T) data);
+        } else {
+            onError(new ErrorBean(code, message));
         }
     }
 

@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -56,13 +57,15 @@ public class AttendancePresenter extends HttpDelegate implements AttendanceContr
                 }));
     }
 
-    /** "yyyy-MM-dd HH:mm:ss" (or with a "T"), else null */
+    /** the server's China time "yyyy-MM-dd HH:mm:ss" (or with a "T"), else null */
     static Date parseTime(String time) {
         if (time == null) {
             return null;
         }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+        format.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
         try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time.replace('T', ' '));
+            return format.parse(time.replace('T', ' '));
         } catch (ParseException e) {
             return null;
         }

@@ -35,7 +35,8 @@ public class AutoSignFragment extends BaseViewFragment implements CompoundButton
     @Override
     public void onLogicPresenter()
     {
-      // Registered only after views are bound. The saved switch state is not read back here.
+      // Shows the saved state, then registers, so restoring it saves nothing.
+      switchbutton_on.setChecked((boolean) mSharedPreferencesUtils.get("autoSignState", false));
       switchbutton_on.setOnCheckedChangeListener(this);
     }
 

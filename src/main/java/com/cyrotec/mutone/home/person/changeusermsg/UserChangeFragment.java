@@ -105,16 +105,16 @@ public class UserChangeFragment extends BaseHttpFragment implements UserChangeCo
         if ("修改车牌号".equals(title)) {
             // Appending "" turns the stored value into a String; a null stored value would become
             // the text "null", which nullToEmpty turns back into empty.
-            string = mSharedPreferencesUtils.b("carNum", "") + "";
+            string = mSharedPreferencesUtils.get("carNum", "") + "";
         } else if ("修改地址".equals(title)) {
-            string = mSharedPreferencesUtils.b("address", "") + "";
+            string = mSharedPreferencesUtils.get("address", "") + "";
         } else if ("修改邮箱".equals(title)) {
             mEdit.setVisibility(View.GONE);
             ly_phone.setVisibility(View.VISIBLE);
             txte_title1.setText("邮箱1：");
             txte_title2.setText("邮箱2：");
-            string = mSharedPreferencesUtils.b("email", "") + "";
-            value2 = mSharedPreferencesUtils.b("email2", "") + "";
+            string = mSharedPreferencesUtils.get("email", "") + "";
+            value2 = mSharedPreferencesUtils.get("email2", "") + "";
             mEdit2.setText(string);
             mEdit3.setText(value2);
         } else if ("修改手机号码".equals(title)) {
@@ -125,8 +125,8 @@ public class UserChangeFragment extends BaseHttpFragment implements UserChangeCo
             mEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
             mEdit2.setInputType(InputType.TYPE_CLASS_NUMBER);
             mEdit3.setInputType(InputType.TYPE_CLASS_NUMBER);
-            string = mSharedPreferencesUtils.b("phone", "") + "";
-            value2 = mSharedPreferencesUtils.b("phone2", "") + "";
+            string = mSharedPreferencesUtils.get("phone", "") + "";
+            value2 = mSharedPreferencesUtils.get("phone2", "") + "";
             mEdit2.setText(string);
             mEdit3.setText(value2);
         } else if ("修改公司电话号码".equals(title)) {
@@ -138,8 +138,8 @@ public class UserChangeFragment extends BaseHttpFragment implements UserChangeCo
             mEdit.setKeyListener(DigitsKeyListener.getInstance("0123456789-()（）"));
             mEdit2.setKeyListener(DigitsKeyListener.getInstance("0123456789-()（）"));
             mEdit3.setKeyListener(DigitsKeyListener.getInstance("0123456789-()（）"));
-            string = mSharedPreferencesUtils.b("companyPhone", "") + "";
-            value2 = mSharedPreferencesUtils.b("companyPhone2", "") + "";
+            string = mSharedPreferencesUtils.get("companyPhone", "") + "";
+            value2 = mSharedPreferencesUtils.get("companyPhone2", "") + "";
             mEdit2.setText(nullToEmpty(string));
             mEdit3.setText(nullToEmpty(value2));
         }
@@ -170,8 +170,8 @@ public class UserChangeFragment extends BaseHttpFragment implements UserChangeCo
         // The map is rebuilt on each click, so keys from an earlier attempt are never sent again.
         params = new HashMap<>();
 
-        String authorization = mSharedPreferencesUtils.b("authorization", "") + "";
-        String loginId = mSharedPreferencesUtils.b("login_id", "") + "";
+        String authorization = mSharedPreferencesUtils.get("authorization", "") + "";
+        String loginId = mSharedPreferencesUtils.get("login_id", "") + "";
         params.put("GradeCode", loginId);
 
         // The keyboard is hidden before validation so the snackbar tip stays visible.
@@ -336,18 +336,18 @@ public class UserChangeFragment extends BaseHttpFragment implements UserChangeCo
 
     private void saveToPrefs() {
         if ("修改车牌号".equals(title)) {
-            mSharedPreferencesUtils.a("carNum", (Object) value);
+            mSharedPreferencesUtils.put("carNum", (Object) value);
         } else if ("修改地址".equals(title)) {
-            mSharedPreferencesUtils.a("address", (Object) value);
+            mSharedPreferencesUtils.put("address", (Object) value);
         } else if ("修改邮箱".equals(title)) {
-            mSharedPreferencesUtils.a("email", (Object) value);
-            mSharedPreferencesUtils.a("email2", (Object) value2);
+            mSharedPreferencesUtils.put("email", (Object) value);
+            mSharedPreferencesUtils.put("email2", (Object) value2);
         } else if ("修改手机号码".equals(title)) {
-            mSharedPreferencesUtils.a("phone", (Object) value);
-            mSharedPreferencesUtils.a("phone2", (Object) value2);
+            mSharedPreferencesUtils.put("phone", (Object) value);
+            mSharedPreferencesUtils.put("phone2", (Object) value2);
         } else if ("修改公司电话号码".equals(title)) {
-            mSharedPreferencesUtils.a("companyPhone", (Object) value);
-            mSharedPreferencesUtils.a("companyPhone2", (Object) value2);
+            mSharedPreferencesUtils.put("companyPhone", (Object) value);
+            mSharedPreferencesUtils.put("companyPhone2", (Object) value2);
         }
     }
 }

@@ -37,7 +37,7 @@ public class ClockTipsFragment extends BaseViewFragment implements CompoundButto
      */
     public static final long ONE_DAY_MILLIS = 24 * 60 * 60 * 1000L;
     //上班闹钟ID
-    public static final String ACTION_REMINDER_ON = "com.action.reminder.on";
+    public static final String ACTION_REMINDER_ON = "com.action.reminder";
     //下班闹钟ID
     public static final String ACTION_REMINDER_OFF = "com.action.reminder.off";
 
@@ -280,11 +280,11 @@ public class ClockTipsFragment extends BaseViewFragment implements CompoundButto
         }
         // Schedule the alarm!
         // 设置广播参数
-        Intent onIntent = new Intent(ACTION_REMINDER_ON);
+        Intent onIntent = new Intent(ACTION_REMINDER_ON).setPackage(getActivity().getPackageName());
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for the morning alarm,
         // so rescheduling replaces it instead of adding another.
         onPendingIntent = PendingIntent.getBroadcast(getActivity(), 0,
-                onIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                onIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // Any earlier alarm for the same PendingIntent is removed before the new one is set.
         am.cancel(onPendingIntent);
         // 执行广播，一天时间间隔
@@ -309,11 +309,11 @@ public class ClockTipsFragment extends BaseViewFragment implements CompoundButto
             firstTime2.add(Calendar.HOUR_OF_DAY,24);
         }
         // 设置广播参数
-        Intent offIntent = new Intent(ACTION_REMINDER_OFF);
+        Intent offIntent = new Intent(ACTION_REMINDER_OFF).setPackage(getActivity().getPackageName());
         // Request code 1 and a different action keep the evening alarm apart from the morning one,
         // so cancelling one never cancels the other.
         offPendingIntent = PendingIntent.getBroadcast(getActivity(), 1,
-                offIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                offIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         am.cancel(offPendingIntent);
         // 执行广播，一天时间间隔
         am.setRepeating(AlarmManager.RTC_WAKEUP, firstTime2.getTimeInMillis(),

@@ -172,7 +172,7 @@ public class UserFragment extends BaseHttpFragment implements View.OnClickListen
      */
     public void loadPhoto() {
 
-        String imgurl =""+mSharedPreferencesUtils.b("imagUrl", "");
+        String imgurl =""+mSharedPreferencesUtils.get("imagUrl", "");
         Glide.with(getActivity()
                         .getApplicationContext())
                 .load(imgurl)
@@ -267,10 +267,10 @@ public class UserFragment extends BaseHttpFragment implements View.OnClickListen
      */
     @Override
     public void refreshPhoto(String url) {
-        mSharedPreferencesUtils.a("imagUrl", (Object) url);
-        if (!TextUtils.isEmpty(""+mSharedPreferencesUtils.b("imagUrl", ""))){
+        mSharedPreferencesUtils.put("imagUrl", (Object) url);
+        if (!TextUtils.isEmpty(""+mSharedPreferencesUtils.get("imagUrl", ""))){
             Glide.with(getActivity())
-                    .load(""+mSharedPreferencesUtils.b("imagUrl", ""))
+                    .load(""+mSharedPreferencesUtils.get("imagUrl", ""))
                     .asBitmap()
                     .placeholder(R.mipmap.user_photo)
                     .error(R.mipmap.user_photo)
@@ -287,15 +287,15 @@ public class UserFragment extends BaseHttpFragment implements View.OnClickListen
     @Override
     public void onUploadSuccess(String list) {
         showSnackbarTip("头像上传成功");
-        mSharedPreferencesUtils.a("imagUrl", (Object) "");// 清除掉本地存储头像的地址
+        mSharedPreferencesUtils.put("imagUrl", (Object) "");// 清除掉本地存储头像的地址
         EventBus.getDefault().post("UPDATA_USER_IMAGE");// 刷新头像信息
-        if (TextUtils.isEmpty(""+mSharedPreferencesUtils.b("imagUrl", ""))){
+        if (TextUtils.isEmpty(""+mSharedPreferencesUtils.get("imagUrl", ""))){
             // The current time is passed as the second argument, so each request differs from the
             // one before it.
-            presenter.getImageAuthority(""+mSharedPreferencesUtils.b("authorization", ""), ""+ System.currentTimeMillis());
+            presenter.getImageAuthority(""+mSharedPreferencesUtils.get("authorization", ""), ""+ System.currentTimeMillis());
         }else{
             Glide.with(getActivity())
-                    .load(""+mSharedPreferencesUtils.b("imagUrl",""))
+                    .load(""+mSharedPreferencesUtils.get("imagUrl",""))
                     .asBitmap()
                     .placeholder(R.mipmap.user_photo)
                     .error(R.mipmap.user_photo)
@@ -311,14 +311,14 @@ public class UserFragment extends BaseHttpFragment implements View.OnClickListen
      */
     @Override
     public void saveUserInfo(UserBean userBean) {
-        mSharedPreferencesUtils.a("carNum",(Object) userBean.getVehicleNo()); //保存车牌号
-        mSharedPreferencesUtils.a("address",(Object) userBean.getAddr()); //保存地址
-        mSharedPreferencesUtils.a("email",(Object) userBean.getEmail1());//保存邮箱地址
-        mSharedPreferencesUtils.a("phone",(Object) userBean.getMobilePhone1());//保存手机号码
-        mSharedPreferencesUtils.a("companyPhone",(Object) userBean.getOfficePhone1());//保存公司电话号码
-        mSharedPreferencesUtils.a("email2",(Object) userBean.getEmail2());//保存邮箱地址
-        mSharedPreferencesUtils.a("phone2",(Object) userBean.getMobilePhone2());//保存手机号码
-        mSharedPreferencesUtils.a("companyPhone2",(Object) userBean.getOfficePhone2());//保存公司电话号码
+        mSharedPreferencesUtils.put("carNum",(Object) userBean.getVehicleNo()); //保存车牌号
+        mSharedPreferencesUtils.put("address",(Object) userBean.getAddr()); //保存地址
+        mSharedPreferencesUtils.put("email",(Object) userBean.getEmail1());//保存邮箱地址
+        mSharedPreferencesUtils.put("phone",(Object) userBean.getMobilePhone1());//保存手机号码
+        mSharedPreferencesUtils.put("companyPhone",(Object) userBean.getOfficePhone1());//保存公司电话号码
+        mSharedPreferencesUtils.put("email2",(Object) userBean.getEmail2());//保存邮箱地址
+        mSharedPreferencesUtils.put("phone2",(Object) userBean.getMobilePhone2());//保存手机号码
+        mSharedPreferencesUtils.put("companyPhone2",(Object) userBean.getOfficePhone2());//保存公司电话号码
         showUserInfo(userBean);
     }
 
@@ -341,7 +341,7 @@ public class UserFragment extends BaseHttpFragment implements View.OnClickListen
         // The pattern always keeps two decimals and at least one integer digit, so 12.5 shows as
         // "12.50".
         DecimalFormat decimalFormat=new DecimalFormat("######0.00");
-        user_blance.setText("园区账户："+decimalFormat.format(mSharedPreferencesUtils.b("total_balance",0f))+"元");
+        user_blance.setText("园区账户："+decimalFormat.format(mSharedPreferencesUtils.get("total_balance",0f))+"元");
 
 
         user_company.setText(userBean.getUnitFullName());
@@ -366,7 +366,7 @@ public class UserFragment extends BaseHttpFragment implements View.OnClickListen
         }
 
 
-        creditLine_tv.setText(""+mSharedPreferencesUtils.b("Creditline",""));
+        creditLine_tv.setText(""+mSharedPreferencesUtils.get("Creditline",""));
     }
 
     /**

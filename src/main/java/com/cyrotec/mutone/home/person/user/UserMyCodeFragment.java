@@ -56,9 +56,9 @@ public class UserMyCodeFragment extends BaseViewFragment {
 	public void onLogicPresenter() {
 		// The avatar is loaded only when a URL is cached; otherwise the layout's default image
 		// stays.
-		if(!TextUtils.isEmpty(""+mSharedPreferencesUtils.b("imagUrl", ""))){
+		if(!TextUtils.isEmpty(""+mSharedPreferencesUtils.get("imagUrl", ""))){
 			Glide.with(getActivity())
-					.load(""+mSharedPreferencesUtils.b("imagUrl", ""))
+					.load(""+mSharedPreferencesUtils.get("imagUrl", ""))
 					.asBitmap()
 					.placeholder(R.mipmap.user_photo)
 					.error(R.mipmap.user_photo)
@@ -69,7 +69,7 @@ public class UserMyCodeFragment extends BaseViewFragment {
 		try {
 			// An empty login_id still gets encoded; a null result shows a tip, while a
 			// WriterException only prints a stack trace.
-			Bitmap qrcode = QrCodeUtils.createQrCode("" + mSharedPreferencesUtils.b("login_id", ""), dpToPx(getActivity(), QR_CODE_SIZE));
+			Bitmap qrcode = QrCodeUtils.createQrCode("" + mSharedPreferencesUtils.get("login_id", ""), dpToPx(getActivity(), QR_CODE_SIZE));
 			if (qrcode!=null){
 				iv_qrcode.setVisibility(View.VISIBLE);
 				iv_qrcode.setImageBitmap(qrcode);
@@ -81,8 +81,8 @@ public class UserMyCodeFragment extends BaseViewFragment {
 			e.printStackTrace();
 		}
 
-		name.setText(""+mSharedPreferencesUtils.b("username", ""));
-		num.setText(""+mSharedPreferencesUtils.b("login_id",""));
+		name.setText(""+mSharedPreferencesUtils.get("username", ""));
+		num.setText(""+mSharedPreferencesUtils.get("login_id",""));
 	}
 
 	/**

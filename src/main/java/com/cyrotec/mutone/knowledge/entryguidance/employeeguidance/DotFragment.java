@@ -25,7 +25,7 @@ import javax.inject.Inject;
 /**
  * One page of the guidance pager, listing the items of a single catalog, 20 per request.
  */
-public class DotFragment extends BaseRefreshFragment<EmployeeGuidanceBean.ItemsBean> implements View.OnClickListener, EmployeeGuidanceContract.GuidanceView {
+public class DotFragment extends BaseRefreshFragment<EmployeeGuidanceBean.ItemsBean> implements View.OnClickListener, EmployeeGuidanceContract.View2 {
 
     private int catalogId;
 

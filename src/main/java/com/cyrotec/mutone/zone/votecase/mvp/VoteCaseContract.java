@@ -13,6 +13,7 @@ public interface VoteCaseContract {
     interface VoteCaseView extends BaseView<VoteCasePresenter> {
         void showVoteCases(List<VoteCaseBean> data);
         void hideLoading();
+        void onLoadComplete();
     }
 
     interface VoteCasePresenter extends BasePresenter {

@@ -47,6 +47,7 @@ public class VoteCasePresenter extends HttpDelegate implements VoteCaseContract.
                     @Override
                     public void call() {
                         mView.hideLoading();
+                        mView.onLoadComplete();
                     }
                 })
                 .subscribe(new ResultSubscriber<List<VoteCaseBean>>() {

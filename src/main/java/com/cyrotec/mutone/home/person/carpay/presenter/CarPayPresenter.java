@@ -9,7 +9,15 @@ import com.cyrotec.mutone.base.api.rx.SchedulersCompat;
 import com.cyrotec.mutone.base.mvp.HttpDelegate;
 import com.cyrotec.mutone.home.person.carpay.api.CarPayApiService;
 
+import com.google.gson.Gson;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -36,7 +44,8 @@ public class CarPayPresenter extends HttpDelegate implements CarPayContract.CarP
 
     @Override
     public void payCar(String contentType, String token, String rad, String plateNumber, String payMoney, String date, String count) {
-        addSubscription(withLoading(mApiService.payCar(contentType, token, rad, plateNumber, payMoney, date, count))
+        addSubscription(withLoading(mApiService.payCar(contentType, json(contentType, "token", token, "rad", rad, "plateNumber", plateNumber,
+                "payMoney", payMoney, "date", date, "count", count)))
                 .subscribe(new ResultSubscriber<String>() {
                     @Override
                     public void onError(ErrorBean errorBean) {
@@ -52,7 +61,8 @@ public class CarPayPresenter extends HttpDelegate implements CarPayContract.CarP
 
     @Override
     public void checkPayPassword(String contentType, String type, String orderId, String payPassword, String rad, String token) {
-        addSubscription(withLoading(mApiService.checkPayPassword(contentType, type, orderId, payPassword, rad, token))
+        addSubscription(withLoading(mApiService.checkPayPassword(contentType, json(contentType, "type", type, "orderId", orderId,
+                "payPassword", payPassword, "rad", rad, "token", token)))
                 .subscribe(new ResultSubscriber<Integer>() {
                     @Override
                     public void onError(ErrorBean errorBean) {
@@ -64,6 +74,17 @@ public class CarPayPresenter extends HttpDelegate implements CarPayContract.CarP
                         mIView.onPasswordChecked(data);
                     }
                 }));
+    }
+
+    /**
+     * The named values as a JSON object body of the given content type.
+     */
+    private static RequestBody json(String contentType, String... namesAndValues) {
+        Map<String, String> body = new LinkedHashMap<>();
+        for (int i = 0; i < namesAndValues.length; i += 2) {
+            body.put(namesAndValues[i], namesAndValues[i + 1]);
+        }
+        return RequestBody.create(MediaType.parse(contentType + ";charset=UTF-8"), new Gson().toJson(body));
     }
 
     private Observable<Object> withLoading(Observable<?> observable) {

@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
  */
 public interface CarStopContract {
 
-    interface CarStopView extends BaseView<Presenter> {
+    interface CarStopView extends BaseView<CarStopPresenter> {
         void showLoading();
 
         void hideLoading();
@@ -26,7 +26,7 @@ public interface CarStopContract {
         void sendWeChatPay(PayReq request);
     }
 
-    interface Presenter extends BasePresenter {
+    interface CarStopPresenter extends BasePresenter {
         void queryCar(String token, String rad, String plateNumber);
 
         void createOrder(String token, String rad, String plateNumber, String payMoney, String startDate,

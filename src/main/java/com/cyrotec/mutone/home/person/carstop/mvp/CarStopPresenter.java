@@ -26,7 +26,7 @@ import rx.functions.Action0;
 /**
  * Presenter of the parking renewal screen.
  */
-public class CarStopPresenter extends HttpDelegate implements CarStopContract.Presenter {
+public class CarStopPresenter extends HttpDelegate implements CarStopContract.CarStopPresenter {
 
     private final CarStopContract.CarStopView mIView;
     private final CarStopApiService mApiService;

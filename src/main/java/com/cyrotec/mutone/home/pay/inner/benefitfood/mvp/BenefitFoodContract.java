@@ -30,7 +30,7 @@ public interface BenefitFoodContract {
         void showOrders(ArrayList<BenefitFoodOrderBean> orders);
     }
 
-    interface BenefitFoodPresenterContract extends BasePresenter {
+    interface Presenter extends BasePresenter {
         /**
          * Reads the server time; the view builds the pay code from it.
          */

@@ -24,7 +24,7 @@ import rx.functions.Action0;
 /**
  * Presenter of the meal ticket screen.
  */
-public class BenefitFoodPresenter extends HttpDelegate implements BenefitFoodContract.BenefitFoodPresenterContract {
+public class BenefitFoodPresenter extends HttpDelegate implements BenefitFoodContract.Presenter {
 
     private static final int PAGE_SIZE = 20;
 

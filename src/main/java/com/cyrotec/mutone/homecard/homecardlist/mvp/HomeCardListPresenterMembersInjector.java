@@ -1,0 +1,21 @@
+package com.cyrotec.mutone.homecard.homecardlist.mvp;
+
+import dagger.MembersInjector;
+
+public final class HomeCardListPresenterMembersInjector implements MembersInjector<CardListPresenter> {
+  public static MembersInjector<CardListPresenter> create() {
+    return new HomeCardListPresenterMembersInjector();
+  }
+
+  @Override
+  public void injectMembers(CardListPresenter instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.setupPresenter();
+  }
+
+  public static void injectSetupPresenter(CardListPresenter instance) {
+    instance.setupPresenter();
+  }
+}

@@ -1,0 +1,111 @@
+package com.cyrotec.mutone.adminapprovaldetail.mvp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+
+import android.app.Application;
+
+import com.cyrotec.mutone.adminapprovaldetail.api.AdminApprovalApi;
+import com.cyrotec.mutone.appleavedetail.mvp.AppLeaveDetailBean;
+import com.cyrotec.mutone.approval.ApprovalServer;
+import com.cyrotec.mutone.apptripdetail.mvp.AppTripDetailBean;
+import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.punchcarddetail.mvp.PunchcardDetailBean2;
+
+import javax.inject.Provider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+
+/**
+ * The administrative approval detail: the presenter built as the Dagger component builds it, against
+ * the server stand-in. A pending request is shown and agreed once; deciding it again is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AdminApprovalDetailPresentTest {
+
+    /** Records what the presenter hands the screen. */
+    static class Screen implements AdminApprovalDetailContract.IView {
+        AdminApprovalDetailContract.Presenter presenter;
+        AppTripDetailBean trip;
+        String submitted;
+        ErrorBean error;
+
+        @Override public void setPresenter(Object presenter) {
+            this.presenter = (AdminApprovalDetailContract.Presenter) presenter;
+        }
+        @Override public void onLoadFail(ErrorBean errorBean) { error = errorBean; }
+        @Override public void showLoading() { }
+        @Override public void hideLoading() { }
+        @Override public void hidePostLoading() { }
+        @Override public void refreshSuccess(AppTripDetailBean bean) { trip = bean; }
+        @Override public void getPunchcardSuccess(PunchcardDetailBean2 bean) { }
+        @Override public void aggreeApplySuccess(String msg) { submitted = msg; }
+        @Override public void appLeaveDetailRefreshDataSuccess(AppLeaveDetailBean bean) { }
+
+        boolean answered() { return trip != null || submitted != null || error != null; }
+        void clear() { trip = null; submitted = null; error = null; }
+    }
+
+    private ApprovalServer server;
+    private Screen screen;
+
+    @Before
+    public void setUp() {
+        server = new ApprovalServer();
+        final AdminApprovalApi api = server.api(AdminApprovalApi.class, 1001);
+        screen = new Screen();
+        Provider<AdminApprovalDetailContract.IView> view = () -> screen;
+        Provider<AdminApprovalApi> apiProvider = () -> api;
+        AdminApprovalDetailPresent_Factory.create(AdminApprovalDetailPresent_MembersInjector.create(), view, apiProvider).get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void await() {
+        ApprovalServer.await(screen::answered);
+    }
+
+    @Test
+    public void pendingTripIsShownAgreedOnceThenRefused() {
+        screen.presenter.refreshData("3001");
+        await();
+        assertNull(screen.error);
+        assertEquals("李娜", screen.trip.getEeiName());
+        assertEquals(10, screen.trip.getStatus());
+
+        screen.clear();
+        screen.presenter.adminApprove(3001, "同意");
+        await();
+        assertEquals("提交成功", screen.submitted);
+
+        screen.clear();
+        screen.presenter.adminReject("3001", "不同意");
+        await();
+        assertNull(screen.submitted);
+        assertEquals("该申请已审批", screen.error.getErrMessage());
+
+        screen.clear();
+        screen.presenter.refreshData("3001");
+        await();
+        assertEquals(20, screen.trip.getStatus());
+    }
+
+    @Test
+    public void unknownRequestIsReported() {
+        screen.presenter.adminApprove(9999, "同意");
+        await();
+        assertNull(screen.submitted);
+        assertEquals("申请不存在", screen.error.getErrMessage());
+    }
+}

@@ -1,0 +1,97 @@
+package com.cyrotec.mutone.dynamic_news.feedbackdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+
+import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.dynamic_news.feedbackdetail.api.FeedBackDetailApiService;
+import com.cyrotec.mutone.dynamic_news.feedbackdetail.mvp.FeedBackContract;
+import com.cyrotec.mutone.dynamic_news.feedbackdetail.mvp.FeedBackDetailBean;
+import com.cyrotec.mutone.dynamic_news.feedbackdetail.mvp.FeedBackDetailPresenterFactory;
+import com.cyrotec.mutone.dynamic_news.feedbackdetail.mvp.FeedBackDetailPresenterMembersInjector;
+import com.cyrotec.mutone.zone.ZoneServer;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The feedback thread of a customer service question, with the presenter built as the Dagger
+ * component builds it, against the server stand-in: a reply is added to the end of the thread; an
+ * empty reply and another user's question are refused with their messages.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FeedBackDetailPresenterTest {
+
+    static class Screen implements FeedBackContract.FeedBackDetailIView {
+        FeedBackContract.FeedBackPresenter presenter;
+        List<FeedBackDetailBean> thread;
+        ErrorBean error;
+        boolean done;
+
+        @Override public void setPresenter(Object presenter) { this.presenter = (FeedBackContract.FeedBackPresenter) presenter; }
+        @Override public void onLoadFail(ErrorBean errorBean) { error = errorBean; }
+        @Override public void showFeedBackList(List<FeedBackDetailBean> list) { thread = list; }
+        @Override public void showSending() { }
+        @Override public void hideSending() { done = true; }
+        @Override public void showSendSuccess(List<FeedBackDetailBean> list) { thread = list; }
+
+        void clear() { thread = null; error = null; done = false; }
+    }
+
+    private ZoneServer server;
+    private Screen screen;
+
+    @Before
+    public void setUp() {
+        server = new ZoneServer();
+        final FeedBackDetailApiService api = server.api(FeedBackDetailApiService.class, 1001);
+        screen = new Screen();
+        FeedBackDetailPresenterFactory.create(FeedBackDetailPresenterMembersInjector.create(), () -> screen, () -> api).get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void await() {
+        ZoneServer.await(() -> screen.done);
+    }
+
+    @Test
+    public void replyIsAddedToTheThread() {
+        screen.presenter.loadFeedBackList("g1001", "1", "7201");
+        await();
+        assertEquals(2, screen.thread.size());
+
+        screen.clear();
+        screen.presenter.sendFeedback("g1001", "2", "7201", "S7302", "谢谢，已经好了");
+        await();
+        assertNull(screen.error);
+        assertEquals(3, screen.thread.size());
+        assertEquals("谢谢，已经好了", screen.thread.get(2).getSugContent());
+        assertEquals("张伟", screen.thread.get(2).getCreateusername());
+    }
+
+    @Test
+    public void emptyReplyAndOthersQuestionAreRefused() {
+        screen.presenter.sendFeedback("g1001", "1", "7201", "S7302", "   ");
+        await();
+        assertNull(screen.thread);
+        assertEquals("内容不能为空", screen.error.getErrMessage());
+
+        screen.clear();
+        screen.presenter.loadFeedBackList("g1001", "2", "7202");
+        await();
+        assertEquals("反馈不存在", screen.error.getErrMessage());
+    }
+}

@@ -1,0 +1,133 @@
+package com.cyrotec.mutone.staffsend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+
+import com.cyrotec.mutone.approval.ApprovalServer;
+import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.staffsend.staffapprove.api.StaffApproveApiService;
+import com.cyrotec.mutone.staffsend.staffapprove.mvp.StaffApproveBean;
+import com.cyrotec.mutone.staffsend.staffapprove.mvp.StaffApproveContract;
+import com.cyrotec.mutone.staffsend.staffapprove.mvp.StaffApprovePresenter;
+import com.cyrotec.mutone.staffsend.staffdetail.api.StaffDetailApiService;
+import com.cyrotec.mutone.staffsend.staffdetail.mvp.StaffDetailBean;
+import com.cyrotec.mutone.staffsend.staffdetail.mvp.StaffDetailContract;
+import com.cyrotec.mutone.staffsend.staffdetail.mvp.StaffDetailPresenter;
+import com.cyrotec.mutone.utils.param.ParamUtils;
+
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Staff secondment: user 1001 sends a request with user 1002 as approver; only the approver decides it,
+ * and only once.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class StaffSendTest {
+
+    static class Form implements StaffApproveContract.StaffApproveContractIView {
+        String approveId;
+        List<StaffApproveBean> entries;
+        ErrorBean error;
+
+        @Override public void showLoading() { }
+        @Override public void hideLoading() { }
+        @Override public void showStaffList(List<StaffApproveBean> list) { entries = list; }
+        @Override public void showApproveDetail(String id) { approveId = id; }
+        @Override public void onLoadFail(ErrorBean errorBean) { error = errorBean; }
+    }
+
+    static class Detail implements StaffDetailContract.StaffDetailContractIView {
+        StaffDetailBean bean;
+        String message;
+        ErrorBean error;
+
+        @Override public void showSubmitting() { }
+        @Override public void hideLoadingAndUpdateNet() { }
+        @Override public void closeDialog() { }
+        @Override public void showDetail(StaffDetailBean detailBean) { bean = detailBean; }
+        @Override public void onCancelSuccess(String m) { message = m; }
+        @Override public void onAgreeSuccess(String m) { message = m; }
+        @Override public void onDisagreeSuccess(String m) { message = m; }
+        @Override public void onResubmitSuccess(String m) { message = m; }
+        @Override public void onLoadFail(ErrorBean errorBean) { error = errorBean; }
+
+        void await() {
+            ApprovalServer.await(() -> bean != null || message != null || error != null);
+        }
+    }
+
+    private final ApprovalServer server = new ApprovalServer();
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private String send() {
+        Form form = new Form();
+        StaffApprovePresenter presenter = new StaffApprovePresenter(form, server.api(StaffApproveApiService.class, 1001));
+        presenter.loadDictionary("t1001", "1", "CN", "100", "", "");
+        ApprovalServer.await(() -> form.entries != null || form.error != null);
+        assertEquals("研发中心", form.entries.get(0).getDicName());
+
+        HashMap<String, RequestBody> params = new HashMap<>();
+        params.put("sendCompId", ParamUtils.toRequestBody("100"));
+        params.put("receCompId", ParamUtils.toRequestBody("200"));
+        params.put("sendBeginDate", ParamUtils.toRequestBody("2026-12-20"));
+        params.put("sendEndDate", ParamUtils.toRequestBody("2026-12-25"));
+        params.put("reason", ParamUtils.toRequestBody("支援华东项目"));
+        params.put("auditorId", ParamUtils.toRequestBody("[{\"eeiId\":1002}]"));
+        presenter.submitApprove(params);
+        ApprovalServer.await(() -> form.approveId != null || form.error != null);
+        assertNull(form.error);
+        return form.approveId;
+    }
+
+    @Test
+    public void approverAgreesOnceAndTheDetailShowsIt() {
+        String id = send();
+        Detail approver = new Detail();
+        StaffDetailPresenter presenter = new StaffDetailPresenter(approver, server.api(StaffDetailApiService.class, 1002));
+        presenter.agreeApply("t1002", id);
+        approver.await();
+        assertEquals("审批成功", approver.message);
+
+        approver.message = null;
+        presenter.disagreeApply("t1002", id);
+        approver.await();
+        assertEquals("该申请已处理", approver.error.getErrMessage());
+
+        approver.error = null;
+        presenter.loadStaffDetail("t1002", id);
+        approver.await();
+        assertEquals("华东分公司", approver.bean.getAaeRececompany());
+    }
+
+    @Test
+    public void applicantCannotApproveAndAMissingReasonIsRefused() {
+        String id = send();
+        Detail applicant = new Detail();
+        new StaffDetailPresenter(applicant, server.api(StaffDetailApiService.class, 1001)).agreeApply("t1001", id);
+        applicant.await();
+        assertEquals("您不是该申请的审批人", applicant.error.getErrMessage());
+
+        Form form = new Form();
+        HashMap<String, RequestBody> params = new HashMap<>();
+        params.put("sendCompId", ParamUtils.toRequestBody("100"));
+        new StaffApprovePresenter(form, server.api(StaffApproveApiService.class, 1001)).submitApprove(params);
+        ApprovalServer.await(() -> form.approveId != null || form.error != null);
+        assertEquals("请选择借入公司", form.error.getErrMessage());
+    }
+}

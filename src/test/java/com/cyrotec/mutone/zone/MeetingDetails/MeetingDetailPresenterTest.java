@@ -1,0 +1,134 @@
+package com.cyrotec.mutone.zone.MeetingDetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.zone.MeetingDetails.api.MeetingDetailApi;
+import com.cyrotec.mutone.zone.MeetingDetails.mvp.MeetingDetailPresenter_Factory;
+import com.cyrotec.mutone.zone.MeetingDetails.mvp.MeetingDetailPresenter_MembersInjector;
+import com.cyrotec.mutone.zone.MeetingDetails.mvp.MeetingDetailsBean;
+import com.cyrotec.mutone.zone.MeetingDetails.mvp.MeetingDetailsContract;
+import com.cyrotec.mutone.zone.MeetingDetails.mvp.PdfCommentBean;
+import com.cyrotec.mutone.zone.ZoneServer;
+
+import java.util.HashMap;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * A meeting file, with the presenter built as the Dagger component builds it, against the server
+ * stand-in: a comment is listed, an empty one refused; the upvote switches on and off; only the
+ * writer may delete a comment.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MeetingDetailPresenterTest {
+
+    static class Screen implements MeetingDetailsContract.DetailView {
+        MeetingDetailsContract.PresenterContract presenter;
+        MeetingDetailsBean details;
+        PdfCommentBean comments;
+        PdfCommentBean upVotes;
+        String posted;
+        String deleted;
+        ErrorBean error;
+        boolean answered;
+
+        @Override public void setPresenter(Object presenter) { this.presenter = (MeetingDetailsContract.PresenterContract) presenter; }
+        @Override public void onLoadFail(ErrorBean errorBean) { error = errorBean; answered = true; }
+        @Override public void showDetails(MeetingDetailsBean bean) { details = bean; answered = true; }
+        @Override public void showLoading() { }
+        @Override public void hideLoading() { }
+        @Override public void onTabLoadDone(int tabIndex) { }
+        @Override public void onCommentSuccess(String result) { posted = result; answered = true; }
+        @Override public void showCommentPage(PdfCommentBean bean) { comments = bean; answered = true; }
+        @Override public void showUpVotePage(PdfCommentBean bean) { upVotes = bean; answered = true; }
+        @Override public void onDeleteSuccess(String result) { deleted = result; answered = true; }
+        @Override public void onReplyCancelled(String result) { }
+        @Override public void onOpenSuccess(String result) { answered = true; }
+    }
+
+    private ZoneServer server;
+    private Screen writer;
+    private Screen other;
+
+    @Before
+    public void setUp() {
+        server = new ZoneServer();
+        writer = screen(1001);
+        other = screen(1002);
+    }
+
+    private Screen screen(long userId) {
+        final MeetingDetailApi api = server.api(MeetingDetailApi.class, userId);
+        final Screen screen = new Screen();
+        MeetingDetailPresenter_Factory.create(MeetingDetailPresenter_MembersInjector.create(), () -> screen, () -> api).get();
+        return screen;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void run(Screen screen, Runnable call) {
+        screen.answered = false;
+        screen.error = null;
+        call.run();
+        ZoneServer.await(() -> screen.answered);
+    }
+
+    private static HashMap<String, Object> params(Object... keyValues) {
+        HashMap<String, Object> map = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) map.put((String) keyValues[i], keyValues[i + 1]);
+        return map;
+    }
+
+    @Test
+    public void commentIsListedAndOnlyItsWriterDeletesIt() {
+        String token = ZoneServer.token(1001);
+        run(writer, () -> writer.presenter.loadDetails(token, params("FileId", "6301")));
+        assertEquals("性能优化.pdf", writer.details.getFileName());
+
+        run(writer, () -> writer.presenter.submitComment(token, params("PDFId", "6301", "CommentType", "0", "CommentContent", " ")));
+        assertEquals("请输入评论内容", writer.error.getErrMessage());
+
+        run(writer, () -> writer.presenter.submitComment(token, params("PDFId", "6301", "CommentType", "0", "CommentContent", "讲得很清楚")));
+        String id = writer.posted;
+        run(writer, () -> writer.presenter.loadComments(token, params("PDFId", "6301", "PageIndex", 1, "PageSize", 20)));
+        assertEquals(1, writer.comments.getPDFItems().size());
+        assertEquals("讲得很清楚", writer.comments.getPDFItems().get(0).getCommentContent());
+
+        run(other, () -> other.presenter.deleteComment(ZoneServer.token(1002), params("PersonId", id)));
+        assertNull(other.deleted);
+        assertEquals("只能删除自己的评论", other.error.getErrMessage());
+
+        run(writer, () -> writer.presenter.deleteComment(token, params("PersonId", id)));
+        assertEquals(id, writer.deleted);
+    }
+
+    @Test
+    public void upVoteSwitchesOnAndOff() {
+        String token = ZoneServer.token(1001);
+        run(writer, () -> writer.presenter.loadUpVotes(token, params("PDFId", "6301", "UpVoteType", "1"), "1"));
+        assertFalse(writer.upVotes.isUpVote());
+
+        run(writer, () -> writer.presenter.loadUpVotes(token, params("PDFId", "6301", "UpVoteType", "0"), "0"));
+        assertTrue(writer.upVotes.isUpVote());
+        assertEquals(1, writer.upVotes.getUpVoteCount());
+
+        run(writer, () -> writer.presenter.loadUpVotes(token, params("PDFId", "6301", "UpVoteType", "0"), "0"));
+        assertFalse(writer.upVotes.isUpVote());
+        assertEquals(0, writer.upVotes.getUpVoteCount());
+    }
+}
