@@ -498,17 +498,18 @@ public class PartE {
                 if (String.valueOf(user.get("id")).equals(String.valueOf(row.get("userId")))) records.add(row);
             }
             Collections.reverse(records);
+            // this list pages from 0
             int size = Math.max(1, parse(call.param("PageSize")));
-            int index = Math.max(1, parse(call.param("PageIndex")));
+            int index = Math.max(0, parse(call.param("PageIndex")));
             int pages = (records.size() + size - 1) / size;
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("pageIndex", index);
             data.put("pageSize", size);
             data.put("totalCount", records.size());
             data.put("totalPages", pages);
-            data.put("hasPreviousPage", index > 1);
-            data.put("hasNextPage", index < pages);
-            data.put("items", page(records, index, size));
+            data.put("hasPreviousPage", index > 0);
+            data.put("hasNextPage", index + 1 < pages);
+            data.put("items", page(records, index + 1, size));
             return Envelope.v4(data);
         });
 

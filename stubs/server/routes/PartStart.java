@@ -170,6 +170,20 @@ public class PartStart {
             return Envelope.error(404, "没有该员工");
         });
 
+        // the companies (sets of books) the logged-in user may work in
+        s.on("api/v4/Company/GetCompanySobList", call -> {
+            Map<String, Object> user = loggedIn(call);
+            List<Map<String, Object>> sobs = new ArrayList<>();
+            for (Map<String, Object> sob : rows(s, "company_sobs")) {
+                if (str(sob.get("userIds")).isEmpty() || ("," + str(sob.get("userIds")) + ",").contains("," + str(user.get("id")) + ",")) {
+                    Map<String, Object> row = new LinkedHashMap<>(sob);
+                    row.remove("userIds");
+                    sobs.add(row);
+                }
+            }
+            return Envelope.v4(sobs);
+        });
+
         s.on("api/v4/ParkPayAccount/GetPayHelp", call -> {
             Map<String, Object> help = new LinkedHashMap<>();
             help.put("url", str(rows(s, "login_config").get(0).get("payHelpUrl")));

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -95,7 +97,7 @@ public class Launch {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
             Activity activity = Robolectric.buildActivity(type, intent).setup().visible().get();
-            settle(500);
+            settle(1500);
             show(activity, null);
             return activity;
         }
@@ -129,6 +131,12 @@ public class Launch {
             System.out.println("screen " + screens + ": " + name + (note == null ? "" : " (" + note + ")"));
             for (String text : texts) {
                 System.out.println("    " + text);
+            }
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                List<String> dialogTexts = new ArrayList<>();
+                collect(dialog.getWindow().getDecorView(), dialogTexts);
+                System.out.println("    dialog: " + String.join(" | ", dialogTexts));
             }
             File dir = new File("target/screens");
             dir.mkdirs();

@@ -52,7 +52,7 @@ import com.cyrotec.mutone.benefitfood.benefitfoodsend.module.BenefitFoodSendModu
 import com.cyrotec.mutone.bills.di.BillsComponent;
 import com.cyrotec.mutone.bills.di.BillsModule;
 import com.cyrotec.mutone.bills.current_month_bill.di.CurentMonthModule;
-import com.cyrotec.mutone.bills.current_month_bill.di.CurrentMonthBillModule;
+import com.cyrotec.mutone.bills.current_month_bill.di.CurrentMonthBillComponent;
 import com.cyrotec.mutone.bills.itemdetails.di.BillItemComponent;
 import com.cyrotec.mutone.bills.itemdetails.di.BillItemModule;
 import com.cyrotec.mutone.buffet.module.BuffetComponent;
@@ -299,7 +299,7 @@ public interface ApiServiceComponent {
     PaySettingComponent paySettingComponent(PaySettingModule paySettingModule);
     NotificationSettingComponent notificationSettingComponent(NotificationSettingModule notificationSettingModule);
     BillsComponent billsComponent(BillsModule billsModule);
-    CurrentMonthBillModule curentMonthComponent(CurentMonthModule curentMonthModule);
+    CurrentMonthBillComponent curentMonthComponent(CurentMonthModule curentMonthModule);
     // The bill item child takes only its own module. Shared state with the bills list must come
     // from the parent graph or be passed in through the module.
     BillItemComponent billItemComponent(BillItemModule billItemModule);

@@ -11,7 +11,7 @@ import com.cyrotec.mutone.aFourRequest.module.AFourRequestViewModule;
 import com.cyrotec.mutone.aFourRequest.mvp.AFourRequestContract;
 import com.cyrotec.mutone.adminapproval.AdminApprovalActivity;
 import com.cyrotec.mutone.adminapproval.AdminApprovalActivity_MembersInjector;
-import com.cyrotec.mutone.adminapproval.api.AdminApprovalApi;
+import com.cyrotec.mutone.adminapprovaldetail.api.AdminApprovalApi;
 import com.cyrotec.mutone.adminapproval.inject.AdminApprovalComponent;
 import com.cyrotec.mutone.adminapproval.inject.AdminApprovalModule;
 import com.cyrotec.mutone.adminapproval.inject.AdminApprovalApiServiceModule_ProvideAdminApprovalApiServiceFactory;
@@ -33,7 +33,6 @@ import com.cyrotec.mutone.adminapproval_select.mvp.AdminSelectPresenter_Factory;
 import com.cyrotec.mutone.adminapproval_select.mvp.AdminSelectPresenter_MembersInjector;
 import com.cyrotec.mutone.adminapprovaldetail.AdminApprovalDetailActivity;
 import com.cyrotec.mutone.adminapprovaldetail.AdminApprovalDetailActivity_MembersInjector;
-import com.cyrotec.mutone.adminapprovaldetail.api.AdminApprovalDetailApiService;
 import com.cyrotec.mutone.adminapprovaldetail.inject.AdminApprovalDetailComponent;
 import com.cyrotec.mutone.adminapprovaldetail.inject.AdminApprovalDetailModule;
 import com.cyrotec.mutone.adminapprovaldetail.inject.AdminApprovalDetailApiServiceModule_ProvidesAdminApprovalDetailApiServiceFactory;
@@ -249,12 +248,11 @@ import com.cyrotec.mutone.bills.di.BillsModule;
 import com.cyrotec.mutone.bills.current_month_bill.CurentMonthBillActivity;
 import com.cyrotec.mutone.bills.current_month_bill.CurrentMonthBillActivityMembersInjector;
 import com.cyrotec.mutone.bills.current_month_bill.di.CurentMonthModule;
-import com.cyrotec.mutone.bills.current_month_bill.di.CurrentMonthBillModule;
 import com.cyrotec.mutone.bills.current_month_bill.di.CurrentMonthBillComponent;
 import com.cyrotec.mutone.bills.current_month_bill.di.CurrentMonthBillsApiModule;
 import com.cyrotec.mutone.bills.current_month_bill.di.CurrentMonthContractModule;
-import com.cyrotec.mutone.bills.current_month_bill.mvp.CurrentMonthBillContract.CurrentMonthBillIView;
-import com.cyrotec.mutone.bills.current_month_bill.mvp.CurrentMonthBillPresenter;
+import com.cyrotec.mutone.bills.current_month_bill.mvp.CurentMonthContract;
+import com.cyrotec.mutone.bills.current_month_bill.mvp.CurentMonthBillPresenter;
 import com.cyrotec.mutone.bills.current_month_bill.mvp.CurrentMonthBillPresenterFactory;
 import com.cyrotec.mutone.bills.current_month_bill.mvp.CurrentMonthBillPresenterMembersInjector;
 import com.cyrotec.mutone.bills.di.BillsApiServiceModule;
@@ -400,7 +398,7 @@ import com.cyrotec.mutone.home.approval.inject.ApprovalComponent;
 import com.cyrotec.mutone.home.approval.inject.ApprovalModule;
 import com.cyrotec.mutone.home.approval.inject.ApprovalModule_ProvideApiServiceFactory;
 import com.cyrotec.mutone.home.approval.inject.ApprovalModule_ProvideContractFactory;
-import com.cyrotec.mutone.home.approval.mvp.ApprovalContract;
+import com.cyrotec.mutone.home.approval.mvp.contract.ApprovalContractIView;
 import com.cyrotec.mutone.home.approval.mvp.ApprovalPresenter;
 import com.cyrotec.mutone.home.approval.mvp.ApprovalPresenter_Factory;
 import com.cyrotec.mutone.home.approval.mvp.ApprovalPresenter_MembersInjector;
@@ -816,10 +814,10 @@ import com.cyrotec.mutone.orderticket.module.OrderTicketComponent;
 import com.cyrotec.mutone.orderticket.module.OrderTicketModule;
 import com.cyrotec.mutone.orderticket.module.OrderTicketApiServiceModule_ProvideOrderTicketApiServiceFactory;
 import com.cyrotec.mutone.orderticket.module.ReturnTicketViewModule_ProvideReturnTicketIViewFactory;
-import com.cyrotec.mutone.orderticket.mvp.returnticket.ReturnTicketContract;
-import com.cyrotec.mutone.orderticket.mvp.returnticket.ReturnTicketPresenter;
-import com.cyrotec.mutone.orderticket.mvp.returnticket.ReturnTicketPresenter_Factory;
-import com.cyrotec.mutone.orderticket.mvp.returnticket.ReturnTicketPresenter_MembersInjector;
+import com.cyrotec.mutone.orderticket.mvp.contract.ReturnTicketContract;
+import com.cyrotec.mutone.orderticket.mvp.presenter.ReturnTicketPresenter;
+import com.cyrotec.mutone.orderticket.mvp.presenter.ReturnTicketPresenter_Factory;
+import com.cyrotec.mutone.orderticket.mvp.presenter.ReturnTicketPresenter_MembersInjector;
 import com.cyrotec.mutone.organiza.di.OrganizaComponent;
 import com.cyrotec.mutone.organiza.di.OrganizaModule;
 import com.cyrotec.mutone.organiza.company.CompanyActivity;
@@ -859,8 +857,8 @@ import com.cyrotec.mutone.photoupload.module.PictureUploadComponent;
 import com.cyrotec.mutone.photoupload.module.PictureUploadModule;
 import com.cyrotec.mutone.photoupload.module.PictureUploadApiServiceModule;
 import com.cyrotec.mutone.photoupload.module.PictureUploadViewModule;
-import com.cyrotec.mutone.photoupload.mvp.PictureUploadContract;
-import com.cyrotec.mutone.photoupload.mvp.PictureUploadPresent;
+import com.cyrotec.mutone.photoupload.contract.PictureUploadContract;
+import com.cyrotec.mutone.photoupload.presenter.PictureUploadPresent;
 import com.cyrotec.mutone.punchcard.PunchcardActivity;
 import com.cyrotec.mutone.punchcard.PunchcardActivityMembersInjector;
 import com.cyrotec.mutone.punchcard.api.PunchcardApiService;
@@ -1082,10 +1080,10 @@ import com.cyrotec.mutone.zone.markesearch.inject.MarkeSearchComponent;
 import com.cyrotec.mutone.zone.markesearch.inject.MarkeSearchModule;
 import com.cyrotec.mutone.zone.markesearch.inject.MarkeSearchModule_MarkeSearchApiServiceFactory;
 import com.cyrotec.mutone.zone.markesearch.inject.MarkeSearchModule_MarkeSearchContractFactory;
-import com.cyrotec.mutone.zone.markesearch.presenter.MarkeSearchContract;
-import com.cyrotec.mutone.zone.markesearch.presenter.MarkeSearchPresenter;
-import com.cyrotec.mutone.zone.markesearch.presenter.MarkeSearchPresenter_Factory;
-import com.cyrotec.mutone.zone.markesearch.presenter.MarkeSearchPresenter_MembersInjector;
+import com.cyrotec.mutone.zone.markesearch.mvp.MarkeSearchContract;
+import com.cyrotec.mutone.zone.markesearch.mvp.MarkeSearchPresenter;
+import com.cyrotec.mutone.zone.markesearch.mvp.MarkeSearchPresenter_Factory;
+import com.cyrotec.mutone.zone.markesearch.mvp.MarkeSearchPresenter_MembersInjector;
 import com.cyrotec.mutone.zone.more.ZoneMoreActivity;
 import com.cyrotec.mutone.zone.more.ZoneMoreActivity_MembersInjector;
 import com.cyrotec.mutone.zone.more.api.ZoneMoreApiService;
@@ -1556,7 +1554,7 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
   }
 
   @Override
-  public CurrentMonthBillModule curentMonthComponent(CurentMonthModule curentMonthModule) {
+  public CurrentMonthBillComponent curentMonthComponent(CurentMonthModule curentMonthModule) {
     // Like the others, this returns a new object on each call, built from the given module.
     return new CurentMonthComponentImpl(curentMonthModule);
   }
@@ -2018,9 +2016,9 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
     private void initialize() {
       this.attendancePresenterMembersInjector = AttendancePresenter_MembersInjector.create();
       this.providesAttendanceContractProvider = DoubleCheck.provider(StatisticsModule_ProvidesAttendanceContractFactory.create(statisticsModule));
-      // Reads providesSharedPreferencesUtilsProvider at construction time, so that provider has to
-      // be set before this component is built.
-      this.providesAttendanceApiServiceProvider = DoubleCheck.provider(StatisticsModule_ProvidesAttendanceApiServiceFactory.create(statisticsModule, providesSharedPreferencesUtilsProvider));
+      // Reads providesRetrofitProvider at construction time, so that provider has to be set before
+      // this component is built.
+      this.providesAttendanceApiServiceProvider = DoubleCheck.provider(StatisticsModule_ProvidesAttendanceApiServiceFactory.create(statisticsModule, providesRetrofitProvider));
       // Unscoped, so each injection gets a new AttendancePresenter sharing the memoized view and
       // service.
       this.attendancePresenterProvider = AttendancePresenter_Factory.create(attendancePresenterMembersInjector, providesAttendanceContractProvider, providesAttendanceApiServiceProvider);
@@ -2040,7 +2038,7 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
   private final class ActivateCouponsComponentImpl implements ActivateCouponsComponent {
     private final ActivateCouponsModule activateCouponsModule;
 
-    private Provider<ActivateCouponsContract.IView> provideBenefitFoodBuyIViewProvider;
+    private Provider<ActivateCouponsContract.ActivateCouponsContractIView> provideBenefitFoodBuyIViewProvider;
 
     private Provider<ActivateCouponsApiService> provideActivateCouponsApiServiceProvider;
 
@@ -2085,7 +2083,7 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
   private final class TicketListComponentImpl implements TicketListComponent {
     private final TicketListModule ticketListModule;
 
-    private Provider<TicketListContract.IView> providesCardActivateListContractIViewProvider;
+    private Provider<TicketListContract.TicketListContractIView> providesCardActivateListContractIViewProvider;
 
     private Provider<TicketListApiService> providesCardActivateListServiceProvider;
 
@@ -3213,9 +3211,9 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
 
     private Provider<com.cyrotec.mutone.approvaltome.notapproval.api.NotApprovalApiService> provideNotApprovalApiServiceProvider;
 
-    private MembersInjector<com.cyrotec.mutone.approvaltome_search.net.mvp.ApprovalSearchNetPresenter> netPresenterMembersInjector;
+    private MembersInjector<com.cyrotec.mutone.approvaltome_search.net.presenter.ApprovalSearchNetPresenter> netPresenterMembersInjector;
 
-    private Provider<com.cyrotec.mutone.approvaltome_search.net.mvp.ApprovalSearchNetPresenter> netPresenterProvider;
+    private Provider<com.cyrotec.mutone.approvaltome_search.net.presenter.ApprovalSearchNetPresenter> netPresenterProvider;
 
     private MembersInjector<ApprovalSearchActivity> approvalSearchActivityMembersInjector;
 
@@ -3235,7 +3233,7 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
       // This has no dependencies, so it can be created before anything else. The presenter factory
       // below needs it to inject members after construction.
       this.netPresenterMembersInjector =
-              com.cyrotec.mutone.approvaltome_search.net.mvp.ApprovalSearchNetPresenter_MembersInjector.create();
+              com.cyrotec.mutone.approvaltome_search.net.presenter.ApprovalSearchNetPresenter_MembersInjector.create();
 
       // DoubleCheck caches the view from the module, so every presenter this component builds gets
       // the same view object.
@@ -3257,7 +3255,7 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
       // step must come after both providers it reads are assigned; run earlier, the factory would
       // capture null fields.
       this.netPresenterProvider =
-              com.cyrotec.mutone.approvaltome_search.net.mvp.ApprovalSearchNetPresenter_Factory.create(
+              com.cyrotec.mutone.approvaltome_search.net.presenter.ApprovalSearchNetPresenter_Factory.create(
                       netPresenterMembersInjector,
                       provideNetIViewProvider,provideNotApprovalApiServiceProvider);
 
@@ -3560,13 +3558,13 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
   private final class CarPayComponentImpl implements com.cyrotec.mutone.home.person.carpay.module.CarPayComponent {
     private final com.cyrotec.mutone.home.person.carpay.module.CarPayModule carPayModule;
 
-    private Provider<com.cyrotec.mutone.home.person.carpay.mvp.CarPayContract.CarPayContractView> provideCarPayContractProvider;
+    private Provider<com.cyrotec.mutone.home.person.carpay.presenter.CarPayContract.CarPayContractView> provideCarPayContractProvider;
 
     private Provider<com.cyrotec.mutone.home.person.carpay.api.CarPayApiService> provideCarPayApiServiceProvider;
 
-    private MembersInjector<com.cyrotec.mutone.home.person.carpay.mvp.CarPayPresenter> carPayPresenterMembersInjector;
+    private MembersInjector<com.cyrotec.mutone.home.person.carpay.presenter.CarPayPresenter> carPayPresenterMembersInjector;
 
-    private Provider<com.cyrotec.mutone.home.person.carpay.mvp.CarPayPresenter> carPayPresenterProvider;
+    private Provider<com.cyrotec.mutone.home.person.carpay.presenter.CarPayPresenter> carPayPresenterProvider;
 
     private MembersInjector<CarPayActivity> carPayActivityMembersInjector;
 
@@ -3578,7 +3576,7 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
     private void initialize() {
 
       this.carPayPresenterMembersInjector =
-              com.cyrotec.mutone.home.person.carpay.mvp.CarPayPresenter_MembersInjector.create();
+              com.cyrotec.mutone.home.person.carpay.presenter.CarPayPresenter_MembersInjector.create();
 
       this.provideCarPayContractProvider =
               DoubleCheck.provider(
@@ -3593,7 +3591,7 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
       // The presenter factory depends on the two cached providers above, so keep this step after
       // them.
       this.carPayPresenterProvider =
-              com.cyrotec.mutone.home.person.carpay.mvp.CarPayPresenter_Factory.create(
+              com.cyrotec.mutone.home.person.carpay.presenter.CarPayPresenter_Factory.create(
                       carPayPresenterMembersInjector,
                       provideCarPayContractProvider,provideCarPayApiServiceProvider);
 
@@ -5947,11 +5945,11 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
   private final class CurentMonthComponentImpl implements CurrentMonthBillComponent {
     private Provider<com.cyrotec.mutone.bills.api.BillsApiService> providesBillsApiServiceProvider;
 
-    private Provider<CurrentMonthBillIView> providesCurentMonthContractProvider;
+    private Provider<CurentMonthContract.View> providesCurentMonthContractProvider;
 
-    private MembersInjector<CurrentMonthBillPresenter> curentMonthPresenterMembersInjector;
+    private MembersInjector<CurentMonthBillPresenter> curentMonthPresenterMembersInjector;
 
-    private Provider<CurrentMonthBillPresenter> curentMonthPresenterProvider;
+    private Provider<CurentMonthBillPresenter> curentMonthPresenterProvider;
 
     private MembersInjector<CurentMonthBillActivity> curentMonthBillActivityMembersInjector;
 
@@ -6850,7 +6848,7 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
 
         private void initialize() {
             this.pictureUploadPresentMembersInjector =
-                    com.cyrotec.mutone.photoupload.mvp
+                    com.cyrotec.mutone.photoupload.presenter
                             .PictureUploadPresent_MembersInjector.create();
             this.providePictureUploadContractProvider =
                     DoubleCheck.provider(PictureUploadViewModule.provideView(pictureUploadModule));
@@ -6861,7 +6859,7 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
             // Each injection receives a new PictureUploadPresent over the memoized view and api
             // service.
             this.pictureUploadPresentProvider =
-                    com.cyrotec.mutone.photoupload.mvp.PictureUploadPresent_Factory.create(
+                    com.cyrotec.mutone.photoupload.presenter.PictureUploadPresent_Factory.create(
                             pictureUploadPresentMembersInjector,
                             providePictureUploadContractProvider,
                             providesPictureUploadApiServiceProvider);
@@ -7814,7 +7812,7 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
    * and both the view and the API service come from OrderTicketModule.
    */
   private final class OrderTicketComponentImpl implements OrderTicketComponent {
-    private Provider<ReturnTicketContract.ReturnTicketView> provideReturnTicketIViewProvider;
+    private Provider<ReturnTicketContract.View> provideReturnTicketIViewProvider;
 
     private Provider<OrderTicketApiService> provideOrderTicketApiServiceProvider;
 
@@ -8015,7 +8013,7 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
   private final class AdminApprovalDetailComponentImpl implements AdminApprovalDetailComponent {
     private Provider<AdminApprovalDetailContract.IView> provideAdminApprovalDetailContractProvider;
 
-    private Provider<AdminApprovalDetailApiService> providesAdminApprovalDetailApiServiceProvider;
+    private Provider<AdminApprovalApi> providesAdminApprovalDetailApiServiceProvider;
 
     private Provider<AdminApprovalDetailPresent> adminApprovalDetailPresentProvider;
 
@@ -8300,7 +8298,7 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
     private MembersInjector<ApprovalPresenter> approvalPresenterMembersInjector;
     private MembersInjector<ApprovalContentFragment> approvalContentFragmentMembersInjector;
     private Provider<ApprovalPresenter> approvalPresenterProvider;
-    private Provider<ApprovalContract.IView> providesAttendanceContractProvider;
+    private Provider<ApprovalContractIView> providesAttendanceContractProvider;
     private Provider<ApprovalApiService> providesApprovalApiServiceProvider;
     private final ApprovalModule approvalModule;
 

@@ -4,6 +4,7 @@ import com.cyrotec.mutone.base.protocol.v4.LowerCaseListProtocolV4;
 import com.cyrotec.mutone.base.protocol.v4.LowerCaseProtocolV4;
 import com.cyrotec.mutone.base.protocol.v4.LowerCaseProtocolWholeV4;
 import com.cyrotec.mutone.buffet.mvp.AddressBean;
+import com.cyrotec.mutone.buffet.mvp.BuffetBean;
 import com.cyrotec.mutone.buffet.mvp.BuffetFavoriteBean;
 import com.cyrotec.mutone.buffet.mvp.BuffetFoodBean;
 import com.cyrotec.mutone.buffet.mvp.BuffetPayResponseBean;
@@ -34,6 +35,10 @@ public interface BuffetApiService {
 
     @GET("api/v4/HyShop/QueryAddresses")
     Observable<LowerCaseListProtocolV4<AddressBean>> getAddresses(@Header("Authorization") String authorization);
+
+    /** The canteen's tenants (BackService posts them on the EventBus). */
+    @GET("api/v4/HyShop/GetBuffetList")
+    Observable<LowerCaseProtocolV4<BuffetBean>> getBuffetList(@Header("Authorization") String authorization);
 
     @POST("api/v4/HyShop/PayOrder")
     Observable<LowerCaseProtocolWholeV4<PayBackBean>> pay(@Body BuffetPayResponseBean payBean);

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.cyrotec.mutone.base.api.interceptor.ServerInterceptor;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,7 +20,8 @@ import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 import server.StubServer;
 
 /**
- * Test helper of part E: the server stand-in with its seeded users signed in (token "t" + user id),
+ * Test helper of part E: the server stand-in with its seeded users signed in (token "t" + user id)
+ * and set as the app's server (ServerInterceptor's setting, so absolute URLs reach it too),
  * Retrofit API services built as the app builds them (XML, then JSON) that carry a user's token,
  * the user's pay account, and a wait that runs
  * the main looper as the presenters' main-thread delivery needs.
@@ -28,6 +31,7 @@ public final class PayServer {
     public final StubServer server = StubServer.start();
 
     public PayServer() {
+        System.setProperty(ServerInterceptor.SETTING, server.url());
         for (Map<String, Object> user : server.store().table("users")) {
             Map<String, Object> token = new LinkedHashMap<>();
             token.put("token", "t" + user.get("id"));
@@ -39,7 +43,7 @@ public final class PayServer {
 
     /** An API service whose requests carry the token of user userId. */
     public <T> T api(Class<T> service, int userId) {
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new ServerInterceptor()).addInterceptor(chain -> chain.proceed(
                 chain.request().newBuilder().header("Authorization", "t" + userId).build())).build();
         return new Retrofit.Builder().baseUrl(server.url()).client(client)
                 .addConverterFactory(SimpleXmlConverterFactory.create())
@@ -65,6 +69,7 @@ public final class PayServer {
     }
 
     public void stop() {
+        System.clearProperty(ServerInterceptor.SETTING);
         server.stop();
     }
 }

@@ -15,7 +15,7 @@ import com.cyrotec.mutone.base.activity.ActivityUtils;
 import com.cyrotec.mutone.base.activity.BaseToolbarAppCompatActivity;
 import com.cyrotec.mutone.base.delegate.DataErrDelegate;
 import com.cyrotec.mutone.home.person.changepwd.inject.ChangePwdModule;
-import com.cyrotec.mutone.home.person.changepwd.mvp.ChangePwdComponent;
+import com.cyrotec.mutone.home.person.changepwd.mvp.ChangePwdPresent;
 
 import javax.inject.Inject;
 
@@ -37,7 +37,7 @@ public class ChangePwdActivity extends BaseToolbarAppCompatActivity implements D
     TextView mTvRight;
 
     @Inject
-    ChangePwdComponent mPresenter;
+    ChangePwdPresent mPresenter;
 
     @Override
     public int getLayoutResId() {

@@ -89,7 +89,7 @@ public class OrderDetailAdapter extends BaseTipAdapter {
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
-                        listener.onChargeBack(bean.getCommBill(), position);
+                        listener.onItemClick(bean.getCommBill(), position);
                     }
                 }
             });

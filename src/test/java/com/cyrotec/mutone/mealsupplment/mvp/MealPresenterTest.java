@@ -1,0 +1,118 @@
+package com.cyrotec.mutone.mealsupplment.mvp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.home.pay.PayServer;
+import com.cyrotec.mutone.home.pay.inner.TotalBalance.mvp.BalanceDetailResponseBean;
+import com.cyrotec.mutone.mealsupplment.api.MealApiService;
+import com.cyrotec.mutone.recharge.recharge.api.RechargeApiService;
+import com.cyrotec.mutone.recharge.recharge.mvp.RechargeOrderBean;
+import com.cyrotec.mutone.thirdpayment.api.ThirdPaymentApiService;
+import com.cyrotec.mutone.thirdpayment.weixin.RequestWeiXinBean;
+import com.tencent.mm.sdk.modelpay.PayReq;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.simpleframework.xml.core.Persister;
+
+/**
+ * The meal supplement: canteen consumptions paid with meal tickets are wiped out with the meal
+ * supplement, store ones can only be repaid, and a repayment comes out of the park balance.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MealPresenterTest {
+
+    static class Screen implements MealContract.MCIView {
+        MealContract.MCPresenter presenter;
+        List<MealListResponseBean> list;
+        boolean submitted;
+        ErrorBean error;
+
+        @Override public void setPresenter(Object presenter) { this.presenter = (MealContract.MCPresenter) presenter; }
+        @Override public void onLoadFail(ErrorBean errorBean) { error = errorBean; }
+        @Override public void showLoading() { }
+        @Override public void hideLoading() { }
+        @Override public void showList(List<MealListResponseBean> list, int pageIndex) { this.list = list; }
+        @Override public void returnAccount(BalanceDetailResponseBean account) { }
+        @Override public void onSubmitSuccess() { submitted = true; }
+        @Override public void onOrderCreated(RechargeOrderBean order) { }
+        @Override public void sendWeChatPay(PayReq request) { }
+
+        boolean answered() { return list != null || submitted || error != null; }
+        void clear() { list = null; submitted = false; error = null; }
+    }
+
+    private PayServer server;
+    private Screen screen;
+
+    @Before
+    public void setUp() {
+        server = new PayServer();
+        screen = new Screen();
+        MealApiService meal = server.api(MealApiService.class, 1001);
+        ThirdPaymentApiService third = server.api(ThirdPaymentApiService.class, 1001);
+        RechargeApiService recharge = server.api(RechargeApiService.class, 1001);
+        MealPresenter_Factory.create(MealPresenter_MembersInjector.create(), () -> screen, () -> meal, () -> third,
+                () -> recharge, RequestWeiXinBean::new, Persister::new, PayReq::new).get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private List<MealListResponseBean> load(boolean dining) {
+        screen.clear();
+        if (dining) {
+            screen.presenter.loadDiningList(1, 50);
+        } else {
+            screen.presenter.loadShopList(1, 50);
+        }
+        PayServer.await(screen::answered);
+        return screen.list;
+    }
+
+    private void submit(int costKind, MealListResponseBean item) {
+        screen.clear();
+        screen.presenter.submit(costKind, Collections.singletonList(item));
+        PayServer.await(screen::answered);
+    }
+
+    @Test
+    public void canteenConsumptionIsWipedOutOnce() {
+        MealListResponseBean first = load(true).get(0);
+        assertTrue(first.isCanChecked());
+        submit(MealContract.COST_KIND_WIPE_OUT, first);
+        assertTrue(screen.submitted);
+        assertEquals(256.5, ((Number) server.account(1001).get("parkBalance")).doubleValue(), 0.001);
+
+        MealListResponseBean again = load(true).get(0);
+        assertFalse(again.isCanChecked());
+        submit(MealContract.COST_KIND_WIPE_OUT, again);
+        assertEquals("记录已处理或不存在", screen.error.getErrMessage());
+    }
+
+    @Test
+    public void storeConsumptionIsRepaidFromTheBalanceNotWipedOut() {
+        MealListResponseBean store = load(false).get(0);
+        submit(MealContract.COST_KIND_WIPE_OUT, store);
+        assertEquals("商店消费不能冲销", screen.error.getErrMessage());
+
+        submit(MealContract.COST_KIND_REPAY, store);
+        assertTrue(screen.submitted);
+        assertEquals(256.5 - store.getTicketMoney(), ((Number) server.account(1001).get("parkBalance")).doubleValue(), 0.001);
+    }
+}
