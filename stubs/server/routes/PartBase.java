@@ -69,6 +69,10 @@ public class PartBase {
                 s.store().table("files").add(row);
                 Map<String, Object> answer = new LinkedHashMap<>();
                 answer.put("filePath", row.get("filePath"));
+                answer.put("downloadUrl", s.url() + row.get("filePath"));
+                answer.put("fileName", file.getKey());
+                answer.put("contentType", file.getKey().matches("(?i).*\\.(jpg|jpeg|png|gif)$") ? "1" : "0");
+                answer.put("contentLength", file.getValue().length);
                 saved.add(answer);
             }
             return Envelope.v4(saved);

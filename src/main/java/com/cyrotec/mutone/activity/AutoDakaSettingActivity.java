@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.broadcasereceiver.DutyReminderReceiver;
-import com.cyrotec.mutone.util.CheckSwitchButton;
+import com.cyrotec.mutone.viewgroup.CheckSwitchButton;
 import com.cyrotec.mutone.util.LoadingDialog;
 import com.cyrotec.mutone.util.SharedPreferencesUtils;
 import com.lidroid.xutils.ViewUtils;

@@ -18,7 +18,7 @@ import android.widget.TimePicker;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.fragment.AttendanceFragment;
-import com.cyrotec.mutone.util.CheckSwitchButton;
+import com.cyrotec.mutone.viewgroup.CheckSwitchButton;
 import com.cyrotec.mutone.util.SharedPreferencesUtils;
 
 import java.text.SimpleDateFormat;

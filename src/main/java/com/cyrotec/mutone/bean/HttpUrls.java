@@ -1,0 +1,35 @@
+package com.cyrotec.mutone.bean;
+
+import com.cyrotec.mutone.base.api.interceptor.ServerInterceptor;
+
+/**
+ * The older server's web service addresses, on the server named by the setting
+ * {@link ServerInterceptor#SETTING} (as the app's Retrofit base URL), else on the app's server_url;
+ * each answers an XML &lt;string&gt; holding JSON. KEY is the client key every request carries.
+ */
+public class HttpUrls {
+
+    public static final String KEY = "mutone2016";
+
+    private static final String SERVICE = System.getProperty(ServerInterceptor.SETTING, "https://app.example/")
+            + "MTService.asmx/";
+
+    public static final String LOGIN = SERVICE + "Login";
+    public static final String QUERY_VERSION = SERVICE + "QueryVersion";
+    public static final String CLEAR_LOCK = SERVICE + "ClearLock";
+    public static final String FIND_PASSWORD = SERVICE + "FindPassword";
+    public static final String PASSWORD_MODFY = SERVICE + "PasswordModify";
+    public static final String USER_INFO = SERVICE + "UserInfo";
+    public static final String MODIFY_USER_INFO = SERVICE + "ModifyUserInfo";
+    public static final String PHOTO = SERVICE + "Photo";
+    public static final String AUTU_CODE = SERVICE + "AuthCode";
+    public static final String NOTICE = SERVICE + "Notice";
+    public static final String NOTICE_BYID = SERVICE + "NoticeById";
+    public static final String ADDSUGGESTION = SERVICE + "AddSuggestion";
+    public static final String QUERY_BY_DATE_PAGE = SERVICE + "QueryByDatePage";
+    public static final String SYSTEM_TIME = SERVICE + "SystemTime";
+    public static final String GET_MAC_ADDRESS = SERVICE + "GetMacAddress";
+    public static final String SOCKET_HOST_PORT = SERVICE + "SocketHostPort";
+    public static final String WIFI_DAKA = SERVICE + "WifiDaka";
+    public static final String WIFI_DAKA_NEW = SERVICE + "WifiDakaNew";
+}
