@@ -30,6 +30,8 @@ public class PartF {
     static final int NO_HY_BALANCE = 201;
 
     public static void register(final StubServer s) {
+        registerCards(s);
+        registerDelivery(s);
         // ---- meal tickets: buy, transfer, record detail ----
         s.on("api/v4/HyOrder/CreateBuyOrder", call -> {
             Map<String, Object> user = call.user();
@@ -78,7 +80,7 @@ public class PartF {
                 received.put("receviceMan", receiver.get("name"));
             }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("PbaiId", record.get("tradeNo"));
+            data.put("PbaiId", Long.parseLong(PartE.str(record.get("tradeNo"))));
             data.put("Message", "转让成功");
             return Envelope.capital(data);
         });
@@ -188,12 +190,439 @@ public class PartF {
         });
     }
 
+    static final int CARD_NOT_ACTIVATED = 5;
+    static final int CARD_ACTIVE = 10;
+    static final int RELATION_CARD = 2;
+    /** Special coupon states, as the coupon list reads them. */
+    static final int COUPON_UNBOUGHT = 0;
+    static final int COUPON_BOUGHT = 1;
+    static final int COUPON_ACTIVATED = 2;
+    static final int PAY_BALANCE = 3;
+
+    static void registerCards(final StubServer s) {
+        // ---- cards: year card and relation cards ----
+        s.on("api/v4/WelfareCard/QueryMyCards", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) return Envelope.error(PartE.NOT_LOGGED_IN, PartE.NOT_LOGGED_IN_MESSAGE);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("data", mine(s, "welfare_cards", user));
+            data.put("quotas", mine(s, "welfare_quotas", user));
+            return Envelope.v4(data);
+        });
+
+        s.on("api/v4/WelfareCard/QueryMarketCards", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) return Envelope.error(PartE.NOT_LOGGED_IN, PartE.NOT_LOGGED_IN_MESSAGE);
+            int type = PartE.parse(call.param("CardType"));
+            List<Map<String, Object>> cards = new ArrayList<>();
+            for (Map<String, Object> c : mine(s, "market_cards", user)) {
+                if (PartE.number(c.get("cardType")) == type) cards.add(c);
+            }
+            List<Map<String, Object>> quotas = new ArrayList<>();
+            for (Map<String, Object> q : mine(s, "welfare_quotas", user)) {
+                if (PartE.number(q.get("cardType")) == type) quotas.add(q);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("data", cards);
+            data.put("quotas", quotas);
+            return Envelope.v4(data);
+        });
+
+        s.on("api/v4/WelfareCard/ApplyRelationCard", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) return Envelope.error(PartE.NOT_LOGGED_IN, PartE.NOT_LOGGED_IN_MESSAGE);
+            Map<String, Object> quota = null;
+            for (Map<String, Object> q : mine(s, "welfare_quotas", user)) {
+                if (PartE.number(q.get("cardType")) == RELATION_CARD) quota = q;
+            }
+            if (quota == null || PartE.number(quota.get("number")) <= 0) return Envelope.error(PartE.INVALID, "亲友卡已领完");
+            quota.put("number", PartE.number(quota.get("number")) - 1);
+            Map<String, Object> card = new LinkedHashMap<>();
+            card.put("userId", user.get("id"));
+            card.put("cardNo", String.valueOf(s.store().nextId()));
+            card.put("cardType", RELATION_CARD);
+            card.put("cardStatus", CARD_NOT_ACTIVATED);
+            card.put("cardStatusName", "未激活");
+            card.put("cardName", "亲友卡");
+            card.put("cardShowImgUrl", "");
+            s.store().table("welfare_cards").add(card);
+            return Envelope.v4(true);
+        });
+
+        s.on("api/v4/WelfareCard/GetCardDetail", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) return Envelope.error(PartE.NOT_LOGGED_IN, PartE.NOT_LOGGED_IN_MESSAGE);
+            Map<String, Object> card = card(s, user, call.param("WelfareCardCode"));
+            if (card == null) return Envelope.error(-3, "卡券不存在");
+            Map<String, Object> d = new LinkedHashMap<>(card);
+            d.put("cardState", card.get("cardStatus"));
+            d.put("cardStateName", card.get("cardStatusName"));
+            return Envelope.v4(d);
+        });
+
+        s.on("api/v4/WelfareCard/GetCardRule", call -> Envelope.v4(rule("年卡使用规则", "https://app.example/v4/WelfareCard/Rule.html")));
+        s.on("api/v4/WelfareCard/GetProtocol", call -> Envelope.v4(rule("卡券领取协议", "https://app.example/v4/WelfareCard/Protocol.html")));
+
+        s.on("api/v4/WelfareCard/GetRelationShip", call -> {
+            if (call.user() == null) return Envelope.error(PartE.NOT_LOGGED_IN, PartE.NOT_LOGGED_IN_MESSAGE);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("data", PartE.rows(s, "card_relations"));
+            return Envelope.v4(data);
+        });
+
+        s.on("api/v4/WelfareCard/QueryRelations", call -> {
+            List<Map<String, Object>> relations = PartE.rows(s, "card_relations");
+            return Envelope.v4List(relations, relations.size());
+        });
+
+        s.on("api/v4/WelfareCard/GetOwnCardInfo", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) return Envelope.error(PartE.NOT_LOGGED_IN, PartE.NOT_LOGGED_IN_MESSAGE);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("GradeCode", user.get("employeeCode"));
+            data.put("Name", user.get("name"));
+            data.put("MobilePhone", user.get("mobilePhone"));
+            data.put("IDCard", user.get("idCard"));
+            data.put("HeadImgUrl", user.get("headImgUrl"));
+            return Envelope.v4(data);
+        });
+
+        s.on("api/v4/WelfareCard/ActivateOwnCard", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) return Envelope.error(PartE.NOT_LOGGED_IN, PartE.NOT_LOGGED_IN_MESSAGE);
+            for (Map<String, Object> card : mine(s, "welfare_cards", user)) {
+                if (PartE.number(card.get("cardType")) == 1 && PartE.number(card.get("cardStatus")) == CARD_NOT_ACTIVATED) {
+                    activate(card, user.get("name"), user.get("mobilePhone"), user.get("idCard"), "本人");
+                    return Envelope.v4(true);
+                }
+            }
+            return Envelope.error(PartE.INVALID, "没有待激活的年卡");
+        });
+
+        s.on("api/v4/WelfareCard/ActivateRelationCard", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) return Envelope.error(PartE.NOT_LOGGED_IN, PartE.NOT_LOGGED_IN_MESSAGE);
+            String name = call.param("name"), phone = call.param("mobilephone"), idCard = call.param("idCard");
+            if (PartE.isEmpty(name) || PartE.isEmpty(phone) || PartE.isEmpty(idCard)) return Envelope.error(PartE.INVALID, "请填写亲友信息");
+            if (!phone.trim().matches("1\\d{10}")) return Envelope.error(PartE.INVALID, "手机号码格式不正确");
+            if (call.files().isEmpty()) return Envelope.error(PartE.INVALID, "请上传亲友照片");
+            Map<String, Object> card = card(s, user, call.param("cardNo"));
+            if (card == null || PartE.number(card.get("cardStatus")) != CARD_NOT_ACTIVATED) return Envelope.error(PartE.INVALID, "卡券已激活或不存在");
+            activate(card, name, phone, idCard, call.param("relationship"));
+            return Envelope.v4(true);
+        });
+
+        s.on("api/v4/WelfareCard/DeleteCard", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) return Envelope.error(PartE.NOT_LOGGED_IN, PartE.NOT_LOGGED_IN_MESSAGE);
+            Map<String, Object> card = card(s, user, call.param("WelfareCardCode"));
+            if (card == null || PartE.number(card.get("cardType")) != RELATION_CARD) return Envelope.error(PartE.INVALID, "只能删除亲友卡");
+            s.store().table("welfare_cards").remove(card);
+            return Envelope.v4(true);
+        });
+
+        s.on("api/v4/WelfareCard/GetShareInfo", call -> Envelope.v4(share("家园卡亲友卡", "亲友卡已激活，快来园区畅玩吧", "https://app.example/v4/WelfareCard/Share.html")));
+
+        // ---- special coupons ----
+        s.on("api/v4/SpecialCard/QueryMyCards", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) return Envelope.error(PartE.NOT_LOGGED_IN, PartE.NOT_LOGGED_IN_MESSAGE);
+            List<Map<String, Object>> cards = mine(s, "special_cards", user);
+            return Envelope.v4List(cards, cards.size());
+        });
+
+        s.on("api/v4/SpecialCard/Purchase", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) return Envelope.error(PartE.NOT_LOGGED_IN, PartE.NOT_LOGGED_IN_MESSAGE);
+            for (Map<String, Object> card : mine(s, "special_cards", user)) {
+                if (PartE.number(card.get("Status")) == COUPON_UNBOUGHT) {
+                    card.put("Status", COUPON_BOUGHT);
+                    card.put("CommBill", "SC" + s.store().nextId());
+                    return Envelope.v4(true);
+                }
+            }
+            return Envelope.error(PartE.INVALID, "没有可购买的专享券");
+        });
+
+        s.on("api/v4/SpecialCard/QueryCityParks", call -> {
+            List<Map<String, Object>> cities = PartE.rows(s, "special_city_parks");
+            return Envelope.v4List(cities, cities.size());
+        });
+
+        s.on("api/v4/SpecialCard/Activate", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) return Envelope.error(PartE.NOT_LOGGED_IN, PartE.NOT_LOGGED_IN_MESSAGE);
+            String name = call.param("Name"), phone = call.param("MobilePhone"), idCard = call.param("IdCard");
+            if (PartE.isEmpty(name) || PartE.isEmpty(phone) || PartE.isEmpty(idCard)) return Envelope.error(PartE.INVALID, "请填写完整信息");
+            if (!phone.trim().matches("1\\d{10}")) return Envelope.error(PartE.INVALID, "手机号码格式不正确");
+            String parkName = null;
+            for (Map<String, Object> city : PartE.rows(s, "special_city_parks")) {
+                for (Object o : (List<?>) city.get("parkInfo")) {
+                    Map<?, ?> park = (Map<?, ?>) o;
+                    if (PartE.number(park.get("parkCode")) == PartE.parse(call.param("ParkCode"))) parkName = PartE.str(park.get("parkName"));
+                }
+            }
+            if (parkName == null) return Envelope.error(PartE.INVALID, "请选择园区");
+            for (Map<String, Object> card : mine(s, "special_cards", user)) {
+                if (PartE.number(card.get("Status")) == COUPON_BOUGHT
+                        && PartE.number(card.get("cardType")) == PartE.parse(call.param("CardType"))) {
+                    card.put("Status", COUPON_ACTIVATED);
+                    card.put("userName", name);
+                    card.put("mobilePhone", phone);
+                    card.put("idCard", idCard);
+                    card.put("parkName", parkName);
+                    return Envelope.v4(true);
+                }
+            }
+            return Envelope.error(PartE.INVALID, "没有待激活的专享券");
+        });
+
+        s.on("api/v4/SpecialCard/GetProtocol", call -> Envelope.v4(rule(couponName(call) + "协议", "https://app.example/v4/SpecialCard/Protocol.html?type=" + call.param("CardType"))));
+        s.on("api/v4/SpecialCard/GetRules", call -> Envelope.v4(rule(couponName(call) + "使用规则", "https://app.example/v4/SpecialCard/Rule.html?type=" + call.param("CardType"))));
+        s.on("api/v4/SpecialCard/GetShareInfo", call -> Envelope.v4(share(couponName(call), "专属" + couponName(call) + "已送达，快来领取吧", "https://app.example/v4/SpecialCard/Share.html?type=" + call.param("CardType"))));
+
+        s.on("api/v4/SpecialCard/GetApproveDetail", call -> {
+            if (call.user() == null) return Envelope.error(PartE.NOT_LOGGED_IN, PartE.NOT_LOGGED_IN_MESSAGE);
+            Map<String, Object> approval = PartE.find(s, "special_approvals", "OrderCode", call.param("OrderCode"));
+            return approval == null ? Envelope.error(PartE.NOT_FOUND, "审批单不存在") : Envelope.v4(approval);
+        });
+        for (final String action : new String[]{"Approve", "Reject", "Revoke"}) {
+            s.on("api/v4/SpecialCard/" + action, call -> {
+                Map<String, Object> user = call.user();
+                if (user == null) return Envelope.error(PartE.NOT_LOGGED_IN, PartE.NOT_LOGGED_IN_MESSAGE);
+                Map<String, Object> approval = PartE.find(s, "special_approvals", "OrderCode", call.param("OrderCode"));
+                if (approval == null) return Envelope.error(PartE.NOT_FOUND, "审批单不存在");
+                if (PartE.number(approval.get("ApproveStatus")) != 0) return Envelope.error(PartE.INVALID, "审批单已处理");
+                boolean revoke = action.equals("Revoke");
+                Object owner = revoke ? approval.get("CreateUserId") : approval.get("ApproveUserId");
+                if (!String.valueOf(user.get("id")).equals(String.valueOf(owner))) return Envelope.error(PartE.INVALID, "无权操作该审批单");
+                int status = action.equals("Approve") ? 1 : action.equals("Reject") ? 2 : 3;
+                approval.put("ApproveStatus", status);
+                approval.put("ApproveStatusDisplay", status == 1 ? "已同意" : status == 2 ? "已驳回" : "已撤回");
+                approval.put("ApproveTime", PartE.now());
+                return Envelope.v4(true);
+            });
+        }
+    }
+
+    static void registerDelivery(final StubServer s) {
+        // ---- meal delivery ----
+        s.on("api/v4/Dinner/QueryCities", call -> {
+            List<Map<String, Object>> cities = PartE.rows(s, "dinner_cities");
+            return Envelope.v4List(cities, cities.size());
+        });
+        s.on("api/v4/Dinner/QueryParks", call -> list(filter(s, "dinner_parks", "id", call.param("CityCode"))));
+        s.on("api/v4/Dinner/QueryMealPlaces", call -> list(filter(s, "dinner_places", "parkCode", call.param("ParkCode"))));
+        s.on("api/v4/Dinner/QueryMeals", call -> list(filter(s, "dinner_meals", "AreaId", call.param("AreaId"))));
+
+        s.on("api/v4/Dinner/CreateOrder", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) return Envelope.error(PartE.NOT_LOGGED_IN, PartE.NOT_LOGGED_IN_MESSAGE);
+            JsonObject body = call.json();
+            if (body == null || !body.has("orderMealList") || body.getAsJsonArray("orderMealList").size() == 0) {
+                return Envelope.error(PartE.INVALID, "请选择餐品");
+            }
+            String areaId = body.has("mealPlaceId") ? body.get("mealPlaceId").getAsString() : null;
+            Map<String, Object> place = PartE.find(s, "dinner_places", "value", areaId);
+            if (place == null) return Envelope.error(PartE.INVALID, "请选择餐区");
+            BigDecimal total = BigDecimal.ZERO;
+            int count = 0;
+            List<Map<String, Object>> meals = new ArrayList<>();
+            for (JsonElement e : body.getAsJsonArray("orderMealList")) {
+                JsonObject item = e.getAsJsonObject();
+                Map<String, Object> meal = null;
+                for (Map<String, Object> m : filter(s, "dinner_meals", "AreaId", areaId)) {
+                    if (PartE.number(m.get("MealType")) == item.get("mealType").getAsInt()) meal = m;
+                }
+                int num = item.get("count").getAsInt();
+                if (meal == null || num < 1) return Envelope.error(PartE.INVALID, "餐品已售完");
+                total = total.add(PartE.decimal(meal.get("Price")).multiply(BigDecimal.valueOf(num)));
+                count += num;
+                Map<String, Object> line = new LinkedHashMap<>();
+                line.put("MealName", meal.get("MealName"));
+                line.put("MealNum", num);
+                meals.add(line);
+            }
+            int payType = PartE.parse(call.param("PayType"));
+            String tradeNo = "D" + s.store().nextId();
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("userId", user.get("id"));
+            order.put("CommBill", tradeNo);
+            order.put("PbaiBill", tradeNo);
+            order.put("OrderTime", PartE.now());
+            order.put("OrderTotalCount", count);
+            order.put("OrderTotalCost", total.doubleValue());
+            Map<String, Object> area = new LinkedHashMap<>();
+            area.put("AreaName", place.get("name"));
+            area.put("DetialList", meals);
+            List<Map<String, Object>> areas = new ArrayList<>();
+            areas.add(area);
+            order.put("OrderAreaList", areas);
+            order.put("PayTypekind", payType);
+            order.put("PayType", payType == PAY_BALANCE ? "园区余额" : payType == PAY_ALIPAY ? "支付宝" : "微信");
+            boolean paid = false;
+            if (payType == PAY_BALANCE) {
+                Map<String, Object> account = PartE.account(s, call);
+                String refused = PartE.debit(account, total);
+                if (refused != null) return Envelope.error(PartE.NO_BALANCE, refused);
+                PartE.addTrade(s, user, account, PartE.CONSUME, "消费", "订餐配送", total, BigDecimal.ZERO, PartE.MEAL);
+                paid = true;
+            }
+            order.put("IsChargeBack", paid ? 1 : 0);
+            order.put("CanCalcelOrder", paid ? 1 : 0);
+            s.store().table("dinner_orders").add(order);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("tradeNo", tradeNo);
+            data.put("parkCostKind", payType);
+            data.put("orderState", paid ? 1 : 0);
+            data.put("sign", payType == PAY_ALIPAY ? alipaySign(mapOf("id", tradeNo, "money", total.doubleValue())) : "");
+            return Envelope.v4(data);
+        });
+
+        s.on("api/v4/Dinner/QueryOrders", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) return Envelope.error(PartE.NOT_LOGGED_IN, PartE.NOT_LOGGED_IN_MESSAGE);
+            List<Map<String, Object>> orders = mine(s, "dinner_orders", user);
+            java.util.Collections.reverse(orders);
+            return Envelope.v4List(PartE.page(orders, call), orders.size());
+        });
+
+        s.on("api/v4/Dinner/ChargeBack", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) return Envelope.error(PartE.NOT_LOGGED_IN, PartE.NOT_LOGGED_IN_MESSAGE);
+            Map<String, Object> order = null;
+            for (Map<String, Object> o : mine(s, "dinner_orders", user)) {
+                if (PartE.str(o.get("CommBill")).equals(PartE.str(call.param("CommBill")))) order = o;
+            }
+            if (order == null || PartE.number(order.get("CanCalcelOrder")) != 1) return Envelope.error(PartE.INVALID, "该订单不能退单");
+            order.put("CanCalcelOrder", 0);
+            order.put("IsChargeBack", 0);
+            Map<String, Object> account = PartE.account(s, call);
+            BigDecimal cost = PartE.decimal(order.get("OrderTotalCost"));
+            account.put("parkBalance", PartE.decimal(account.get("parkBalance")).add(cost).doubleValue());
+            return Envelope.v4("退单成功，" + cost.setScale(2, RoundingMode.HALF_UP) + "元已退回园区余额");
+        });
+
+        // ---- business trip tickets ----
+        s.on("api/v4/BusinessTrip/GetTickets", call -> {
+            if (call.user() == null) return Envelope.error(PartE.NOT_LOGGED_IN, PartE.NOT_LOGGED_IN_MESSAGE);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("storeState", 0);
+            data.put("abb", filter(s, "trip_tickets", "approvalFormId", call.param("ApprovalId")));
+            data.put("abm", new ArrayList<>());
+            return Envelope.v4(data);
+        });
+        s.on("api/v4/BusinessTrip/GetDictionary", call -> Envelope.v4(filter(s, "trip_dictionary", "dicCode", call.param("DicCode"))));
+        s.on("api/v4/BusinessTrip/GetParks", call -> Envelope.v4(PartE.rows(s, "trip_parks")));
+
+        s.on("api/v4/BusinessTrip/UploadTicketImages", call -> {
+            if (call.user() == null) return Envelope.error(PartE.NOT_LOGGED_IN, PartE.NOT_LOGGED_IN_MESSAGE);
+            if (call.files().isEmpty()) return Envelope.error(PartE.INVALID, "请选择图片");
+            List<String> urls = new ArrayList<>();
+            for (Map.Entry<String, byte[]> file : call.files().entrySet()) {
+                String id = String.valueOf(s.store().nextId());
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", id);
+                row.put("size", file.getValue().length);
+                s.store().table("trip_ticket_images").add(row);
+                urls.add(s.url() + "files/trip/" + id + ".jpg");
+            }
+            return Envelope.capital(urls);
+        });
+
+        s.on("api/v4/BusinessTrip/SaveTickets", call -> {
+            if (call.user() == null) return Envelope.error(PartE.NOT_LOGGED_IN, PartE.NOT_LOGGED_IN_MESSAGE);
+            JsonObject body = call.json();
+            if (body == null || !body.has("approvalFormId") || !body.has("businessTripTickets")) return Envelope.error(PartE.INVALID, "请填写订票信息");
+            String approvalId = body.get("approvalFormId").getAsString();
+            int goOrBack = body.has("goOrBack") ? body.get("goOrBack").getAsInt() : 1;
+            List<Map<String, Object>> tickets = new ArrayList<>();
+            for (JsonElement e : body.getAsJsonArray("businessTripTickets")) {
+                JsonObject t = e.getAsJsonObject();
+                if (!t.has("startStation") || t.get("startStation").getAsString().trim().isEmpty()) return Envelope.error(PartE.INVALID, "请填写出发地");
+                Map<String, Object> row = new LinkedHashMap<>();
+                for (Map.Entry<String, JsonElement> f : t.entrySet()) {
+                    if (f.getValue().isJsonPrimitive()) row.put(f.getKey(), f.getValue().getAsString());
+                }
+                row.put("approvalFormId", approvalId);
+                row.put("goOrBack", goOrBack);
+                tickets.add(row);
+            }
+            List<Map<String, Object>> table = s.store().table("trip_tickets");
+            synchronized (table) {
+                table.removeIf(r -> approvalId.equals(PartE.str(r.get("approvalFormId"))) && PartE.number(r.get("goOrBack")) == goOrBack);
+                table.addAll(tickets);
+            }
+            return Envelope.v4(body.has("status") && body.get("status").getAsInt() == 1 ? "提交成功" : "保存成功");
+        });
+    }
+
+    static List<Map<String, Object>> mine(StubServer s, String table, Map<String, Object> user) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : PartE.rows(s, table)) {
+            if (String.valueOf(user.get("id")).equals(String.valueOf(row.get("userId")))) rows.add(row);
+        }
+        return rows;
+    }
+
+    static List<Map<String, Object>> filter(StubServer s, String table, String key, String value) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : PartE.rows(s, table)) {
+            if (PartE.str(row.get(key)).equals(PartE.str(value))) rows.add(row);
+        }
+        return rows;
+    }
+
+    static Map<String, Object> card(StubServer s, Map<String, Object> user, String cardNo) {
+        for (Map<String, Object> card : mine(s, "welfare_cards", user)) {
+            if (PartE.str(card.get("cardNo")).equals(PartE.str(cardNo))) return card;
+        }
+        return null;
+    }
+
+    static void activate(Map<String, Object> card, Object name, Object phone, Object idCard, Object relationship) {
+        card.put("cardStatus", CARD_ACTIVE);
+        card.put("cardStatusName", "已激活");
+        card.put("name", name);
+        card.put("mobilePhone", phone);
+        card.put("idCard", idCard);
+        card.put("relationship", relationship);
+        card.put("expiryBeginDate", PartE.now());
+        card.put("expiryEndDate", (Integer.parseInt(PartE.now().substring(0, 4)) + 1) + PartE.now().substring(4));
+    }
+
+    static Map<String, Object> rule(String name, String url) {
+        return mapOf("rulesName", name, "rulesUrl", url);
+    }
+
+    static Map<String, Object> share(String title, String content, String url) {
+        Map<String, Object> m = mapOf("shareTitle", title, "shareContent", content);
+        m.put("shareIcon", "");
+        m.put("shareURL", url);
+        return m;
+    }
+
+    static String couponName(Call call) {
+        return PartE.parse(call.param("CardType")) == 4 ? "市场券" : "亲友券";
+    }
+
+    static Map<String, Object> list(List<Map<String, Object>> rows) {
+        return Envelope.v4List(rows, rows.size());
+    }
+
+    static Map<String, Object> mapOf(String k1, Object v1, String k2, Object v2) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put(k1, v1);
+        m.put(k2, v2);
+        return m;
+    }
+
     /** A meal ticket record of user; money is what left (positive) or came into (negative) the balance. */
     static Map<String, Object> addRecord(StubServer s, Map<String, Object> user, int tradeType, String title,
                                          BigDecimal money, Map<String, Object> account) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("userId", user.get("id"));
-        row.put("tradeNo", "H" + s.store().nextId());
+        row.put("tradeNo", String.valueOf(s.store().nextId()));
         row.put("title", title);
         row.put("payTime", PartE.now());
         row.put("costMoney", money.abs().doubleValue());

@@ -342,7 +342,7 @@ public class MainActivity extends BaseNoToolbarAppCompatActivity implements Data
                             if (attendanceFragment != null) {
                                 if (attendanceFragment.getContentFragment() != null) {
                                     mBottomNavigationBar.selectTab(0);
-                                    attendanceFragment.getContentFragment().clockIn();
+                                    attendanceFragment.getContentFragment().punch();
                                 }
                             }
                         } else if (msgType == 102) {

@@ -7,10 +7,10 @@ import com.cyrotec.mutone.buffet.mvp.AddressBean;
 import com.cyrotec.mutone.buffet.mvp.BuffetBean;
 import com.cyrotec.mutone.buffet.mvp.BuffetFavoriteBean;
 import com.cyrotec.mutone.buffet.mvp.BuffetFoodBean;
-import com.cyrotec.mutone.buffet.mvp.BuffetPayResponseBean;
 import com.cyrotec.mutone.buffet.mvp.BuffetShopListBean;
 import com.cyrotec.mutone.buffet.mvp.PayBackBean;
 
+import okhttp3.RequestBody;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -40,6 +40,9 @@ public interface BuffetApiService {
     @GET("api/v4/HyShop/GetBuffetList")
     Observable<LowerCaseProtocolV4<BuffetBean>> getBuffetList(@Header("Authorization") String authorization);
 
+    /**
+     * body: the BuffetPayResponseBean as JSON.
+     */
     @POST("api/v4/HyShop/PayOrder")
-    Observable<LowerCaseProtocolWholeV4<PayBackBean>> pay(@Body BuffetPayResponseBean payBean);
+    Observable<LowerCaseProtocolWholeV4<PayBackBean>> pay(@Body RequestBody body);
 }

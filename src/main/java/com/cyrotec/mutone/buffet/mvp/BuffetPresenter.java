@@ -9,11 +9,15 @@ import com.cyrotec.mutone.base.api.rx.SchedulersCompat;
 import com.cyrotec.mutone.base.mvp.HttpDelegate;
 import com.cyrotec.mutone.base.protocol.v4.LowerCaseProtocolWholeV4;
 import com.cyrotec.mutone.buffet.api.BuffetApiService;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -106,7 +110,7 @@ public class BuffetPresenter extends HttpDelegate implements BuffetContract.Pres
 
     @Override
     public void pay(BuffetPayResponseBean payBean) {
-        addSubscription(withLoading(mApiService.pay(payBean))
+        addSubscription(withLoading(mApiService.pay(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(payBean))))
                 .subscribe(new ResultSubscriber<LowerCaseProtocolWholeV4>() {
                     @Override
                     public void onError(ErrorBean errorBean) {

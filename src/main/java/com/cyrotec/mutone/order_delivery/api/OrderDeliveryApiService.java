@@ -3,12 +3,12 @@ package com.cyrotec.mutone.order_delivery.api;
 import com.cyrotec.mutone.base.protocol.v4.LowerCaseListProtocolV4;
 import com.cyrotec.mutone.base.protocol.v4.LowerCaseProtocolV4;
 import com.cyrotec.mutone.order_delivery.mvp.CurrentCityBean;
-import com.cyrotec.mutone.order_delivery.mvp.DinnerResponseBean;
 import com.cyrotec.mutone.order_delivery.mvp.DinnerSignResultBean;
 import com.cyrotec.mutone.order_delivery.mvp.MealAddressBean;
 import com.cyrotec.mutone.order_delivery.mvp.ServiceNeedBean;
 import com.cyrotec.mutone.order_delivery.order_details.mvp.DetailBean;
 
+import okhttp3.RequestBody;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -36,9 +36,12 @@ public interface OrderDeliveryApiService {
     @GET("api/v4/Dinner/QueryMeals")
     Observable<LowerCaseListProtocolV4<ServiceNeedBean>> getMeals(@Query("AreaId") String areaId);
 
+    /**
+     * body: the DinnerResponseBean as JSON.
+     */
     @POST("api/v4/Dinner/CreateOrder")
     Observable<LowerCaseProtocolV4<DinnerSignResultBean>> createOrder(@Query("PayType") int payType,
-                                                                     @Body DinnerResponseBean order);
+                                                                     @Body RequestBody body);
 
     @GET("api/v4/Dinner/QueryOrders")
     Observable<LowerCaseListProtocolV4<DetailBean>> getOrderDetails(@Header("Authorization") String authorization,

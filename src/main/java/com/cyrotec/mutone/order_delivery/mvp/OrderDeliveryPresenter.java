@@ -13,6 +13,7 @@ import com.cyrotec.mutone.thirdpayment.api.ThirdPaymentApiService;
 import com.cyrotec.mutone.thirdpayment.weixin.RequestWeiXinBean;
 import com.cyrotec.mutone.thirdpayment.weixin.WeiXinPrepay;
 import com.tencent.mm.sdk.modelpay.PayReq;
+import com.google.gson.Gson;
 
 import org.simpleframework.xml.core.Persister;
 
@@ -20,6 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -123,7 +127,8 @@ public class OrderDeliveryPresenter extends HttpDelegate implements OrderDeliver
 
     @Override
     public void order(final DinnerResponseBean order, final int payType) {
-        addSubscription(withLoading(mApiService.createOrder(payType, order))
+        addSubscription(withLoading(mApiService.createOrder(payType,
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(order))))
                 .subscribe(new ResultSubscriber<DinnerSignResultBean>() {
                     @Override
                     public void onError(ErrorBean errorBean) {

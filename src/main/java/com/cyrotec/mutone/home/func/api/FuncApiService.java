@@ -17,7 +17,7 @@ import rx.Observable;
 public interface FuncApiService {
 
     @GET("api/v4/AppManage/AppMenu/GetMenuItems")
-    Observable<LowerCaseProtocolV4<List<AuditingItemBean>>> getMenuItems(@Query("menuId") int menuId);
+    Observable<LowerCaseProtocolV4<List<AuditingItemBean>>> getMenuItems(@Query("menuId") String menuId);
 
     /** The notices sent to the user, newest first; pages count from 0. */
     @GET("https://api.example/api/v4/Notice/GetList")

@@ -30,7 +30,7 @@ public interface PayApi {
     Observable<LowerCaseProtocolV4<AccountResponseBean>> getAccount();
 
     @GET("api/v4/AppManage/AppMenu/GetMenuItems")
-    Observable<LowerCaseProtocolV4<List<AuditingItemBean>>> getMenuItems(@Query("menuId") int menuId);
+    Observable<LowerCaseProtocolV4<List<AuditingItemBean>>> getMenuItems(@Query("menuId") String menuId);
 
     /**
      * What the four-digit merchant code stands for.

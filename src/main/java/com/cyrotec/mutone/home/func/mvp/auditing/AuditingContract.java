@@ -38,6 +38,6 @@ public interface AuditingContract {
     interface AuditingContractPresenter extends BasePresenter {
 
         /** The applications of the app menu menuId. */
-        void loadApplications(int menuId);
+        void loadApplications(String menuId);
     }
 }

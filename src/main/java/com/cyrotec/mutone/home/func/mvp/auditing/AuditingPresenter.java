@@ -34,7 +34,7 @@ public class AuditingPresenter extends HttpDelegate implements AuditingContract.
     }
 
     @Override
-    public void loadApplications(int menuId) {
+    public void loadApplications(String menuId) {
         addSubscription(apiService.getMenuItems(menuId)
                 .compose(SchedulersCompat.<Object>applyIoSchedulers())
                 .subscribe(new ResultSubscriber<List<AuditingItemBean>>() {

@@ -45,7 +45,7 @@ public interface PayFourContract {
 
         void loadAccount();
 
-        void loadAuditingItems(int menuId);
+        void loadAuditingItems(String menuId);
 
         void queryFourCode(String code);
 

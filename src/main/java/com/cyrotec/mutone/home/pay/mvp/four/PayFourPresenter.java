@@ -80,7 +80,7 @@ public class PayFourPresenter extends HttpDelegate implements PayFourContract.Pa
     }
 
     @Override
-    public void loadAuditingItems(int menuId) {
+    public void loadAuditingItems(String menuId) {
         addSubscription(mPayApi.getMenuItems(menuId)
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .subscribe(new ResultSubscriber<List<AuditingItemBean>>() {

@@ -147,7 +147,7 @@ public class BaseInfoBean {
     }
 
     public static class AppMenuBean {
-        private int id;
+        private String id;
         private String name;
         private String uniqueCode;
         private int status;
@@ -155,11 +155,11 @@ public class BaseInfoBean {
         private String picutreUrl;
         private String pressPicutreUrl;
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 
-        public void setId(int id) {
+        public void setId(String id) {
             this.id = id;
         }
 

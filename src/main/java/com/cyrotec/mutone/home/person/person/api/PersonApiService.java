@@ -22,7 +22,7 @@ import rx.Observable;
 public interface PersonApiService {
 
     @GET("api/v4/AppManage/AppMenu/GetMenuItems")
-    Observable<LowerCaseProtocolV4<List<AuditingItemBean>>> getMenuItems(@Query("menuId") int menuId);
+    Observable<LowerCaseProtocolV4<List<AuditingItemBean>>> getMenuItems(@Query("menuId") String menuId);
 
     @GET("api/v4/AppManage/App/GetPersonalSwitches")
     Observable<LowerCaseProtocolV4<List<PersonDataBean>>> getSwitches();

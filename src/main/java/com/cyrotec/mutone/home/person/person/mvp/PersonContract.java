@@ -35,7 +35,7 @@ public interface PersonContract {
     }
 
     interface Presenter extends BasePresenter {
-        void loadMenu(int menuId);
+        void loadMenu(String menuId);
 
         void loadAvatar();
 

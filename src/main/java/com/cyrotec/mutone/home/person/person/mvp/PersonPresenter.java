@@ -47,7 +47,7 @@ public class PersonPresenter extends HttpDelegate implements PersonContract.Pres
     }
 
     @Override
-    public void loadMenu(int menuId) {
+    public void loadMenu(String menuId) {
         addSubscription(mApiService.getMenuItems(menuId)
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .subscribe(new ResultSubscriber<List<AuditingItemBean>>() {

@@ -121,7 +121,7 @@ public class KnowledgePresenterTest {
         FuncApiService api = api(FuncApiService.class, "1001");
         Tiles tiles = new Tiles();
         AuditingPresenter_Factory.create(AuditingPresenter_MembersInjector.create(), () -> tiles, () -> api, () -> "t")
-                .get().loadApplications(4);
+                .get().loadApplications("4");
         await(tiles);
         assertEquals("Announcement", tiles.tiles.get(0).getUniqueCode());
         assertEquals("Contacts", tiles.tiles.get(1).getUniqueCode());
