@@ -44,6 +44,7 @@ public class PartE {
     static final int MEAL = 101;
 
     public static void register(final StubServer s) {
+        registerWithdraw(s);
         // ---- the account ----
         s.on("api/v4/ParkPayAccount/GetAccount", call -> {
             Map<String, Object> account = account(s, call);
@@ -681,6 +682,35 @@ public class PartE {
             }
         }
         return Envelope.v4List(page(found, call), found.size());
+    }
+
+    // ---- withdrawing the park balance (the salary screens' API) ----
+
+    static void registerWithdraw(final StubServer s) {
+        s.on("api/v4/Wage/GetWithdrawInfo", call -> {
+            Map<String, Object> account = account(s, call);
+            if (account == null) return Envelope.error(401, "登录已过期，请重新登录");
+            double balance = ((Number) account.get("parkBalance")).doubleValue();
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("isCanWithdraw", balance > 0 && !Boolean.TRUE.equals(account.get("isForezen")));
+            info.put("withdrawAmount", balance);
+            return Envelope.v4(info);
+        });
+        s.on("api/v4/Wage/GetBalance", call -> {
+            Map<String, Object> account = account(s, call);
+            return account == null ? Envelope.error(401, "登录已过期，请重新登录") : Envelope.v4(account.get("parkBalance"));
+        });
+        s.on("api/v4/Wage/Withdraw", call -> {
+            Map<String, Object> account = account(s, call);
+            if (account == null) return Envelope.error(401, "登录已过期，请重新登录");
+            synchronized (account) {
+                double balance = ((Number) account.get("parkBalance")).doubleValue();
+                if (balance <= 0) return Envelope.error(400, "没有可提现的余额");
+                if (Boolean.TRUE.equals(account.get("isForezen"))) return Envelope.error(400, String.valueOf(account.get("forezenDescribe")));
+                account.put("parkBalance", 0.0);
+                return Envelope.v4("提现成功，¥" + balance + "将转入您的工资账户");
+            }
+        });
     }
 
     // ---- the account ----

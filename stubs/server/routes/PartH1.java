@@ -162,7 +162,7 @@ public class PartH1 {
             return Envelope.error(INVALID, "没有此类提醒");
         });
 
-        // ---- feedback (capitalised keys, as FeedBackDetailBean reads them) ----
+        // ---- feedback (the keys FeedBackDetailBean reads) ----
 
         s.on("api/Feedback/GetList", call -> {
             Map<String, Object> user = call.user();
@@ -173,7 +173,7 @@ public class PartH1 {
             List<Map<String, Object>> mine = new ArrayList<>();
             for (Map<String, Object> f : rows(s, "feedbacks")) {
                 if (!str(f.get("GradeCode")).equals(str(user.get("employeeCode")))) continue;
-                if (state != 0 && ((Number) f.get("QuerstionState")).intValue() != state) continue;
+                if (state != 0 && ((Number) f.get("feedbackStatus")).intValue() != state) continue;
                 mine.add(0, f);
             }
             int from = Math.min(mine.size(), (page - 1) * size);
@@ -196,19 +196,19 @@ public class PartH1 {
             }
             String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
             Map<String, Object> f = new LinkedHashMap<>();
-            f.put("Id", s.store().nextId());
+            f.put("id", s.store().nextId());
             f.put("GradeCode", user.get("employeeCode"));
             f.put("Name", user.get("name"));
             f.put("CompanyName", user.get("companyName"));
             f.put("DepartmentName", user.get("departmentName"));
-            f.put("QuestionInfo", info.trim());
-            f.put("QuestionType", type);
-            f.put("QuestionTypeDesc", FEEDBACK_TYPES[type]);
-            f.put("QuerstionState", 0);
-            f.put("QuerstionStateDesc", "待处理");
-            f.put("CreateTime", now);
+            f.put("questionContent", info.trim());
+            f.put("questionType", type);
+            f.put("questionTypeName", FEEDBACK_TYPES[type]);
+            f.put("feedbackStatus", 0);
+            f.put("feedbackStatusName", "待处理");
+            f.put("submitTime", now);
             f.put("UpdateTime", now);
-            f.put("QuestionFileList", files);
+            f.put("attachments", files);
             f.put("AnswerFileList", new ArrayList<String>());
             s.store().table("feedbacks").add(f);
             return Envelope.capital("提交成功");

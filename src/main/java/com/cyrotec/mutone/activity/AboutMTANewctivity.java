@@ -74,7 +74,7 @@ public class AboutMTANewctivity extends Activity implements View.OnClickListener
 		super.onResume();
 	}
 	public void initApplication() {
-		mApplication = (MyApplication) this.getApplication();
+		mApplication = MyApplication.getInstance();
 	}
 	private void initWidget() {
 		ViewUtils.inject(this);

@@ -78,11 +78,11 @@ public class LoginActivity extends Activity implements View.OnClickListener {
     static final String TAG ="LoginActivity";
 
     public void initApplication() {
-        mApplication=(MyApplication) getApplication();
+        mApplication=MyApplication.getInstance();
     }
     public void setOnAndOffTime(Context mContext) {
 
-        boolean isFirst= (boolean) SharedPreferencesUtils.getData(mContext,"firstinapk",true);
+        boolean isFirst= (boolean) SharedPreferencesUtils.getData(mContext,"sp_dutyreminder","firstinapk",true);
         if(isFirst) {
             SharedPreferencesUtils.saveData(mContext, "sp_dutyreminder", "firstinapk", false);
             //设置默认上班时间8点45

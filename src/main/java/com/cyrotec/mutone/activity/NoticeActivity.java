@@ -181,6 +181,7 @@ public class NoticeActivity extends Activity implements AdapterView.OnItemClickL
               mAllList.addAll(mList);
               if (adapter == null)
               {
+                adapter = new NoticeAdapter(mContext, mAllList, null);
                 mListView.setAdapter(adapter);
               } else
               {

@@ -248,7 +248,7 @@ public class QiDongActivity extends InstrumentedActivity {
 	
 	//初始化Application
 	public void initApplication(){
-		mApplication = (MyApplication)getApplication();
+		mApplication = MyApplication.getInstance();
 	}
 
 	private void showUpdateDialog(final String url) {

@@ -2,6 +2,7 @@ package com.cyrotec.mutone.home.person.salary;
 
 import com.cyrotec.mutone.base.protocol.CapitalProtocolCommand;
 import com.cyrotec.mutone.base.protocol.v4.LowerCaseProtocolV4;
+import com.cyrotec.mutone.home.pay.inner.withdrawcash.WithDrawBean;
 import com.cyrotec.mutone.home.person.salary.mvp.SalaryBean;
 import com.cyrotec.mutone.punchcarddetail.mvp.FileResponseBean;
 
@@ -13,6 +14,7 @@ import okhttp3.RequestBody;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -21,7 +23,8 @@ import retrofit2.http.PartMap;
 import rx.Observable;
 
 /**
- * 工资单: the check of the owner's id card number, the encrypted slip, its confirmation with a signature.
+ * 工资单: the check of the owner's id card number, the encrypted slip, its confirmation with a signature;
+ * and the withdrawal of the park balance.
  */
 public interface SalaryApi {
 
@@ -56,4 +59,22 @@ public interface SalaryApi {
     @Multipart
     @POST("api/v4/File/Upload?module=Wage")
     Observable<LowerCaseProtocolV4<List<FileResponseBean>>> uploadFiles(@PartMap Map<String, RequestBody> files);
+
+    /**
+     * Whether the user may withdraw now, and how much.
+     */
+    @GET("api/v4/Wage/GetWithdrawInfo")
+    Observable<LowerCaseProtocolV4<WithDrawBean>> getWithdrawInfo();
+
+    /**
+     * The balance that can be withdrawn.
+     */
+    @GET("api/v4/Wage/GetBalance")
+    Observable<LowerCaseProtocolV4<Float>> getBalance();
+
+    /**
+     * body: JSON of the withdrawal (amount and account).
+     */
+    @POST("api/v4/Wage/Withdraw")
+    Observable<LowerCaseProtocolV4<String>> withdrawCash(@Header("Content-Type") String contentType, @Body RequestBody body);
 }

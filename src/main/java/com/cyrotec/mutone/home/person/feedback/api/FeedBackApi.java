@@ -30,7 +30,7 @@ public interface FeedBackApi {
                                                                                  @Query("pageSize") int pageSize);
 
     /**
-     * body: JSON {questionType (1 a problem, 2 a suggestion), questionInfo, fileList (paths from the file upload)}.
+     * body: JSON {questionType (1 pay, 2 attendance, 3 approval, 4 other), questionInfo, fileList (paths from the file upload)}.
      */
     @POST("api/Feedback/Submit")
     Observable<CapitalProtocolCommand<String>> submitFeedback(@Header("Content-Type") String contentType, @Body RequestBody body);
