@@ -92,10 +92,12 @@ public class PartJ {
             String email = c.param("email");
             if (tel != null && !tel.isEmpty() && !tel.matches("1[3-9]\\d{9}")) return result("telerror");
             if (email != null && !email.isEmpty() && !email.contains("@")) return result("emailerror");
+            // each screen sends the one field it changes; the others come empty and stay as they are
             synchronized (s.store().table("users")) {
-                if (tel != null) user.put("mobilePhone", tel);
-                if (email != null) user.put("email", email);
-                if (c.param("address") != null) user.put("address", c.param("address"));
+                if (tel != null && !tel.isEmpty()) user.put("mobilePhone", tel);
+                if (email != null && !email.isEmpty()) user.put("email", email);
+                String address = c.param("address");
+                if (address != null && !address.isEmpty()) user.put("address", address);
             }
             return result(SUCCESS);
         })));
@@ -200,6 +202,7 @@ public class PartJ {
             }
         }
         Map<String, Object> info = new LinkedHashMap<>();
+        info.put("result", SUCCESS);
         info.put("employeeid", code(user));
         info.put("employeename", user.get("name"));
         info.put("departmentname", user.get("departmentName"));

@@ -9,6 +9,7 @@ import android.os.Message;
 import android.os.StrictMode;
 import android.util.Log;
 
+import com.cyrotec.mutone.base.api.interceptor.ServerInterceptor;
 import com.cyrotec.mutone.util.MyHttpUtils;
 
 import java.io.BufferedReader;
@@ -21,13 +22,17 @@ import java.io.Reader;
 import java.net.Socket;
 import java.net.UnknownHostException;
 
+import okhttp3.HttpUrl;
+
 public class SocketService extends Service {
 
 	static final String TAG = "SocketService";
 
 
 
-	static final String HOST_IP = "203.0.113.5";
+	// the host of the server that the setting names (as the HTTP requests), else the company host
+	static final String HOST_IP = System.getProperty(ServerInterceptor.SETTING) == null ? "203.0.113.5"
+			: HttpUrl.parse(System.getProperty(ServerInterceptor.SETTING)).host();
 	static final int HOST_PORT = 51001;
 	private Socket mSocket;
 	private final IBinder mBinder = new LocalBinder();

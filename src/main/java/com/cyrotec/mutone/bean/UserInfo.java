@@ -1,6 +1,6 @@
 package com.cyrotec.mutone.bean;
 
-/** The signed-in employee as the older server's login answer gives it ("userinfo" row); result is set only when the login did not answer "success". */
+/** The signed-in employee as the older server's login answer gives it ("userinfo" row), with the login's result code ("success" or the error). */
 public class UserInfo {
 
     private String result;

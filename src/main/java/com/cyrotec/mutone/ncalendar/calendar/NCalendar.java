@@ -49,7 +49,7 @@ public class NCalendar extends CalendarView {
     }
 
     public NCalendar(Context context, AttributeSet attrs) {
-        super(context);
+        super(context, attrs);
         pointPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         pointPaint.setColor(pointColor);
         titlePaint = new Paint(normalPaint);

@@ -1,6 +1,7 @@
 package com.cyrotec.mutone.ncalendar.view;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
@@ -83,6 +84,10 @@ public abstract class CalendarView extends View {
 
     public CalendarView(Context context) {
         super(context);
+    }
+
+    public CalendarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public LocalDate getInitialDate() {

@@ -1,0 +1,43 @@
+package com.cyrotec.mutone.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cyrotec.mutone.R;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The older notice list (seeded notices, newest first) and a notice's detail screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NoticeActivityTest {
+
+    @Test
+    public void listsTheNoticesAndOpensOne() throws Exception {
+        OldServer.start();
+        NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class).setup().get();
+        ListView list = ((PullToRefreshListView) notices.findViewById(R.id.message_list)).getRefreshableView();
+        OldServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        assertEquals(2, notices.adapter.getCount());
+
+        // the list's header takes position 0
+        notices.onItemClick(list, null, 1, 1);
+        Intent detail = shadowOf(notices).getNextStartedActivity();
+        assertEquals(NoticeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("元旦放假通知", detail.getStringExtra(NoticeActivity.KEY_MESSAGE_NOTICE_TITLE));
+
+        NoticeDetailActivity shown = Robolectric.buildActivity(NoticeDetailActivity.class, detail).setup().get();
+        assertEquals("元旦放假通知", ((TextView) shown.findViewById(R.id.tv_msg_title_detail)).getText().toString());
+        assertEquals("2026-12-10 09:00:00", ((TextView) shown.findViewById(R.id.tv_msg_date_detail)).getText().toString());
+    }
+}
