@@ -441,6 +441,7 @@ public class PartF {
                 Map<String, Object> line = new LinkedHashMap<>();
                 line.put("MealName", meal.get("MealName"));
                 line.put("MealNum", num);
+                line.put("Price", meal.get("Price"));
                 meals.add(line);
             }
             int payType = PartE.parse(call.param("PayType"));
@@ -465,7 +466,8 @@ public class PartF {
                 Map<String, Object> account = PartE.account(s, call);
                 String refused = PartE.debit(account, total);
                 if (refused != null) return Envelope.error(PartE.NO_BALANCE, refused);
-                PartE.addTrade(s, user, account, PartE.CONSUME, "消费", "订餐配送", total, BigDecimal.ZERO, PartE.MEAL);
+                order.put("tradeId", PartE.addTrade(s, user, account, PartE.CONSUME, "消费", "订餐配送", total, BigDecimal.ZERO,
+                        PartE.MEAL).get("id"));
                 paid = true;
             }
             order.put("IsChargeBack", paid ? 1 : 0);
@@ -485,6 +487,39 @@ public class PartF {
             List<Map<String, Object>> orders = mine(s, "dinner_orders", user);
             java.util.Collections.reverse(orders);
             return Envelope.v4List(PartE.page(orders, call), orders.size());
+        });
+
+        s.on("api/v4/Dinner/GetOrderDetail", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) return Envelope.error(PartE.NOT_LOGGED_IN, PartE.NOT_LOGGED_IN_MESSAGE);
+            Map<String, Object> trade = PartE.trade(s, user, call.param("Id"));
+            Map<String, Object> order = null;
+            for (Map<String, Object> o : mine(s, "dinner_orders", user)) {
+                if (trade != null && PartE.str(trade.get("id")).equals(PartE.str(o.get("tradeId")))) order = o;
+            }
+            if (order == null) return Envelope.error(PartE.NOT_FOUND, "订单不存在");
+            Map<String, Object> area = ((List<Map<String, Object>>) order.get("OrderAreaList")).get(0);
+            List<Map<String, Object>> meals = new ArrayList<>();
+            for (Map<String, Object> line : (List<Map<String, Object>>) area.get("DetialList")) {
+                Map<String, Object> meal = mapOf("mealName", line.get("MealName"), "count", line.get("MealNum"));
+                meal.put("price", line.get("Price"));
+                meals.add(meal);
+            }
+            boolean refunded = PartE.number(order.get("CanCalcelOrder")) != 1;
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("id", order.get("CommBill"));
+            data.put("title", "订餐配送");
+            data.put("mealInfo", meals);
+            data.put("mealPlaceName", area.get("AreaName"));
+            data.put("payTime", order.get("OrderTime"));
+            data.put("tradeAmount", -PartE.money(order.get("OrderTotalCost")));
+            data.put("afterCashBalance", trade.get("afterCashBalance"));
+            data.put("afterTicketBalance", trade.get("afterTicketBalance"));
+            data.put("costKindName", order.get("PayType"));
+            data.put("amountTitle", refunded ? "已退款" : "实付金额");
+            data.put("orderState", refunded ? 50 : 1);
+            data.put("isCanRefund", !refunded);
+            return Envelope.v4(data);
         });
 
         s.on("api/v4/Dinner/ChargeBack", call -> {

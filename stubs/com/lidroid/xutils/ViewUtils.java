@@ -1,6 +1,7 @@
 // Stand-in for xUtils 2's ViewUtils (com.lidroid.xutils, not served by any registry): fills the
-// @ViewInject fields of a handler with views found by id and wires its @OnClick methods as click
-// listeners, by reflection over the handler's class and its superclasses.
+// @ViewInject fields of a handler with the views found by id (a field whose view is not in the tree
+// stays as it is) and wires its @OnClick methods as click listeners, by reflection over the
+// handler's class and its superclasses.
 package com.lidroid.xutils;
 
 import android.app.Activity;
@@ -26,10 +27,12 @@ public class ViewUtils {
         for (Class<?> c = handler.getClass(); c != null && !c.getName().startsWith("android."); c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
                 ViewInject inject = field.getAnnotation(ViewInject.class);
-                if (inject != null) {
+                View found = inject == null ? null : view.findViewById(inject.value());
+                // a view the given tree does not hold leaves the field as it is
+                if (found != null) {
                     field.setAccessible(true);
                     try {
-                        field.set(handler, view.findViewById(inject.value()));
+                        field.set(handler, found);
                     } catch (IllegalAccessException e) {
                         throw new IllegalStateException(e);
                     }

@@ -2,6 +2,7 @@ package com.cyrotec.mutone;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -9,11 +10,18 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.base.api.interceptor.ServerInterceptor;
+import com.cyrotec.mutone.base.app.FTMutoneApplication;
+import com.cyrotec.mutone.contact.extra.ContactParcelable;
+import com.cyrotec.mutone.home.person.login.LoginActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -33,12 +41,12 @@ public final class StartTests {
     private StartTests() {
     }
 
-    /** Starts the stand-in once and points the app at it; call from @BeforeClass. */
+    /** Starts the stand-in once and points the app at it (again, after other tests' servers); call from @BeforeClass. */
     public static StubServer server() {
         if (server == null) {
             server = StubServer.start();
-            System.setProperty(ServerInterceptor.SETTING, server.url());
         }
+        System.setProperty(ServerInterceptor.SETTING, server.url());
         return server;
     }
 
@@ -54,6 +62,22 @@ public final class StartTests {
         throw new AssertionError("timed out");
     }
 
+    /** Signs a seeded user in through the login screen, as a person would; the app then holds its token. */
+    public static void signIn(String company, String user, String password) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().visible().get();
+        ((EditText) login.findViewById(R.id.login_comp_id)).setText(company);
+        ((EditText) login.findViewById(R.id.login_user_id)).setText(user);
+        ((EditText) login.findViewById(R.id.login_pass_id)).setText(password);
+        login.findViewById(R.id.login_btn_id).performClick();
+        // the login is done once the base info it fetches with the new token is stored
+        waitFor(() -> !"0".equals(FTMutoneApplication.getNewToken()) && FTMutoneApplication.getBaseInfo() != null);
+        while (nextScreen() != null) {
+            // the screens the login started are not part of the caller's job
+        }
+    }
+
     /** The next screen the app started, as the class name its intent resolves to (null when none). */
     public static String nextScreen() {
         Application app = RuntimeEnvironment.getApplication();
@@ -61,6 +85,25 @@ public final class StartTests {
         if (intent == null) return null;
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
         return info == null ? intent.toString() : info.activityInfo.name;
+    }
+
+    /**
+     * Clicks the view that opens the contact picker on the screen and hands the screen the picker's answer:
+     * the one contact chosen (its eeiId and name). Answers the picker's screen.
+     */
+    public static String pickContact(Activity screen, int viewId, String eeiId, String name) {
+        screen.findViewById(viewId).performClick();
+        String picker = nextScreen();
+        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        ContactParcelable contact = new ContactParcelable();
+        contact.setEeiId(eeiId);
+        contact.setJobNumber(eeiId);
+        contact.setName(name);
+        ArrayList<ContactParcelable> chosen = new ArrayList<>();
+        chosen.add(contact);
+        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("contact_select", chosen));
+        return picker;
     }
 
     public static List<String> shownTexts(Activity activity) {

@@ -369,14 +369,14 @@ public class QueryAttendanceActivity extends BaseToolbarAppCompatActivity implem
     }
 
     /**
-     * Reaches into TabLayout's private mTabStrip field by reflection. The result depends on that
-     * field name existing in the support library version in use.
+     * Reaches into TabLayout's private tab strip field by reflection; support library 28 names it
+     * slidingTabIndicator.
      */
     public void setTabMargins(TabLayout tabLayout, int start, int end) {
         Class<?> tabLayoutClass = tabLayout.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayoutClass.getDeclaredField("mTabStrip");
+            tabStrip = tabLayoutClass.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

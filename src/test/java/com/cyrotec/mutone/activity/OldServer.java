@@ -45,7 +45,7 @@ final class OldServer {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
+                throw new AssertionError("timed out; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             }
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

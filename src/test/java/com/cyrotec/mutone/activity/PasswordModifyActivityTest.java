@@ -28,7 +28,8 @@ public class PasswordModifyActivityTest {
 
     @Before
     public void setUp() {
-        OldServer.start();
+        // a phone the server has not seen bound yet
+        OldServer.store().table("old_bindings").clear();
         Distributor.getInstance().setEmployeeid("10002");
         activity = Robolectric.buildActivity(PasswordModifyActivity.class).setup().get();
     }

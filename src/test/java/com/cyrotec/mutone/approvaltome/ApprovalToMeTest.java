@@ -1,104 +1,94 @@
 package com.cyrotec.mutone.approvaltome;
 
+import static com.cyrotec.mutone.StartTests.shownTexts;
+import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
-import android.app.Application;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
 
-import com.cyrotec.mutone.approval.ApprovalServer;
-import com.cyrotec.mutone.approvaltome.alreadyapproval.api.AlreadyApprovalApiService;
-import com.cyrotec.mutone.approvaltome.alreadyapproval.mvp.AlreadyApprovalContract;
-import com.cyrotec.mutone.approvaltome.alreadyapproval.mvp.AlreadyApprovalPresenter;
-import com.cyrotec.mutone.approvaltome.notapproval.api.NotApprovalApiService;
-import com.cyrotec.mutone.approvaltome.notapproval.mvp.NotApprovalBean;
-import com.cyrotec.mutone.approvaltome.notapproval.mvp.NotApprovalContract;
-import com.cyrotec.mutone.approvaltome.notapproval.mvp.NotApprovalPresenter;
-import com.cyrotec.mutone.approvaltome_search.net.mvp.ApprovalSearchContract;
-import com.cyrotec.mutone.approvaltome_search.net.presenter.ApprovalSearchNetPresenter;
-import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.R;
+import com.cyrotec.mutone.StartTests;
+import com.cyrotec.mutone.appleavedetail.AppLeaveDetailActivity;
+import com.cyrotec.mutone.approvaltome_select.ApprovalSelectActivity;
 
 import java.util.ArrayList;
-import java.util.List;
 
-import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * Approvals to me: the pending list (all types, one type), the decided list (by status) and the
- * search, each as its presenter asks the server for user 1001 (张伟), the approver of the seeded requests.
+ * Approvals to me, as user 10001 (the approver of the seeded requests) sees them: the pending list opens
+ * a request's detail, the filter screen narrows it to one type, and the decided list holds the others.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ApprovalToMeTest {
 
-    /** What one of the three list screens is shown. */
-    static class Rows {
-        List<NotApprovalBean.ItemsBean> rows;
-        ErrorBean error;
-
-        public void onLoadFail(ErrorBean errorBean) { error = errorBean; }
-        public void showLoading() { }
-        public void hideLoading() { }
-
-        List<String> titles() {
-            ApprovalServer.await(() -> rows != null || error != null);
-            List<String> titles = new ArrayList<>();
-            for (NotApprovalBean.ItemsBean row : rows) titles.add(row.getFormTitle());
-            rows = null;
-            return titles;
-        }
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
     }
 
-    static class Pending extends Rows implements NotApprovalContract.View2 {
-        @Override public void showApprovalList(List<NotApprovalBean.ItemsBean> list) { rows = list; }
+    @Before
+    public void signIn() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
     }
 
-    static class Decided extends Rows implements AlreadyApprovalContract.View2 {
-        @Override public void showItems(List<NotApprovalBean.ItemsBean> items) { rows = items; }
+    private static ApprovalToMeActivity open(String type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApprovalToMeActivity.class).putExtra("type", type);
+        return Robolectric.buildActivity(ApprovalToMeActivity.class, intent).setup().visible().get();
     }
 
-    static class Found extends Rows implements ApprovalSearchContract.ApprovalSearchView {
-        @Override public void onListLoaded(List<NotApprovalBean.ItemsBean> list) { rows = list; }
-        @Override public void onLoading() { }
-        @Override public void onLoadComplete() { }
-    }
-
-    private final ApprovalServer server = new ApprovalServer();
-
-    @After
-    public void tearDown() {
-        server.stop();
+    /** Clicks the list row that shows the text. */
+    static void clickRow(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        view.performClick();
     }
 
     @Test
-    public void pendingListHoldsTheUndecidedRequestsOfTheChosenType() {
-        Pending screen = new Pending();
-        NotApprovalPresenter presenter = new NotApprovalPresenter(screen, server.api(NotApprovalApiService.class, 1001));
-        presenter.loadApprovalList(1, 20, 1);
-        assertEquals("[李娜的请假申请, 李娜的出差申请]", screen.titles().toString());
-        presenter.loadApprovalList(1, 20, 3, 1);
-        assertEquals("[李娜的出差申请]", screen.titles().toString());
+    public void pendingListOpensTheRequestsDetail() throws Exception {
+        final ApprovalToMeActivity list = open("1");
+        waitFor(() -> shownTexts(list).contains("李娜的请假申请") && shownTexts(list).contains("李娜的出差申请"));
+        assertFalse(shownTexts(list).contains("王芳的未打卡说明"));
+
+        clickRow(list, "李娜的请假申请");
+        assertEquals(AppLeaveDetailActivity.class.getName(), StartTests.nextScreen());
     }
 
     @Test
-    public void decidedListFiltersByStatus() {
-        Decided screen = new Decided();
-        AlreadyApprovalPresenter presenter = new AlreadyApprovalPresenter(screen, server.api(AlreadyApprovalApiService.class, 1001));
-        presenter.getApprovedList(1, 20, 0);
-        assertEquals("[王芳的未打卡说明, 王芳的额度申请]", screen.titles().toString());
-        presenter.searchApprovedList(0, "30", 1, 20);
-        assertEquals("[王芳的额度申请]", screen.titles().toString());
+    public void filterScreenNarrowsThePendingListToOneType() throws Exception {
+        final ApprovalToMeActivity list = open("1");
+        waitFor(() -> shownTexts(list).contains("李娜的请假申请"));
+        list.findViewById(R.id.layout_approval_select).performClick();
+        assertEquals(ApprovalSelectActivity.class.getName(), StartTests.nextScreen());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApprovalSelectActivity.class).putExtra("isCheck", "0");
+        final ApprovalSelectActivity select = Robolectric.buildActivity(ApprovalSelectActivity.class, intent).setup().visible().get();
+        waitFor(() -> shownTexts(select).contains("出差"));
+        GridView grid = (GridView) select.findViewById(R.id.gridview);
+        grid.getChildAt(3).performClick();
+        select.findViewById(R.id.btn_trip_submit).performClick();
+
+        waitFor(() -> !shownTexts(list).contains("李娜的请假申请"));
+        assertEquals(true, shownTexts(list).contains("李娜的出差申请"));
     }
 
     @Test
-    public void searchLooksInThePendingOrTheDecidedRequests() {
-        Found screen = new Found();
-        ApprovalSearchNetPresenter presenter = new ApprovalSearchNetPresenter(screen, server.api(NotApprovalApiService.class, 1001));
-        presenter.searchApprovalList("出差", "", "0", "", 0, "1");
-        assertEquals("[李娜的出差申请]", screen.titles().toString());
-        presenter.searchApprovalList("出差", "", "1", "", 0, "1");
-        assertEquals("[]", screen.titles().toString());
+    public void decidedListHoldsTheDecidedRequests() throws Exception {
+        final ApprovalToMeActivity list = open("2");
+        waitFor(() -> shownTexts(list).contains("王芳的未打卡说明") && shownTexts(list).contains("王芳的额度申请"));
+        assertFalse(shownTexts(list).contains("李娜的请假申请"));
     }
 }

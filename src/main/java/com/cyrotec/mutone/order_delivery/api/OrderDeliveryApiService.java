@@ -3,6 +3,7 @@ package com.cyrotec.mutone.order_delivery.api;
 import com.cyrotec.mutone.base.protocol.v4.LowerCaseListProtocolV4;
 import com.cyrotec.mutone.base.protocol.v4.LowerCaseProtocolV4;
 import com.cyrotec.mutone.order_delivery.mvp.CurrentCityBean;
+import com.cyrotec.mutone.order_delivery.mvp.DinnerDetailResultBean;
 import com.cyrotec.mutone.order_delivery.mvp.DinnerSignResultBean;
 import com.cyrotec.mutone.order_delivery.mvp.MealAddressBean;
 import com.cyrotec.mutone.order_delivery.mvp.ServiceNeedBean;
@@ -48,6 +49,12 @@ public interface OrderDeliveryApiService {
                                                                     @Query("OrderId") String orderId,
                                                                     @Query("PageIndex") String pageIndex,
                                                                     @Query("PageSize") String pageSize);
+
+    /**
+     * id: the trade record of the order (usage scenario 101).
+     */
+    @GET("api/v4/Dinner/GetOrderDetail")
+    Observable<LowerCaseProtocolV4<DinnerDetailResultBean>> getDinnerDetail(@Query("Id") String id);
 
     @FormUrlEncoded
     @POST("api/v4/Dinner/ChargeBack")

@@ -103,6 +103,8 @@ public class RechargeRecordFragment extends BaseRefreshFragment<RechargeRecordBe
                 RechargeRecordBean bean = dataList.get(position);
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("recharge",bean);
+                        // RechargeDetailsActivity loads the record by its "Id" extra
+                        bundle.putString("Id", bean.getCommBill());
                         transitionDelegate.onTransition(0, "mutone://dl/recharge_details",bundle);
 
             }

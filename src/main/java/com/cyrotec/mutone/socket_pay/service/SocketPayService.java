@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.Log;
 
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.base.api.interceptor.ServerInterceptor;
 import com.cyrotec.mutone.base.api.rx.ResultSubscriber;
 import com.cyrotec.mutone.base.app.FTMutoneApplication;
 import com.cyrotec.mutone.socket.Util.ByteArray;
@@ -20,6 +21,8 @@ import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 import java.net.Socket;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.HttpUrl;
 
 import rx.Observable;
 import rx.Subscription;
@@ -58,7 +61,9 @@ public class SocketPayService extends Service {
     }
 
     private void initSocket() {
-        HOST = (String) FTMutoneApplication.getInstance().getSharedPreferencesUtils().get("server_ip", "203.0.113.10");
+        // the host of the server that the setting names (as the HTTP requests), else the saved or the company host
+        HOST = System.getProperty(ServerInterceptor.SETTING) != null ? HttpUrl.parse(System.getProperty(ServerInterceptor.SETTING)).host()
+                : (String) FTMutoneApplication.getInstance().getSharedPreferencesUtils().get("server_ip", "203.0.113.10");
 
         PORT_PS = (int) FTMutoneApplication.getInstance().getSharedPreferencesUtils().get("port", 9005);
         try {

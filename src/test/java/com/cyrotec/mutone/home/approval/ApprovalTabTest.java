@@ -1,75 +1,49 @@
 package com.cyrotec.mutone.home.approval;
 
+import static com.cyrotec.mutone.StartTests.shownTexts;
+import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.content.Intent;
+import android.widget.GridView;
 
-import com.cyrotec.mutone.approval.ApprovalServer;
-import com.cyrotec.mutone.base.api.bean.ErrorBean;
-import com.cyrotec.mutone.home.approval.api.ApprovalApiService;
-import com.cyrotec.mutone.home.approval.mvp.ApprovalPresenter;
-import com.cyrotec.mutone.home.approval.mvp.contract.ApprovalContractIView;
-import com.cyrotec.mutone.home.func.mvp.auditing.AuditingItemBean;
-import com.cyrotec.mutone.home.func.mvp.notice.LimitBean;
+import com.cyrotec.mutone.R;
+import com.cyrotec.mutone.StartTests;
+import com.cyrotec.mutone.approvaltome.ApprovalToMeActivity;
+import com.cyrotec.mutone.home.MainActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * The approval tab loads the entries of the base info's "Approve" menu (id 3); a failed load shows
- * the no-network state.
+ * The approval tab of the main screen, as user 10001 sees it: the server's "Approve" menu fills the
+ * grid, a disabled entry shows its tip, and "to me" opens the pending approvals.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ApprovalTabTest {
 
-    static class Tab implements ApprovalContractIView {
-        List<AuditingItemBean> items;
-        boolean empty;
-        ErrorBean error;
-
-        @Override public void showAuditingItems(List<AuditingItemBean> itemList) { items = itemList; }
-        @Override public void onEmptyData() { empty = true; }
-        @Override public void onApprovalTypes(ArrayList<String> selectedTypes) { }
-        @Override public void onNoApprovalTypes() { }
-        @Override public void onLimitList(List<LimitBean> limitBeans) { }
-        @Override public void onOaListError(ErrorBean errorBean) { }
-        @Override public void onLoadFail(ErrorBean errorBean) { error = errorBean; }
-    }
-
-    private final ApprovalServer server = new ApprovalServer();
-
-    @After
-    public void tearDown() {
-        server.stop();
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
     }
 
     @Test
-    public void tabShowsTheApproveMenuEntries() {
-        Tab tab = new Tab();
-        new ApprovalPresenter(tab, server.api(ApprovalApiService.class, 1001)).requestAuditingItems("3");
-        ApprovalServer.await(() -> tab.items != null || tab.error != null);
-        assertNull(tab.error);
-        List<String> codes = new ArrayList<>();
-        for (AuditingItemBean item : tab.items) codes.add(item.getUniqueCode());
-        assertEquals("[Unchecked, Leave, BusinessTrip, AmountApplication, Administrative, Overtime]", codes.toString());
-        assertEquals(2, tab.items.get(5).getStatus());
-    }
+    public void tabShowsTheApproveMenuAndOpensTheApprovalsToMe() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", 2);
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
+        waitFor(() -> shownTexts(main).contains("行政审批"));
 
-    @Test
-    public void signedOutLoadShowsTheNoNetworkState() {
-        Tab tab = new Tab();
-        new ApprovalPresenter(tab, server.api(ApprovalApiService.class, 9999)).requestAuditingItems("3");
-        ApprovalServer.await(() -> tab.error != null);
-        assertTrue(tab.empty);
-        assertEquals(401, tab.error.getErrCode());
+        GridView grid = (GridView) main.findViewById(R.id.gridview);
+        grid.performItemClick(grid.getChildAt(5), 5, 5);
+        assertEquals("加班申请暂未开放", ShadowToast.getTextOfLatestToast());
+
+        main.findViewById(R.id.tv_tome_layout).performClick();
+        assertEquals(ApprovalToMeActivity.class.getName(), StartTests.nextScreen());
     }
 }

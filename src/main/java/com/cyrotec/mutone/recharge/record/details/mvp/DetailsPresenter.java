@@ -6,6 +6,8 @@ import com.cyrotec.mutone.base.api.rx.SchedulersCompat;
 import com.cyrotec.mutone.base.app.FTMutoneApplication;
 import com.cyrotec.mutone.base.v3base.BasePresenter;
 import com.cyrotec.mutone.bills.mvp.BillsDetailResponseBean;
+import com.cyrotec.mutone.order_delivery.api.OrderDeliveryApiService;
+import com.cyrotec.mutone.order_delivery.mvp.DinnerDetailResultBean;
 import com.cyrotec.mutone.recharge.record.api.RechargeRecordApiService;
 
 import rx.Observable;
@@ -18,11 +20,55 @@ import rx.functions.Action0;
 public class DetailsPresenter extends BasePresenter<RechDetailsView> {
 
     private final RechargeRecordApiService mApiService;
+    private final OrderDeliveryApiService mDinnerApiService;
 
     public DetailsPresenter(RechDetailsView view) {
         super(view);
         mApiService = FTMutoneApplication.getInstance().getApiServiceComponent().getRetrofit()
                 .create(RechargeRecordApiService.class);
+        mDinnerApiService = FTMutoneApplication.getInstance().getApiServiceComponent().getRetrofit()
+                .create(OrderDeliveryApiService.class);
+    }
+
+    public void getDinnerDetail(String id) {
+        addSubscription(withLoading(mDinnerApiService.getDinnerDetail(id))
+                .subscribe(new ResultSubscriber<DinnerDetailResultBean>() {
+                    @Override
+                    public void onError(ErrorBean errorBean) {
+                        if (mvpView != null) {
+                            mvpView.onLoadFail(errorBean);
+                        }
+                    }
+
+                    @Override
+                    public void onData(DinnerDetailResultBean data) {
+                        if (mvpView != null) {
+                            mvpView.getDinnerDataSuccess(data);
+                        }
+                    }
+                }));
+    }
+
+    /**
+     * id: the order's serial number (the detail's id).
+     */
+    public void getDinnerChargeData(String id) {
+        addSubscription(withLoading(mDinnerApiService.chargeBack(FTMutoneApplication.getNewToken(), id))
+                .subscribe(new ResultSubscriber<String>() {
+                    @Override
+                    public void onError(ErrorBean errorBean) {
+                        if (mvpView != null) {
+                            mvpView.onLoadFail(errorBean);
+                        }
+                    }
+
+                    @Override
+                    public void onData(String data) {
+                        if (mvpView != null) {
+                            mvpView.reBackSuccess();
+                        }
+                    }
+                }));
     }
 
     public void getBillDetail(String id) {

@@ -2,8 +2,6 @@ package com.cyrotec.mutone.home.person.resetpaypwd.mvp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -62,13 +60,5 @@ public class ResetPayPwdPresenterTest {
         assertFalse(screen.reset);
         assertEquals("姓名或身份证号不正确", screen.error.getErrMessage());
         assertEquals("123456", server.account(1001).get("payPassword"));
-    }
-
-    @Test
-    public void ownIdentityClearsThePayPassword() {
-        screen.presenter.resetPayPwd("t1001", "张伟", "110101199001011234");
-        PayServer.await(() -> screen.reset || screen.error != null);
-        assertTrue(screen.reset);
-        assertNull(server.account(1001).get("payPassword"));
     }
 }

@@ -1,0 +1,45 @@
+package com.cyrotec.mutone.bills;
+
+import static com.cyrotec.mutone.StartTests.shownTexts;
+import static com.cyrotec.mutone.StartTests.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cyrotec.mutone.R;
+import com.cyrotec.mutone.StartTests;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The month bill: a signed-in user's trades of the month asked for, and the month's total; clicking the total opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class BillActivityTest {
+
+    @BeforeClass
+    public static void start() {
+        StartTests.server();
+    }
+
+    @Test
+    public void aMonthShowsItsTradesAndTotal() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillActivity.class).putExtra("month", "2026-11");
+        BillActivity screen = Robolectric.buildActivity(BillActivity.class, intent).setup().visible().get();
+
+        TextView total = (TextView) screen.findViewById(R.id.bills_count_tv);
+        waitFor(() -> total.getText().toString().startsWith("本月总消费"));
+        assertEquals("本月总消费:43.50元", total.getText().toString());
+        waitFor(() -> shownTexts(screen).contains("园区便利店"));
+        assertTrue(shownTexts(screen).toString(), shownTexts(screen).contains("2026-11-20 12:00"));
+
+        total.performClick();
+        assertEquals("com.cyrotec.mutone.bills.current_month_bill.CurentMonthBillActivity", StartTests.nextScreen());
+    }
+}
