@@ -117,7 +117,7 @@ public class PartC {
             return Envelope.v4(page(found, num(call.param("pageIndex"), 0), 20));
         });
 
-        // administrative approvals, filtered; pages from 0
+        // administrative approvals, filtered (vehicle types apply to trips only); pages from 0
         s.on("api/v4/AdminApproval/GetList", call -> {
             if (call.user() == null) return Envelope.error(NOT_LOGGED_IN, "登录已过期，请重新登录");
             String type = call.param("applyType");
@@ -134,7 +134,8 @@ public class PartC {
                 if (!blank(start) && day.compareTo(start) < 0) continue;
                 if (!blank(end) && day.compareTo(end) > 0) continue;
                 if (!companies.isEmpty() && !companies.contains(str(a.get("companyId")))) continue;
-                if (!vehicles.isEmpty() && !vehicles.contains(str(a.get("vehicleType")))) continue;
+                // the vehicle is a trip's: the filter screen always sends one, whatever the type
+                if (!vehicles.isEmpty() && num(a.get("type"), 0) == 3 && !vehicles.contains(str(a.get("vehicleType")))) continue;
                 found.add(a);
             }
             return Envelope.v4(pageItems(found, num(call.param("pageIndex"), 0), num(call.param("pageSize"), 20)));
@@ -372,7 +373,7 @@ public class PartC {
             }
         }
         a.put("whetherApprover", 1);
-        a.put("auditingState", 30);
+        a.put("auditingState", 2);
         a.put("auditingStateDesc", "待审批");
         return a;
     }

@@ -930,7 +930,8 @@ public class PartG {
             notice.put("receiveObjectType", body.has("receiveObjectType") ? body.get("receiveObjectType").getAsInt() : 0);
             notice.put("receiveId", strings(receivers));
             notice.put("target", text(body, "MniTarget"));
-            notice.put("attachments", new Gson().fromJson(body.has("attachments") ? body.get("attachments") : new JsonArray(), List.class));
+            notice.put("attachments", new Gson().fromJson(body.has("attachments") && body.get("attachments").isJsonArray()
+                    ? body.get("attachments") : new JsonArray(), List.class));
             notice.put("senderId", user.get("id"));
             notice.put("senderName", user.get("name"));
             notice.put("sendTime", now());

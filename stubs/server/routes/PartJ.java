@@ -57,7 +57,7 @@ public class PartJ {
         })));
         s.on(SERVICE + "SystemTime", call -> xml(keyed(call, c -> {
             Map<String, Object> row = new LinkedHashMap<>();
-            row.put("systime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date()));
+            row.put("systime", new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date()));
             return rows(single(row));
         })));
         s.on(SERVICE + "ClearLock", call -> xml(keyed(call, c -> {

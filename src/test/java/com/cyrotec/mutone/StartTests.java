@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import server.StubServer;
@@ -71,8 +72,8 @@ public final class StartTests {
         ((EditText) login.findViewById(R.id.login_user_id)).setText(user);
         ((EditText) login.findViewById(R.id.login_pass_id)).setText(password);
         login.findViewById(R.id.login_btn_id).performClick();
-        // the login is done once the base info it fetches with the new token is stored
-        waitFor(() -> !"0".equals(FTMutoneApplication.getNewToken()) && FTMutoneApplication.getBaseInfo() != null);
+        // the login is done once it has stored the user's base info, gone on to the next screen and closed
+        waitFor(login::isFinishing);
         while (nextScreen() != null) {
             // the screens the login started are not part of the caller's job
         }
@@ -89,20 +90,26 @@ public final class StartTests {
 
     /**
      * Clicks the view that opens the contact picker on the screen and hands the screen the picker's answer:
-     * the one contact chosen (its eeiId and name). Answers the picker's screen.
+     * the seeded user with that id, as the picker gives a contact (eeiId, job number, name). Answers the picker's screen.
      */
-    public static String pickContact(Activity screen, int viewId, String eeiId, String name) {
+    public static String pickContact(Activity screen, int viewId, String userId) {
+        shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(viewId).performClick();
         String picker = nextScreen();
         ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
         ContactParcelable contact = new ContactParcelable();
-        contact.setEeiId(eeiId);
-        contact.setJobNumber(eeiId);
-        contact.setName(name);
+        for (Map<String, Object> user : server().store().table("users")) {
+            if (String.valueOf(user.get("id")).equals(userId)) {
+                contact.setEeiId(userId);
+                contact.setJobNumber(String.valueOf(user.get("employeeCode")));
+                contact.setName(String.valueOf(user.get("name")));
+            }
+        }
         ArrayList<ContactParcelable> chosen = new ArrayList<>();
         chosen.add(contact);
         shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("contact_select", chosen));
+        shadowOf(Looper.getMainLooper()).idle();
         return picker;
     }
 

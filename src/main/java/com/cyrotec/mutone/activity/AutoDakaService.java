@@ -497,7 +497,7 @@ public class AutoDakaService extends Service {
 
 		Intent intent = new Intent(context, QiDongActivity.class);
 		PendingIntent contentIntent = PendingIntent.getActivity(context, 0,
-				intent, mNotification.flags);
+				intent, PendingIntent.FLAG_IMMUTABLE);
 		mNotification.contentIntent = contentIntent;
 
 		mNotificationManager.notify(NOTIFY_ID, mNotification);

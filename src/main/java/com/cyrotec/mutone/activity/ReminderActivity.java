@@ -138,7 +138,7 @@ public class ReminderActivity extends Activity implements
 		// Request code 0 and the same action each time, so a later call returns a PendingIntent
 		// that matches the earlier one and cancel can find it.
 		mPendIntentOn = PendingIntent.getBroadcast(this, 0, intentAlarm,
-				Intent.FLAG_ACTIVITY_NEW_TASK);
+				Intent.FLAG_ACTIVITY_NEW_TASK | PendingIntent.FLAG_IMMUTABLE);
 		mAlarm = (AlarmManager) this.getSystemService(Context.ALARM_SERVICE);
 		// RTC_WAKEUP wakes the device at wall-clock time dutyonTime, then repeats every
 		// time_period.
@@ -150,7 +150,7 @@ public class ReminderActivity extends Activity implements
 	public void setAlarmBroadcastOff() {
 		Intent intentAlarm = new Intent(ACTION_REMIND_OFF);
 		mPendIntentOff = PendingIntent.getBroadcast(this, 0, intentAlarm,
-				Intent.FLAG_ACTIVITY_NEW_TASK);
+				Intent.FLAG_ACTIVITY_NEW_TASK | PendingIntent.FLAG_IMMUTABLE);
 		mAlarm = (AlarmManager) this.getSystemService(Context.ALARM_SERVICE);
 		mAlarm.setRepeating(AlarmManager.RTC_WAKEUP, dutyOffTime, time_period,
 				mPendIntentOff);

@@ -1,6 +1,8 @@
 package com.cyrotec.mutone.bean;
 
+import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.base.api.interceptor.ServerInterceptor;
+import com.cyrotec.mutone.base.app.FTMutoneApplication;
 
 /**
  * The older server's web service addresses, on the server named by the setting
@@ -11,8 +13,7 @@ public class HttpUrls {
 
     public static final String KEY = "mutone2016";
 
-    private static final String SERVICE = System.getProperty(ServerInterceptor.SETTING, "https://app.example/")
-            + "MTService.asmx/";
+    private static final String SERVICE = server() + "MTService.asmx/";
 
     public static final String LOGIN = SERVICE + "Login";
     public static final String QUERY_VERSION = SERVICE + "QueryVersion";
@@ -32,4 +33,13 @@ public class HttpUrls {
     public static final String SOCKET_HOST_PORT = SERVICE + "SocketHostPort";
     public static final String WIFI_DAKA = SERVICE + "WifiDaka";
     public static final String WIFI_DAKA_NEW = SERVICE + "WifiDakaNew";
+
+    /** The setting, else the application's server_url (as FTMutoneApplication chooses its base URL). */
+    private static String server() {
+        String server = System.getProperty(ServerInterceptor.SETTING);
+        if (server == null && FTMutoneApplication.getInstance() != null) {
+            server = FTMutoneApplication.getInstance().getString(R.string.server_url);
+        }
+        return server;
+    }
 }

@@ -1,6 +1,6 @@
 package com.cyrotec.mutone.bean;
 
-/** The older server's time answer ("userinfo" row): systime, e.g. "2026-12-14 08:30:00.123"; result is set only when the server did not answer "success". */
+/** The older server's time answer ("userinfo" row): systime, e.g. "20261214083000123" (yyyyMMddHHmmssSSS); result is set only when the server did not answer "success". */
 public class SystemTime {
 
     private String result;

@@ -116,7 +116,7 @@ public class MealSupplementFragment extends BaseHttpFragment implements MealCont
             item.setCheck(selectAll && item.isCanChecked());
         }
         emptyText.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
-        adapter.notifyDataSetChanged();
+        adapter.setDataList(items);
     }
 
     public void selectAll() {

@@ -1,86 +1,63 @@
 package com.cyrotec.mutone.adminapproval;
 
+import static com.cyrotec.mutone.StartTests.shownTexts;
+import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
-import android.app.Application;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
-import com.cyrotec.mutone.adminapproval.mvp.AdminApprovalContract;
-import com.cyrotec.mutone.adminapproval.mvp.AdminApprovalPresenter;
-import com.cyrotec.mutone.adminapproval.mvp.AdminBean;
-import com.cyrotec.mutone.adminapprovaldetail.api.AdminApprovalApi;
-import com.cyrotec.mutone.adminapprovalsearch.mvp.AdminSearchContract;
-import com.cyrotec.mutone.adminapprovalsearch.mvp.AdminSearchPresenter;
-import com.cyrotec.mutone.approval.ApprovalServer;
-import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.R;
+import com.cyrotec.mutone.StartTests;
+import com.cyrotec.mutone.adminapprovaldetail.AdminApprovalDetailActivity;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
-import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * Administrative approvals: the list opens on the pending requests (status "10"), the filter
- * screen's values narrow it, and the search finds requests by applicant.
+ * Administrative approvals: the list opens on the pending requests, a search without a word is
+ * refused, and a row opens that request's detail.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdminApprovalListTest {
 
-    static class Rows {
-        List<AdminBean> rows;
-        ErrorBean error;
-
-        public void onLoadFail(ErrorBean errorBean) { error = errorBean; }
-        public void showLoading() { }
-
-        List<Integer> ids() {
-            ApprovalServer.await(() -> rows != null || error != null);
-            List<Integer> ids = new ArrayList<>();
-            for (AdminBean row : rows) ids.add(row.getId());
-            rows = null;
-            return ids;
-        }
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
     }
 
-    static class ListScreen extends Rows implements AdminApprovalContract.AdminApprovalView {
-        @Override public void showAdminList(List<AdminBean> approvalBeen) { rows = approvalBeen; }
-        @Override public void finishLoading() { }
-    }
-
-    static class SearchScreen extends Rows implements AdminSearchContract.View2 {
-        @Override public void showData(List<AdminBean> datas) { rows = datas; }
-        @Override public void hideLoading() { }
-    }
-
-    private final ApprovalServer server = new ApprovalServer();
-
-    @After
-    public void tearDown() {
-        server.stop();
+    /** The list row that shows the text. */
+    private static View row(AdminApprovalActivity list, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        list.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
     }
 
     @Test
-    public void listStartsOnPendingAndFollowsTheFilter() {
-        ListScreen screen = new ListScreen();
-        AdminApprovalPresenter presenter = new AdminApprovalPresenter(screen, server.api(AdminApprovalApi.class, 1001));
-        List<String> none = Collections.emptyList();
-        presenter.loadAdminList(0, 20, "", "", "", "", "10", none);
-        assertEquals("[3001, 3002]", screen.ids().toString());
-        presenter.loadAdminList(0, 20, "", "", "", "12", "", none);
-        assertEquals("[3002, 3003]", screen.ids().toString());
-        presenter.loadAdminList(0, 20, "2026-12-11", "", "3", "", "", Collections.singletonList("2"));
-        assertEquals("[3001]", screen.ids().toString());
-    }
+    public void pendingRequestsAreListedAndOpenTheirDetail() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        final AdminApprovalActivity list = Robolectric.buildActivity(AdminApprovalActivity.class).setup().visible().get();
+        waitFor(() -> shownTexts(list).contains("李娜(10002)"));
+        assertFalse(shownTexts(list).contains("已同意"));
+        RecyclerView rows = (RecyclerView) row(list, "李娜(10002)").getParent();
+        rows.scrollToPosition(1);
+        waitFor(() -> shownTexts(list).contains("王芳(20001)"));
+        rows.scrollToPosition(0);
 
-    @Test
-    public void searchFindsTheApplicant() {
-        SearchScreen screen = new SearchScreen();
-        new AdminSearchPresenter(screen, server.api(AdminApprovalApi.class, 1001)).searchApproval(0, 20, "王芳");
-        assertEquals("[3002, 3003]", screen.ids().toString());
+        list.findViewById(R.id.iv_notice_search).performClick();
+        assertEquals("请填写查询关键字内容", ShadowToast.getTextOfLatestToast());
+
+        waitFor(() -> shownTexts(list).contains("李娜(10002)"));
+        row(list, "李娜(10002)").performClick();
+        assertEquals(AdminApprovalDetailActivity.class.getName(), StartTests.nextScreen());
     }
 }

@@ -41,7 +41,7 @@ public class AppleaveActivityTest {
         waitFor(() -> type.getText().length() > 0);
         ((EditText) screen.findViewById(R.id.edit_leave_days)).setText("1");
         ((EditText) screen.findViewById(R.id.edit_leave_reason)).setText("家中有事");
-        StartTests.pickContact(screen, R.id.iv_plus, "1002", "李娜");
+        StartTests.pickContact(screen, R.id.iv_plus, "1002");
 
         screen.findViewById(R.id.btn_leave_submit).performClick();
 

@@ -2,7 +2,7 @@ package com.cyrotec.mutone.benefitfood;
 
 import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -44,7 +44,7 @@ public class BenefitFoodBuyActivityTest {
 
     @Test
     public void aUserWhoAgreedTheRuleGetsAnUnpaidWechatOrder() throws Exception {
-        buy("10002", "654321", "50");
+        BenefitFoodBuyActivity screen = buy("10002", "654321", "50");
         Map<String, Object> order = waitFor(() -> {
             for (Map<String, Object> o : StartTests.server().store().table("hy_buy_orders")) {
                 if ("1002".equals(String.valueOf(o.get("userId")))) return o;
@@ -54,7 +54,7 @@ public class BenefitFoodBuyActivityTest {
         assertEquals(50.0, ((Number) order.get("money")).doubleValue(), 0.001);
         assertEquals(2, ((Number) order.get("payType")).intValue());
         assertEquals(false, order.get("paid"));
-        assertNull(StartTests.nextScreen());
+        assertFalse(screen.isFinishing());
     }
 
     @Test

@@ -4,12 +4,16 @@ import static com.cyrotec.mutone.StartTests.shownTexts;
 import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
+import com.cyrotec.mutone.base.view.UltraPullRefreshView;
+import com.cyrotec.mutone.recharge.record.details.BalanceTicketDetailsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,7 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The month bill: a signed-in user's trades of the month asked for, and the month's total; clicking the total opens it. */
+/**
+ * The bills: a signed-in user's trades of the month asked for, and the month's total (clicking it
+ * opens the month bill); a trade opens its details.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BillActivityTest {
 
@@ -41,5 +48,20 @@ public class BillActivityTest {
 
         total.performClick();
         assertEquals("com.cyrotec.mutone.bills.current_month_bill.CurentMonthBillActivity", StartTests.nextScreen());
+    }
+
+    @Test
+    public void aTradeOpensItsDetails() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillActivity.class).putExtra("month", "2026-11");
+        BillActivity bills = Robolectric.buildActivity(BillActivity.class, intent).setup().visible().get();
+        waitFor(() -> shownTexts(bills).contains("园区便利店"));
+        RecyclerView list = ((UltraPullRefreshView) bills.findViewById(R.id.ultra_pull_refresh_view)).getRecyclerView();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent next = shadowOf(bills).getNextStartedActivity();
+        BalanceTicketDetailsActivity details = Robolectric.buildActivity(BalanceTicketDetailsActivity.class, next).setup().visible().get();
+        waitFor(() -> shownTexts(details).contains("园区便利店"));
+        assertTrue(shownTexts(details).toString(), shownTexts(details).contains("90003"));
     }
 }

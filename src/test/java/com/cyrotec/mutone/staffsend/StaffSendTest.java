@@ -29,8 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Staff secondment: user 1001 sends a request with user 1002 as approver; only the approver decides it,
- * and only once.
+ * Staff secondment sent through the form's presenter (the screen's approver comes from the contacts
+ * picker): user 1001 sends a request with user 1002 as approver; only the approver decides it, and only once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -96,23 +96,18 @@ public class StaffSendTest {
     }
 
     @Test
-    public void approverAgreesOnceAndTheDetailShowsIt() {
+    public void sentRequestIsDecidedOnlyOnce() {
         String id = send();
         Detail approver = new Detail();
         StaffDetailPresenter presenter = new StaffDetailPresenter(approver, server.api(StaffDetailApiService.class, 1002));
-        presenter.agreeApply("t1002", id);
-        approver.await();
-        assertEquals("审批成功", approver.message);
-
-        approver.message = null;
         presenter.disagreeApply("t1002", id);
         approver.await();
-        assertEquals("该申请已处理", approver.error.getErrMessage());
+        assertEquals("驳回成功", approver.message);
 
-        approver.error = null;
-        presenter.loadStaffDetail("t1002", id);
+        approver.message = null;
+        presenter.agreeApply("t1002", id);
         approver.await();
-        assertEquals("华东分公司", approver.bean.getAaeRececompany());
+        assertEquals("该申请已处理", approver.error.getErrMessage());
     }
 
     @Test

@@ -15,7 +15,8 @@ import rx.Observable;
 
 /**
  * Uploads an A4 request's files (answering them as annexes) and files the request (answering
- * the approval's id).
+ * the approval's id). The request goes as a JSON RequestBody: a bean class as @Body would be
+ * written by the Simple XML converter, which the Retrofit instance tries first.
  */
 public interface AFourRequestApiService {
 
@@ -24,5 +25,5 @@ public interface AFourRequestApiService {
     Observable<LowerCaseListProtocolV4<AFourRequestBean.AnnexListBean>> uploadFiles(@PartMap Map<String, RequestBody> files);
 
     @POST("api/v4/A4/Apply")
-    Observable<LowerCaseProtocolV4<String>> submit(@Body AFourRequestBean requestBean);
+    Observable<LowerCaseProtocolV4<String>> submit(@Body RequestBody requestBean);
 }

@@ -9,6 +9,8 @@ import com.cyrotec.mutone.base.api.bean.ErrorBean;
 import com.cyrotec.mutone.base.api.rx.ResultSubscriber;
 import com.cyrotec.mutone.base.api.rx.SchedulersCompat;
 import com.cyrotec.mutone.base.mvp.HttpDelegate;
+import com.cyrotec.mutone.utils.param.ParamUtils;
+import com.google.gson.Gson;
 
 import java.util.List;
 import java.util.Map;
@@ -57,7 +59,7 @@ public class AFourRequestPresent extends HttpDelegate implements AFourRequestCon
 
     @Override
     public void submitRequest(final AFourRequestBean requestBean, String requestId, Map<String, RequestBody> fileParts) {
-        addSubscription(progress(mApiService.submit(requestBean), 2)
+        addSubscription(progress(mApiService.submit(ParamUtils.buildParam(new Gson().toJson(requestBean))), 2)
                 .subscribe(new ResultSubscriber<String>() {
                     @Override
                     public void onError(ErrorBean errorBean) {

@@ -2,10 +2,10 @@ package com.cyrotec.mutone.assetrecognition.api;
 
 import com.cyrotec.mutone.assetrecognition.mvp.AssetDataResponseBean;
 import com.cyrotec.mutone.assetrecognition.mvp.AssetFeedBackListResponseBean;
-import com.cyrotec.mutone.assetrecognition.mvp.AssetFeedBackRequestBean;
 import com.cyrotec.mutone.base.protocol.v4.LowerCaseListProtocolV4;
 import com.cyrotec.mutone.base.protocol.v4.LowerCaseProtocolV4;
 
+import okhttp3.RequestBody;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -23,7 +23,7 @@ public interface AssetRecognitionApiService {
     Observable<LowerCaseListProtocolV4<AssetFeedBackListResponseBean>> getFeedBackList();
 
     @POST("api/v4/PersonalAssets/FeedBack")
-    Observable<LowerCaseProtocolV4<Boolean>> submitFeedBack(@Body AssetFeedBackRequestBean bean);
+    Observable<LowerCaseProtocolV4<Boolean>> submitFeedBack(@Body RequestBody bean);
 
     @POST("api/v4/PersonalAssets/ConfirmAll")
     Observable<LowerCaseProtocolV4<Boolean>> confirmAllAssets();

@@ -8,7 +8,9 @@ import com.cyrotec.mutone.base.api.bean.ErrorBean;
 import com.cyrotec.mutone.base.api.rx.ResultSubscriber;
 import com.cyrotec.mutone.base.api.rx.SchedulersCompat;
 import com.cyrotec.mutone.base.mvp.HttpDelegate;
+import com.cyrotec.mutone.utils.param.ParamUtils;
 import com.cyrotec.mutone.utils.system.SharedPreferencesUtils;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +93,8 @@ public class AssetRecognitionPresenter extends HttpDelegate implements AssetReco
 
     @Override
     public void submitFeedBack(AssetFeedBackRequestBean bean) {
-        request(mApiService.submitFeedBack(bean), new ResultSubscriber<Object>() {
+        // as a JSON body: a bean class as @Body would go through the Simple XML converter, tried first
+        request(mApiService.submitFeedBack(ParamUtils.buildParam(new Gson().toJson(bean))), new ResultSubscriber<Object>() {
             @Override
             public void onError(ErrorBean errorBean) {
                 mIView.onLoadFail(errorBean);

@@ -97,6 +97,9 @@ public class CurentMonthFragment extends BaseLoadDataHttpFragment implements Cur
     public void onLogicPresenter() {
         contentView = mViewStub.inflate();
         emptyView = mNotDataViewStub.inflate();
+        // neither shows until showMonthBill knows whether the month has a bill
+        contentView.setVisibility(View.GONE);
+        emptyView.setVisibility(View.GONE);
 
         presenter.getMonthBill(year, month);
 
@@ -147,10 +150,9 @@ public class CurentMonthFragment extends BaseLoadDataHttpFragment implements Cur
                 tipTV.setText(R.string.no_data_show_message);
             }
         } else {
-            // When switching from empty to content, this branch hides the content view rather than
-            // the empty view, then the next check shows the content again.
+            // When switching from empty to content, the empty view is hidden.
             if (emptyView.isShown()) {
-                contentView.setVisibility(View.GONE);
+                emptyView.setVisibility(View.GONE);
             }
 
             if (!contentView.isShown()) {

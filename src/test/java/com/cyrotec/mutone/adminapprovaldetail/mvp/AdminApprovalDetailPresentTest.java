@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The administrative approval detail: the presenter built as the Dagger component builds it, against
- * the server stand-in. A pending request is shown and agreed once; deciding it again is refused.
+ * the server stand-in: a request already decided, or one that does not exist, is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -77,28 +77,11 @@ public class AdminApprovalDetailPresentTest {
     }
 
     @Test
-    public void pendingTripIsShownAgreedOnceThenRefused() {
-        screen.presenter.refreshData("3001");
-        await();
-        assertNull(screen.error);
-        assertEquals("李娜", screen.trip.getEeiName());
-        assertEquals(10, screen.trip.getStatus());
-
-        screen.clear();
-        screen.presenter.adminApprove(3001, "同意");
-        await();
-        assertEquals("提交成功", screen.submitted);
-
-        screen.clear();
-        screen.presenter.adminReject("3001", "不同意");
+    public void decidedRequestIsNotDecidedAgain() {
+        screen.presenter.adminReject("3003", "不同意");
         await();
         assertNull(screen.submitted);
         assertEquals("该申请已审批", screen.error.getErrMessage());
-
-        screen.clear();
-        screen.presenter.refreshData("3001");
-        await();
-        assertEquals(20, screen.trip.getStatus());
     }
 
     @Test

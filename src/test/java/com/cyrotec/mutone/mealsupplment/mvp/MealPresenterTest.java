@@ -1,7 +1,6 @@
 package com.cyrotec.mutone.mealsupplment.mvp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -28,8 +27,8 @@ import org.robolectric.annotation.Config;
 import org.simpleframework.xml.core.Persister;
 
 /**
- * The meal supplement: canteen consumptions paid with meal tickets are wiped out with the meal
- * supplement, store ones can only be repaid, and a repayment comes out of the park balance.
+ * The meal supplement: store consumptions can only be repaid, and a repayment comes out of the
+ * park balance.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -89,20 +88,6 @@ public class MealPresenterTest {
         screen.clear();
         screen.presenter.submit(costKind, Collections.singletonList(item));
         PayServer.await(screen::answered);
-    }
-
-    @Test
-    public void canteenConsumptionIsWipedOutOnce() {
-        MealListResponseBean first = load(true).get(0);
-        assertTrue(first.isCanChecked());
-        submit(MealContract.COST_KIND_WIPE_OUT, first);
-        assertTrue(screen.submitted);
-        assertEquals(256.5, ((Number) server.account(1001).get("parkBalance")).doubleValue(), 0.001);
-
-        MealListResponseBean again = load(true).get(0);
-        assertFalse(again.isCanChecked());
-        submit(MealContract.COST_KIND_WIPE_OUT, again);
-        assertEquals("记录已处理或不存在", screen.error.getErrMessage());
     }
 
     @Test

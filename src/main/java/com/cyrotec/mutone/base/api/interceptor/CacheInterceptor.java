@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.CacheControl;
 import okhttp3.Interceptor;
@@ -12,8 +13,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Description: 缓存拦截器. With no network the request is answered from the cache only; a response read
- * from the network may be cached for cacheTime seconds.
+ * Description: 缓存拦截器. With no network the request is answered from the cache only, with responses up to
+ * cacheTime seconds old; with network every request is answered by the server (its response is kept for then).
  */
 public class CacheInterceptor implements Interceptor {
 
@@ -30,13 +31,14 @@ public class CacheInterceptor implements Interceptor {
         Request request = chain.request();
         boolean online = isConnected();
         if (!online) {
-            request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build();
+            request = request.newBuilder().cacheControl(new CacheControl.Builder().onlyIfCached()
+                    .maxStale(mCacheTime, TimeUnit.SECONDS).build()).build();
         }
         Response response = chain.proceed(request);
         if (online) {
             return response.newBuilder()
                     .removeHeader("Pragma")
-                    .header("Cache-Control", "public, max-age=" + mCacheTime)
+                    .header("Cache-Control", "public, max-age=0")
                     .build();
         }
         return response;

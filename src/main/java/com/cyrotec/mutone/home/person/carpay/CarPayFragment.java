@@ -118,6 +118,7 @@ public class CarPayFragment extends BaseHttpFragment implements View.OnClickList
     @Override
     public void onLogicPresenter()
     {
+        car_pay_btn.setOnClickListener(this);
         car_num_txt.setText(num);
         date_txt.setText(date);
         car_pay_txt.setText(money);

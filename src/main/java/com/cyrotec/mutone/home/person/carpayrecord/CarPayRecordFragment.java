@@ -132,6 +132,7 @@ public class CarPayRecordFragment extends BaseRefreshFragment<CarPayRecordBean.I
 
         ultraPullRefreshView.getRecyclerView().setLayoutManager(new WrapContentLinearLayoutManager(getActivity()));
         ultraPullRefreshView.getRecyclerView().addItemDecoration(new RecycleViewDivider(getActivity(),0));
+        ultraPullRefreshView.getRecyclerView().setAdapter(adapter);
     }
 
     @Override

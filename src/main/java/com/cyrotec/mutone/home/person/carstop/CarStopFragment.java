@@ -198,6 +198,11 @@ public class CarStopFragment extends BaseHttpFragment
 		car_search.setOnClickListener(this);
 		pri_car_text.setOnClickListener(this);
 		pri_text_car.setOnClickListener(this);
+		// the other views that onClick handles
+		car_cz_date.setOnClickListener(this);
+		car_end_date.setOnClickListener(this);
+		show_car_img.setOnClickListener(this);
+		car_sure.setOnClickListener(this);
 
 		registerPayReceiver();
 		initParkNames();

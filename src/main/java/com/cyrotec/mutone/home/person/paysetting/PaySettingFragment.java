@@ -292,6 +292,8 @@ public class PaySettingFragment extends BaseHttpFragment
     @Override
     public void onFreePayInfo(PayFreeBean bean) {
         payRuleInfo = bean.getPayRuleInfo();
+        // the password-free amount this device keeps (CarPayFragment reads it too)
+        freeMoney = "" + mSharedPreferencesUtils.get(PAYSETTING_PRICE_KEY, "0");
         // This click handler is only attached once server data arrives, so taps before that do
         // nothing.
         pay_no_pwd_layout.setOnClickListener(this);// 设置小额免密的点击事件
@@ -421,7 +423,9 @@ public class PaySettingFragment extends BaseHttpFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A result without data, such as a cancelled page, leaves the shown amount unchanged.
         if (requestCode == REQUEST_FREE_MONEY && data != null) {
-            price = Double.parseDouble(data.getStringExtra("free_money"));
+            freeMoney = data.getStringExtra("free_money");
+            mSharedPreferencesUtils.put(PAYSETTING_PRICE_KEY, freeMoney);
+            price = Double.parseDouble(freeMoney);
             if (price > 0) {
                 // The value is truncated for display, so a returned "150.0" shows as "150元/笔".
                 // Zero or below shows "关闭".

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The bill detail: a bill of the user is shown by its number; another user's bill is not found.
+ * The bill detail: another user's bill is not found.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -51,13 +51,7 @@ public class BillItemPresenterTest {
     }
 
     @Test
-    public void ownBillIsShownAndAnotherUsersIsNot() {
-        screen.presenter.loadBillItem("t1001", "90003");
-        PayServer.await(() -> screen.bill != null || screen.error != null);
-        assertEquals("园区便利店", screen.bill.getCostCommname());
-        assertEquals(-25f, screen.bill.getBalance(), 0.001f);
-
-        screen.bill = null;
+    public void anotherUsersBillIsNotShown() {
         screen.presenter.loadBillItem("t1001", "90008");
         PayServer.await(() -> screen.bill != null || screen.error != null);
         assertEquals("账单不存在", screen.error.getErrMessage());

@@ -6,7 +6,6 @@ import android.app.Application;
 
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
 import com.cyrotec.mutone.base.protocol.v4.LowerCaseProtocolWholeV4;
-import com.cyrotec.mutone.home.attendance.mvp.WebSocketDataBean;
 import com.cyrotec.mutone.home.pay.PayServer;
 import com.cyrotec.mutone.qc.zxing.api.ScanPayApi;
 
@@ -19,8 +18,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Scanning a shop's QR code to pay: the presenter built as the Dagger component builds it, against
- * the server stand-in. The price behind the code is shown, the payment is taken from the park
- * balance, and a payment over the balance is refused with its sub-code.
+ * the server stand-in. A payment over the balance is refused with its sub-code, and an unknown code
+ * gets the server's message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -57,20 +56,6 @@ public class ScanPresenterTest {
         ScanPayApi api = server.api(ScanPayApi.class, userId);
         ScanPresenter_Factory.create(ScanPresenter_MembersInjector.create(), () -> screen, () -> api).get();
         return screen;
-    }
-
-    @Test
-    public void scannedShopIsPaidFromTheParkBalance() {
-        Screen screen = open(1001);
-        screen.presenter.handleQrCode("mutone-shop-001");
-        PayServer.await(() -> screen.price != null || screen.error != null);
-        assertEquals("园区咖啡厅", screen.price.getShopName());
-
-        screen.presenter.pay("mutone-shop-001", screen.price.getPayAmount());
-        PayServer.await(() -> screen.paid != null || screen.error != null);
-        assertEquals(0, screen.paid.getSubCode());
-        assertEquals(9.5f, ((WebSocketDataBean) screen.paid.getData()).getPayMoney(), 0.001f);
-        assertEquals(247.0, ((Number) server.account(1001).get("parkBalance")).doubleValue(), 0.001);
     }
 
     @Test

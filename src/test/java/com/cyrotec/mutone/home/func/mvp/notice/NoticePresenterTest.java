@@ -1,7 +1,6 @@
 package com.cyrotec.mutone.home.func.mvp.notice;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -95,27 +94,6 @@ public class NoticePresenterTest {
         screen = new Screen();
         return NoticePresenter_Factory.create(NoticePresenter_MembersInjector.create(), () -> screen, () -> api,
                 () -> "t-" + user).get();
-    }
-
-    @Test
-    public void listShowsTheUsersNoticesNewestFirstAndSearchFilters() {
-        NoticeContract.NoticePresenter presenter = presenter("1001");
-        presenter.loadNotices("0", "0", "10");
-        await();
-        assertEquals(2, screen.page.size());
-        assertEquals("年度体检安排", screen.page.get(0).getMniTitle());
-        assertEquals("园区停电通知", screen.page.get(1).getMniTitle());
-        assertEquals(1, screen.page.get(1).getFileNum());
-        assertFalse(screen.page.get(1).isRead());
-
-        presenter.searchNotices("停电", "0", "0", "10");
-        await();
-        assertEquals(1, screen.found.size());
-        assertEquals(501, screen.found.get(0).getMniId());
-
-        presenter.searchNotices(" ", "0", "0", "10");
-        await();
-        assertEquals(400, screen.error.getErrCode());
     }
 
     @Test

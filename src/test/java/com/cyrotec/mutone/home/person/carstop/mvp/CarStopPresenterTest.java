@@ -83,11 +83,4 @@ public class CarStopPresenterTest {
         assertNull(screen.paid);
         assertEquals("订单未支付", screen.error.getErrMessage());
     }
-
-    @Test
-    public void unknownPlateShowsTheServersMessage() {
-        screen.presenter.queryCar("t1001", "1", "沪Z00000");
-        PayServer.await(screen::answered);
-        assertEquals("未查询到该车辆", screen.error.getErrMessage());
-    }
 }

@@ -1,0 +1,108 @@
+package com.cyrotec.mutone.adminapprovaldetail;
+
+import static com.cyrotec.mutone.StartTests.shownTexts;
+import static com.cyrotec.mutone.StartTests.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.cyrotec.mutone.R;
+import com.cyrotec.mutone.StartTests;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The detail of an administrative approval, by the request's type: a trip agreed, a leave refused
+ * (each stored by the server and the screen closed), a decided punch card shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdminApprovalDetailTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
+    }
+
+    private List<Map<String, Object>> seeded;
+
+    /** The decisions made here stay out of the other screens' tests, which share the server. */
+    @Before
+    public void keepRequests() {
+        Gson gson = new Gson();
+        seeded = gson.fromJson(gson.toJson(StartTests.server().store().table("admin_applies")),
+                new TypeToken<List<Map<String, Object>>>() { }.getType());
+    }
+
+    @After
+    public void restoreRequests() {
+        List<Map<String, Object>> table = StartTests.server().store().table("admin_applies");
+        table.clear();
+        table.addAll(seeded);
+    }
+
+    private static AdminApprovalDetailActivity open(String id, String status, String type) throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdminApprovalDetailActivity.class)
+                .putExtra("approval_id", id).putExtra("apprvoal_id", id).putExtra("statue", status).putExtra("applytype", type);
+        return Robolectric.buildActivity(AdminApprovalDetailActivity.class, intent).setup().visible().get();
+    }
+
+    private static Object status(String id) {
+        for (Map<String, Object> a : StartTests.server().store().table("admin_applies")) {
+            if (String.valueOf(a.get("id")).replace(".0", "").equals(id)) return String.valueOf(a.get("status")).replace(".0", "");
+        }
+        return null;
+    }
+
+    private static void decide(AdminApprovalDetailActivity detail, int button) throws Exception {
+        detail.findViewById(button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.getWindow().findViewById(R.id.btn_confirm).performClick();
+    }
+
+    @Test
+    public void pendingTripIsAgreed() throws Exception {
+        final AdminApprovalDetailActivity detail = open("3001", "10", "3");
+        waitFor(() -> shownTexts(detail).contains("李娜(10002)"));
+        assertTrue(shownTexts(detail).contains("上海客户现场支持"));
+
+        decide(detail, R.id.tv_agree);
+        waitFor(detail::isFinishing);
+        assertEquals("20", status("3001"));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pendingLeaveIsRefused() throws Exception {
+        final AdminApprovalDetailActivity detail = open("3002", "10", "2");
+        waitFor(() -> shownTexts(detail).contains("家中有事"));
+
+        decide(detail, R.id.tv_disagree);
+        waitFor(detail::isFinishing);
+        assertEquals("30", status("3002"));
+    }
+
+    @Test
+    public void decidedPunchCardShowsItsState() throws Exception {
+        final AdminApprovalDetailActivity detail = open("3003", "20", "1");
+        waitFor(() -> shownTexts(detail).contains("王芳(20001)"));
+        assertTrue(shownTexts(detail).contains("已同意"));
+    }
+}

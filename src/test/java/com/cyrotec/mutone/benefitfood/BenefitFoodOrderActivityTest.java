@@ -1,0 +1,52 @@
+package com.cyrotec.mutone.benefitfood;
+
+import static com.cyrotec.mutone.StartTests.shownTexts;
+import static com.cyrotec.mutone.StartTests.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cyrotec.mutone.StartTests;
+import com.cyrotec.mutone.benefitfood.benefitfoodorder.BenefitFoodOrderActivity;
+import com.cyrotec.mutone.benefitfood.benefitfoodorder.benefitorderdetail.BenefitOrderDetailActivity;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The meal ticket records: the signed-in user's records are listed, and one opens in the record detail. */
+@RunWith(RobolectricTestRunner.class)
+public class BenefitFoodOrderActivityTest {
+
+    @BeforeClass
+    public static void start() {
+        StartTests.server();
+    }
+
+    @Test
+    public void recordsAreListedAndOneOpens() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BenefitFoodOrderActivity.class).putExtra("type", 0);
+        BenefitFoodOrderActivity screen = Robolectric.buildActivity(BenefitFoodOrderActivity.class, intent).setup().visible().get();
+        String latest = null;
+        for (Map<String, Object> row : StartTests.server().store().table("pay_hy_orders")) {
+            if ("1001".equals(String.valueOf(row.get("userId")))) latest = (String) row.get("title");
+        }
+        String title = latest;
+        waitFor(() -> shownTexts(screen).contains(title));
+
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        View item = found.get(0);
+        while (!(item.getParent() instanceof android.support.v7.widget.RecyclerView)) item = (View) item.getParent();
+        item.performClick();
+        assertEquals(BenefitOrderDetailActivity.class.getName(), waitFor(StartTests::nextScreen));
+    }
+}

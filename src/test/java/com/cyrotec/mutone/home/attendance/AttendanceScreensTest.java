@@ -1,0 +1,119 @@
+package com.cyrotec.mutone.home.attendance;
+
+import static com.cyrotec.mutone.StartTests.shownTexts;
+import static com.cyrotec.mutone.StartTests.waitFor;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.cyrotec.mutone.R;
+import com.cyrotec.mutone.StartTests;
+import com.cyrotec.mutone.home.person.autosign.AutoSignActivity;
+import com.cyrotec.mutone.map.AttendanceMapActivity;
+import com.cyrotec.mutone.punchcard.PunchcardActivity;
+import com.cyrotec.mutone.queryattendance.QueryAttendanceActivity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.joda.time.LocalDate;
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.widget.TimePicker;
+import com.cyrotec.mutone.broadcasereceiver.DutyReminderReceiver;
+import com.cyrotec.mutone.home.person.clocktips.ClockTipsActivity;
+import java.util.List;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The screens the attendance tab opens, as the logged-in user 10001 sees them, with the harmless
+ * mistakes they check.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AttendanceScreensTest {
+
+    private final String today = new LocalDate().toString("yyyy-MM-dd");
+
+    @Before
+    public void logIn() throws Exception {
+        AttendanceLogin.logIn();
+    }
+
+    @Test
+    public void queryListsTheDaysPunchesAndRejectsAReversedRange() throws Exception {
+        Map<String, Object> punch = new LinkedHashMap<>();
+        punch.put("userId", 1001);
+        punch.put("type", 1);
+        punch.put("dakaTime", today + " 08:58:00");
+        punch.put("place", "总部大楼5层");
+        StartTests.server().store().table("attendance_punches").add(punch);
+
+        final QueryAttendanceActivity query = Robolectric.buildActivity(QueryAttendanceActivity.class).setup().visible().get();
+        waitFor(() -> shownTexts(query).contains("总部大楼5层"));
+        assertTrue(shownTexts(query).contains(today + " 08:58:00"));
+
+        ((TextView) query.findViewById(R.id.query_datetime_start)).setText(new LocalDate().plusDays(1).toString("yyyy-MM-dd"));
+        query.findViewById(R.id.query_attendance).performClick();
+        waitFor(() -> shownTexts(query).contains("开始日期不能大于结束日期"));
+    }
+
+    @Test
+    public void missedPunchFormAsksForAnApprover() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PunchcardActivity.class)
+                .putExtra("from", "AttendanceFragment").putExtra("data", today);
+        final PunchcardActivity form = Robolectric.buildActivity(PunchcardActivity.class, intent).setup().visible().get();
+        final TextView count = (TextView) form.findViewById(R.id.tv_notpaly_count);
+        waitFor(() -> "0".equals(count.getText().toString()));
+
+        form.findViewById(R.id.btn_punchcard_submit).performClick();
+        waitFor(() -> shownTexts(form).contains("请选择审批人"));
+    }
+
+    @Test
+    public void positionUploadWithoutAFixIsRefused() throws Exception {
+        final AttendanceMapActivity map = Robolectric.buildActivity(AttendanceMapActivity.class).setup().visible().get();
+        map.findViewById(R.id.tv_right).performClick();
+        waitFor(() -> shownTexts(map).contains("定位失败"));
+    }
+
+    @Test
+    public void autoSignSettingIsKept() throws Exception {
+        AutoSignActivity first = Robolectric.buildActivity(AutoSignActivity.class).setup().visible().get();
+        ((CompoundButton) first.findViewById(R.id.auto_sign)).setChecked(true);
+
+        AutoSignActivity again = Robolectric.buildActivity(AutoSignActivity.class).setup().visible().get();
+        assertTrue(((CompoundButton) again.findViewById(R.id.auto_sign)).isChecked());
+    }
+
+    @Test
+    public void clockTipSchedulesTheDutyReminder() throws Exception {
+        ClockTipsActivity tips = Robolectric.buildActivity(ClockTipsActivity.class).setup().visible().get();
+        ((CompoundButton) tips.findViewById(R.id.switchbutton_on)).setChecked(true);
+        AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        TimePicker time = (TimePicker) picker.findViewById(R.id.time_picker);
+        time.setHour(8);
+        time.setMinute(30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("(08:30)", ((TextView) tips.findViewById(R.id.tv_onduty)).getText().toString());
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        Intent reminder = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+        List<ResolveInfo> receivers = RuntimeEnvironment.getApplication().getPackageManager().queryBroadcastReceivers(reminder, 0);
+        assertEquals(DutyReminderReceiver.class.getName(), receivers.get(0).activityInfo.name);
+    }
+}

@@ -1,0 +1,69 @@
+package com.cyrotec.mutone.home.dynamic;
+
+import static com.cyrotec.mutone.StartTests.shownTexts;
+import static com.cyrotec.mutone.StartTests.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.cyrotec.mutone.R;
+import com.cyrotec.mutone.StartTests;
+import com.cyrotec.mutone.base.view.UltraPullRefreshView;
+import com.cyrotec.mutone.zone.writingmessage.WritingMessageActivity;
+
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The news-and-zone screen: the news side lists the user's notifications and marks them all read; the zone side
+ * shows the space's posts, and its pen opens the writing screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewsAndZoneActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
+    }
+
+    @Test
+    public void newsAreListedAndAllMarkedRead() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsAndZoneActivity.class).putExtra("type", 1);
+        NewsAndZoneActivity screen = Robolectric.buildActivity(NewsAndZoneActivity.class, intent).setup().visible().get();
+
+        waitFor(() -> shownTexts(screen).contains("【团队】年终总结大会通知"));
+        screen.findViewById(R.id.tv_right).performClick();
+
+        waitFor(() -> {
+            for (Map<String, Object> n : StartTests.server().store().table("news_notifications")) {
+                if ("1001".equals(String.valueOf(n.get("userId")).replace(".0", "")) && !Boolean.TRUE.equals(n.get("Read"))) return false;
+            }
+            return true;
+        });
+        assertEquals(Boolean.FALSE, StartTests.server().store().table("news_notifications").get(2).get("Read"));
+    }
+
+    @Test
+    public void zoneShowsThePostsAndOpensWriting() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsAndZoneActivity.class).putExtra("type", 2);
+        NewsAndZoneActivity screen = Robolectric.buildActivity(NewsAndZoneActivity.class, intent).setup().visible().get();
+
+        RecyclerView feed = ((UltraPullRefreshView) screen.findViewById(R.id.ultra_pull_refresh_view)).getRecyclerView();
+        waitFor(() -> {
+            feed.scrollBy(0, 300);
+            return shownTexts(screen).contains("楼下的银杏叶黄了");
+        });
+
+        screen.findViewById(R.id.zone_write_message_tv).performClick();
+        assertEquals(WritingMessageActivity.class.getName(), waitFor(StartTests::nextScreen));
+    }
+}

@@ -1,0 +1,44 @@
+package com.cyrotec.mutone.home.func;
+
+import static com.cyrotec.mutone.StartTests.shownTexts;
+import static com.cyrotec.mutone.StartTests.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.cyrotec.mutone.R;
+import com.cyrotec.mutone.StartTests;
+import com.cyrotec.mutone.base.view.UltraPullRefreshView;
+import com.cyrotec.mutone.onlyweb.noticedetail.NoticeDetailsActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The notice screen: the user's notices are listed, a search narrows them, and a notice opens its details. */
+@RunWith(RobolectricTestRunner.class)
+public class MainNoticeActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
+    }
+
+    @Test
+    public void noticesAreSearchedAndOpened() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        MainNoticeActivity screen = Robolectric.buildActivity(MainNoticeActivity.class).setup().visible().get();
+        waitFor(() -> shownTexts(screen).contains("园区停电通知") || shownTexts(screen).contains("年度体检安排"));
+
+        ((EditText) screen.findViewById(R.id.edit_notice_search)).setText("体检");
+        screen.findViewById(R.id.iv_notice_search).performClick();
+        waitFor(() -> shownTexts(screen).contains("年度体检安排") && !shownTexts(screen).contains("园区停电通知"));
+
+        RecyclerView list = ((UltraPullRefreshView) screen.findViewById(R.id.ultra_pull_refresh_view)).getRecyclerView();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(NoticeDetailsActivity.class.getName(), waitFor(StartTests::nextScreen));
+    }
+}

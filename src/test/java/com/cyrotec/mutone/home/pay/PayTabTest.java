@@ -1,0 +1,71 @@
+package com.cyrotec.mutone.home.pay;
+
+import static com.cyrotec.mutone.StartTests.shownTexts;
+import static com.cyrotec.mutone.StartTests.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cyrotec.mutone.R;
+import com.cyrotec.mutone.StartTests;
+import com.cyrotec.mutone.home.MainActivity;
+import com.cyrotec.mutone.home.pay.inner.paysuccess.PaySuccessActivity;
+
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The pay tab of the main screen: the account's balances, and paying with a shop's four-digit code
+ * (the goods and price asked for confirmation, then the pay-success screen with the receipt).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayTabTest {
+
+    @BeforeClass
+    public static void start() {
+        StartTests.server();
+    }
+
+    private static Dialog dialogWith(int viewId) throws Exception {
+        return waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(viewId) != null ? ShadowDialog.getLatestDialog() : null);
+    }
+
+    @Test
+    public void aFourDigitCodeIsPaid() throws Exception {
+        StartTests.signIn("MT001", "10002", "654321");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
+        waitFor(() -> shownTexts(main).contains("88.00"));
+
+        main.findViewById(R.id.payfourcode).performClick();
+        ((EditText) dialogWith(R.id.fourCodeEditText).findViewById(R.id.fourCodeEditText)).setText("1234");
+        Dialog confirm = dialogWith(R.id.sweep_ok);
+        assertEquals("午餐套餐", ((TextView) confirm.findViewById(R.id.sweep_name)).getText().toString());
+        confirm.findViewById(R.id.sweep_ok).performClick();
+
+        Intent next = waitFor(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            // skips the main screen that the sign-in may still be starting
+            return started != null && RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started, 0)
+                    .activityInfo.name.equals(PaySuccessActivity.class.getName()) ? started : null;
+        });
+        assertEquals("园区一号食堂", next.getStringExtra("name"));
+        assertTrue(waitFor(() -> shownTexts(main).contains("72.00")));
+        Map<String, Object> account = StartTests.server().store().table("pay_accounts").get(1);
+        assertEquals(72.0, ((Number) account.get("parkBalance")).doubleValue(), 0.001);
+        account.put("parkBalance", 88.0);
+    }
+}

@@ -1,0 +1,46 @@
+package com.cyrotec.mutone.home.person;
+
+import static com.cyrotec.mutone.StartTests.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.cyrotec.mutone.R;
+import com.cyrotec.mutone.StartTests;
+import com.cyrotec.mutone.home.MainActivity;
+import com.cyrotec.mutone.home.person.setting.SettingActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The person tab of the main screen: the user's name, the personal menu from the server, and a menu row's screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonTabScreenTest {
+
+    @BeforeClass
+    public static void start() {
+        StartTests.server();
+    }
+
+    @Test
+    public void personalMenuOpensTheSettings() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", 4);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
+        ListView menu = waitFor(() -> (ListView) main.findViewById(R.id.listView));
+        waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getCount() == 5);
+        assertTrue(StartTests.shownTexts(main).contains("张伟"));
+        while (StartTests.nextScreen() != null) {
+            // screens the main screen started on its own
+        }
+
+        menu.performItemClick(null, 1, 1);
+        assertEquals(SettingActivity.class.getName(), StartTests.nextScreen());
+    }
+}

@@ -1,0 +1,49 @@
+package com.cyrotec.mutone.mealsupplment;
+
+import static com.cyrotec.mutone.StartTests.shownTexts;
+import static com.cyrotec.mutone.StartTests.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.cyrotec.mutone.R;
+import com.cyrotec.mutone.StartTests;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The meal supplement: a canteen consumption picked from the list is wiped out with the meal supplement. */
+@RunWith(RobolectricTestRunner.class)
+public class MealSupplmentActivityTest {
+
+    @BeforeClass
+    public static void start() {
+        StartTests.server();
+    }
+
+    @Test
+    public void aPickedCanteenConsumptionIsWipedOut() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        MealSupplmentActivity screen = Robolectric.buildActivity(MealSupplmentActivity.class).setup().visible().get();
+        waitFor(() -> shownTexts(screen).contains("园区二号食堂"));
+
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, "园区二号食堂", View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        screen.findViewById(R.id.wipe).performClick();
+
+        waitFor(() -> shownTexts(screen).contains("已冲销"));
+        for (Map<String, Object> trade : StartTests.server().store().table("pay_trades")) {
+            if ("90005".equals(trade.get("id"))) assertEquals(false, trade.get("canChecked"));
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.cyrotec.mutone.sendnotice;
+
+import static com.cyrotec.mutone.StartTests.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cyrotec.mutone.R;
+import com.cyrotec.mutone.StartTests;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Sending a notice: without a title it is refused; with a title and content written in the editor and every level
+ * chosen as receivers, it is stored as sent by the signed-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SendNoticeActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
+    }
+
+    @Test
+    public void noticeToAllLevelsIsSent() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        SendNoticeActivity screen = Robolectric.buildActivity(SendNoticeActivity.class).setup().visible().get();
+        screen.findViewById(R.id.sendnotice).performClick();
+        assertEquals("您还没有填写公告标题", ShadowToast.getTextOfLatestToast());
+
+        screen.findViewById(R.id.edit_notice).performClick();
+        Intent toEditor = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        EditNoticeActivity editor = Robolectric.buildActivity(EditNoticeActivity.class, toEditor).setup().get();
+        ((EditText) editor.findViewById(R.id.edit_notice_title)).setText("元旦放假安排");
+        ((EditText) editor.findViewById(R.id.edit_notice_content)).setText("1月1日至3日放假。");
+        editor.findViewById(R.id.edit_notice_done).performClick();
+        shadowOf(screen).receiveResult(toEditor, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+
+        screen.findViewById(R.id.receive_person).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ly_other).performClick();
+        Dialog levels = waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d.isShowing() && d.findViewById(R.id.allcheckbox) != null ? d : null;
+        });
+        ((CheckBox) levels.findViewById(R.id.allcheckbox)).setChecked(true);
+        levels.findViewById(R.id.btn_sure).performClick();
+        assertEquals("1,2,3", ((TextView) screen.findViewById(R.id.receicer)).getText().toString());
+
+        screen.findViewById(R.id.sendnotice).performClick();
+        Map<String, Object> notice = waitFor(() -> {
+            for (Map<String, Object> n : StartTests.server().store().table("notices")) {
+                if ("元旦放假安排".equals(n.get("title"))) return n;
+            }
+            return null;
+        });
+        assertEquals("1月1日至3日放假。", notice.get("content"));
+        assertEquals(Arrays.asList("1", "2", "3"), notice.get("receiveId"));
+        assertEquals("张伟", notice.get("senderName"));
+        waitFor(screen::isFinishing);
+    }
+}

@@ -1,0 +1,60 @@
+package com.cyrotec.mutone.specialcoupons;
+
+import static com.cyrotec.mutone.StartTests.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+import com.cyrotec.mutone.R;
+import com.cyrotec.mutone.StartTests;
+import com.cyrotec.mutone.specialcoupons.activate.ActivateCouponsActivity;
+import com.cyrotec.mutone.specialcoupons.ticketdetails.SpecialTicketDetailsActivity;
+
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Registering a bought market coupon for a person at a park of the city list: an empty name is
+ * refused on screen; a filled form activates the coupon and opens its details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActivateCouponsActivityTest {
+
+    @BeforeClass
+    public static void start() {
+        StartTests.server();
+    }
+
+    @Test
+    public void aBoughtCouponIsRegisteredForAPerson() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivateCouponsActivity.class).putExtra("cardType", 4);
+        ActivateCouponsActivity screen = Robolectric.buildActivity(ActivateCouponsActivity.class, intent).setup().visible().get();
+        waitFor(() -> ((AdapterView<?>) screen.findViewById(R.id.park_gridview)).getAdapter().getCount() > 0);
+
+        screen.findViewById(R.id.activate).performClick();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) screen.findViewById(R.id.name)).setText("王芳");
+        ((EditText) screen.findViewById(R.id.phone)).setText("13900000000");
+        ((EditText) screen.findViewById(R.id.number)).setText("110101199001011234");
+        screen.findViewById(R.id.activate).performClick();
+
+        assertEquals(SpecialTicketDetailsActivity.class.getName(), waitFor(StartTests::nextScreen));
+        for (Map<String, Object> card : StartTests.server().store().table("special_cards")) {
+            if ("SO1002".equals(card.get("OrderCode"))) {
+                assertEquals(2, ((Number) card.get("Status")).intValue());
+                assertEquals("秒通科技园", card.get("parkName"));
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.cyrotec.mutone.zone.MeetingList;
+
+import static com.cyrotec.mutone.StartTests.shownTexts;
+import static com.cyrotec.mutone.StartTests.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+
+import com.cyrotec.mutone.R;
+import com.cyrotec.mutone.StartTests;
+
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A meeting's papers: the subject's files are listed, and one is mailed to the user's address after confirming. */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingListActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
+    }
+
+    @Test
+    public void filesAreListedAndOneIsMailed() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeetingListActivity.class)
+                .putExtra("SubjectId", "11").putExtra("ParentId", "1").putExtra("MeetingTitle", "技术分享");
+        MeetingListActivity screen = Robolectric.buildActivity(MeetingListActivity.class, intent).setup().visible().get();
+
+        waitFor(() -> shownTexts(screen).contains("李娜") && shownTexts(screen).contains("发送到邮箱"));
+        screen.findViewById(R.id.email_ly).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Map<String, Object> mail = waitFor(() -> StartTests.server().store().table("zone_emails").isEmpty()
+                ? null : StartTests.server().store().table("zone_emails").get(0));
+        assertEquals("6301", mail.get("FileId"));
+        assertEquals("zhangwei@mutone.example", mail.get("Email"));
+        waitFor(() -> shownTexts(screen).contains("重新发送"));
+    }
+}
