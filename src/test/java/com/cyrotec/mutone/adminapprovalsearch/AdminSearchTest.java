@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Searching the administrative approvals by applicant: the first search shows that applicant's
- * requests, a second search replaces them with the other applicant's.
+ * requests, a second search replaces them with the other applicant's, a name no one has shows none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdminSearchTest {
@@ -28,7 +28,7 @@ public class AdminSearchTest {
     }
 
     @Test
-    public void searchFindsTheApplicantsRequests() throws Exception {
+    public void searchFindsTheApplicantsRequestsOrNone() throws Exception {
         StartTests.signIn("MT001", "10001", "123456");
         final AdminSearchActivity search = Robolectric.buildActivity(AdminSearchActivity.class).setup().visible().get();
         EditText box = (EditText) search.findViewById(R.id.approval_search_edit);
@@ -42,5 +42,10 @@ public class AdminSearchTest {
         search.findViewById(R.id.iv_marke_search).performClick();
         waitFor(() -> shownTexts(search).contains("李娜(10002)"));
         assertFalse(shownTexts(search).contains("王芳(20001)"));
+
+        box.setText("赵六");
+        search.findViewById(R.id.iv_marke_search).performClick();
+        waitFor(() -> shownTexts(search).contains("暂无数据"));
+        assertFalse(shownTexts(search).contains("李娜(10002)"));
     }
 }

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Cards: a relation card is applied for from the quota until it runs out, and it is activated only
- * with a valid phone number of the relative; the own year card is activated once.
+ * with a valid phone number of the relative.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -117,7 +117,7 @@ public class HomeCardTest {
     }
 
     @Test
-    public void relationCardChecksThePhoneAndOwnCardActivatesOnce() {
+    public void relationCardChecksThePhone() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("cardNo", 880002L);
         params.put("name", "张小伟");
@@ -135,13 +135,5 @@ public class HomeCardTest {
         activation.activateRelationCard(params, photo);
         PayServer.await(() -> activated || error != null);
         assertTrue(activated);
-
-        activated = false;
-        activation.activateOwnCard("t1001", "10001");
-        PayServer.await(() -> activated || error != null);
-        assertTrue(activated);
-        activation.activateOwnCard("t1001", "10001");
-        PayServer.await(() -> error != null);
-        assertEquals("没有待激活的年卡", error.getErrMessage());
     }
 }

@@ -50,6 +50,8 @@ public class ScanQcActivityTest {
     @Test
     public void aScannedShopIsPaid() throws Exception {
         StartTests.signIn("MT001", "10002", "654321");
+        Map<String, Object> account = StartTests.server().store().table("pay_accounts").get(1);
+        Object before = account.put("parkBalance", 88.0); // as seeded: the other tests of the run may have paid
         ScanQcActivity screen = Robolectric.buildActivity(ScanQcActivity.class).setup().visible().get();
         ScanQcFragment scanner = (ScanQcFragment) screen.getSupportFragmentManager().findFragmentByTag(ScanQcFragment.TAG);
         // what the camera's decoder hands on for the shop's code
@@ -64,15 +66,16 @@ public class ScanQcActivityTest {
         Intent next = started(PaySuccessActivity.class);
         assertEquals("园区咖啡厅", next.getStringExtra("name"));
         assertEquals("9.5", next.getStringExtra("price"));
-        Map<String, Object> account = StartTests.server().store().table("pay_accounts").get(1);
         assertEquals(78.5, ((Number) account.get("parkBalance")).doubleValue(), 0.001);
-        account.put("parkBalance", 88.0);
+        account.put("parkBalance", before);
         assertTrue(screen.isFinishing());
     }
 
     @Test
     public void aCodeWithoutPriceIsPaidWithTheAmountTyped() throws Exception {
         StartTests.signIn("MT001", "10002", "654321");
+        Map<String, Object> account = StartTests.server().store().table("pay_accounts").get(1);
+        Object before = account.put("parkBalance", 88.0); // as seeded: the other tests of the run may have paid
         ScanQcActivity screen = Robolectric.buildActivity(ScanQcActivity.class).setup().visible().get();
         ScanQcFragment scanner = (ScanQcFragment) screen.getSupportFragmentManager().findFragmentByTag(ScanQcFragment.TAG);
         scanner.onScanResult(new Result("mutone-shop-002", null, null, null), null);
@@ -83,8 +86,7 @@ public class ScanQcActivityTest {
         pay.findViewById(R.id.pay).performClick();
 
         assertEquals("5.0", started(PaySuccessActivity.class).getStringExtra("price"));
-        Map<String, Object> account = StartTests.server().store().table("pay_accounts").get(1);
         assertEquals(83.0, ((Number) account.get("parkBalance")).doubleValue(), 0.001);
-        account.put("parkBalance", 88.0);
+        account.put("parkBalance", before);
     }
 }

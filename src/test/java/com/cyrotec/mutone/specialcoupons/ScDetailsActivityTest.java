@@ -34,7 +34,7 @@ public class ScDetailsActivityTest {
         StartTests.signIn("MT001", "10001", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScDetailsActivity.class).putExtra("orderCode", "SA1001");
         ScDetailsActivity screen = Robolectric.buildActivity(ScDetailsActivity.class, intent).setup().visible().get();
-        try { waitFor(() -> shownTexts(screen).contains("申请亲友券2张")); } catch (AssertionError e) { System.err.println("DBG " + shownTexts(screen) + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); throw e; }
+        waitFor(() -> shownTexts(screen).contains("申请亲友券2张"));
 
         screen.findViewById(R.id.tv_agree).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();

@@ -22,7 +22,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.cyrotec.mutone.R;
+import com.cyrotec.mutone.afourdetails.api.AFourDetailApiService;
+import com.cyrotec.mutone.afourdetails.mvp.AFourDetailBean;
 import com.cyrotec.mutone.afourdetails.mvp.AFourDetailContract;
+import com.cyrotec.mutone.afourdetails.mvp.AFourDetailPresent;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
 import com.cyrotec.mutone.base.delegate.TransitionDelegate;
 import com.cyrotec.mutone.base.v3base.BaseMvpActivity;
@@ -45,7 +48,7 @@ import java.util.ArrayList;
  * account and offset fields, and then lets a reviewer agree or reject it. If the logged-in id
  * equals the record's grade code, it instead shows resubmit and revoke.
  */
-public class FtwoDetailsActivity extends BaseMvpActivity implements View.OnClickListener, TransitionDelegate,FtwoDetailsView {
+public class FtwoDetailsActivity extends BaseMvpActivity implements View.OnClickListener, TransitionDelegate,FtwoDetailsView, AFourDetailContract.IView {
     private String applicantId;
     private RecyclerView auditorList;
     private int applyId;
@@ -245,6 +248,9 @@ public class FtwoDetailsActivity extends BaseMvpActivity implements View.OnClick
         token = mSharedPreferencesUtils.get("authorization", "0") + "";
 
         ((FtwoDetailsPresenter) mvpPresenter).loadDetail(token, applyId);
+        // The decisions (agree, disagree, cancel) go through the A4 detail's presenter, built with
+        // this screen as its view as the A4 detail screen's module builds it.
+        detailPresenter = new AFourDetailPresent(this, getApiServiceComponent().getRetrofit().create(AFourDetailApiService.class));
 
         tvRevoke.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -256,6 +262,35 @@ public class FtwoDetailsActivity extends BaseMvpActivity implements View.OnClick
             }
         });
 
+    }
+
+    @Override
+    public void getAFourSuccess(AFourDetailBean aFourDetailBean) {
+    }
+
+    @Override
+    public void addAuditorSuccess(String addName, String addCode) {
+    }
+
+    @Override
+    public void aggreeApplySuccess(String message) {
+        onDecided(message);
+    }
+
+    @Override
+    public void disaggreeApplySuccess(String message) {
+        onDecided(message);
+    }
+
+    @Override
+    public void cancleSuccess(String message) {
+        onDecided(message);
+    }
+
+    /** A decision was taken: it is told and the request is loaded again to show its new state. */
+    private void onDecided(String message) {
+        showToastTip(message);
+        ((FtwoDetailsPresenter) mvpPresenter).loadDetail(token, applyId);
     }
 
     @Override
@@ -275,7 +310,7 @@ public class FtwoDetailsActivity extends BaseMvpActivity implements View.OnClick
 
     /**
      * This one handler serves the dialog buttons, the agree and disagree buttons, and the resubmit
-     * row. It relies on detailPresenter and applicantId, and neither is assigned in this class.
+     * row. It relies on detailPresenter, built in initFragment, and applicantId, which nothing assigns.
      */
     @Override
     public void onClick(View v) {

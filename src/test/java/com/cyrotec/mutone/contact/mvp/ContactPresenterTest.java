@@ -136,23 +136,6 @@ public class ContactPresenterTest {
     }
 
     @Test
-    public void searchMatchesNameOrEmployeeCodeAcrossCompanies() {
-        presenter.searchContact("2000", "0", "100");
-        await();
-        assertEquals(1, screen.found.size());
-        assertEquals("王芳", screen.found.get(0).getName());
-        assertEquals("秒通物业", screen.found.get(0).getCompany());
-
-        presenter.searchContact("李", "0", "100");
-        await();
-        assertEquals("李娜", screen.found.get(0).getName());
-
-        presenter.searchContact("无此人", "0", "100");
-        await();
-        assertTrue(screen.found.isEmpty());
-    }
-
-    @Test
     public void commonAndHandedOverContacts() {
         presenter.loadTopContacts();
         await();

@@ -46,6 +46,8 @@ public class PayTabTest {
     @Test
     public void aFourDigitCodeIsPaid() throws Exception {
         StartTests.signIn("MT001", "10002", "654321");
+        Map<String, Object> account = StartTests.server().store().table("pay_accounts").get(1);
+        Object before = account.put("parkBalance", 88.0); // as seeded: the other tests of the run may have paid
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
         waitFor(() -> shownTexts(main).contains("88.00"));
@@ -64,8 +66,7 @@ public class PayTabTest {
         });
         assertEquals("园区一号食堂", next.getStringExtra("name"));
         assertTrue(waitFor(() -> shownTexts(main).contains("72.00")));
-        Map<String, Object> account = StartTests.server().store().table("pay_accounts").get(1);
         assertEquals(72.0, ((Number) account.get("parkBalance")).doubleValue(), 0.001);
-        account.put("parkBalance", 88.0);
+        account.put("parkBalance", before);
     }
 }

@@ -13,6 +13,7 @@ import com.cyrotec.mutone.StartTests;
 
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 public class NoLimitActivityTest {
 
     private NoLimitActivity screen;
+    private Map<String, Object> account;
+    private Object before;
 
     @BeforeClass
     public static void start() {
@@ -35,10 +38,17 @@ public class NoLimitActivityTest {
     @Before
     public void open() throws Exception {
         StartTests.signIn("MT001", "10002", "654321");
+        account = StartTests.server().store().table("pay_accounts").get(1);
+        before = account.put("parkBalance", 88.0); // as seeded: the other tests of the run may have paid
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoLimitActivity.class)
                 .putExtra("parkId", "13").putExtra("costName", "");
         screen = Robolectric.buildActivity(NoLimitActivity.class, intent).setup().visible().get();
         waitFor(() -> shownTexts(screen).contains("园区超市"));
+    }
+
+    @After
+    public void restore() {
+        account.put("parkBalance", before);
     }
 
     @Test
@@ -48,9 +58,7 @@ public class NoLimitActivityTest {
         screen.findViewById(R.id.limit_confirm).performClick();
 
         waitFor(screen::isFinishing);
-        Map<String, Object> account = StartTests.server().store().table("pay_accounts").get(1);
         assertEquals(81.5, ((Number) account.get("parkBalance")).doubleValue(), 0.001);
-        account.put("parkBalance", 88.0);
     }
 
     @Test

@@ -31,6 +31,8 @@ public class CarPayActivityTest {
     @Test
     public void theFeeIsPaidAfterThePayPassword() throws Exception {
         StartTests.signIn("MT001", "10002", "654321");
+        Map<String, Object> account = StartTests.server().store().table("pay_accounts").get(1);
+        Object before = account.put("parkBalance", 88.0); // as seeded: the other tests of the run may have paid
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarPayActivity.class)
                 .putExtra("num", "京B67890").putExtra("count", "0").putExtra("date", "2026-12-10")
                 .putExtra("money", "20").putExtra("isMonth", false);
@@ -43,9 +45,8 @@ public class CarPayActivityTest {
         password.getDialog().findViewById(R.id.pay_password_ok).performClick();
 
         waitFor(screen::isFinishing);
-        Map<String, Object> account = StartTests.server().store().table("pay_accounts").get(1);
         assertEquals(1002, ((Number) account.get("userId")).intValue());
         assertEquals(68.0, ((Number) account.get("parkBalance")).doubleValue(), 0.001);
-        account.put("parkBalance", 88.0);
+        account.put("parkBalance", before);
     }
 }

@@ -34,18 +34,14 @@ public class CarStopActivityTest {
         screen = Robolectric.buildActivity(CarStopActivity.class).setup().visible().get();
     }
 
-    private void search(String province, String rest) throws Exception {
-        ((TextView) screen.findViewById(R.id.pri_car_text)).setText(province);
-        ((TextView) screen.findViewById(R.id.car_number)).setText(rest);
+    @Test
+    public void aPlateFindsItsCar() throws Exception {
+        ((TextView) screen.findViewById(R.id.pri_car_text)).setText("京");
+        ((TextView) screen.findViewById(R.id.car_number)).setText("a12345");
         screen.findViewById(R.id.car_search).performClick();
         TextView plate = (TextView) screen.findViewById(R.id.car_num_text);
         waitFor(() -> plate.getText().length() > 0);
-    }
-
-    @Test
-    public void aPlateFindsItsCar() throws Exception {
-        search("京", "a12345");
-        assertEquals("京A12345", ((TextView) screen.findViewById(R.id.car_num_text)).getText().toString());
+        assertEquals("京A12345", plate.getText().toString());
         assertEquals("2026-12-31", ((TextView) screen.findViewById(R.id.car_yx_date)).getText().toString());
     }
 

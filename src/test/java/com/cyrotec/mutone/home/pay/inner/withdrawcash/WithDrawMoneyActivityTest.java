@@ -30,6 +30,8 @@ public class WithDrawMoneyActivityTest {
     @Test
     public void theWholeParkBalanceIsWithdrawn() throws Exception {
         StartTests.signIn("MT001", "10002", "654321");
+        Map<String, Object> account = StartTests.server().store().table("pay_accounts").get(1);
+        Object before = account.put("parkBalance", 88.0); // as seeded: the other tests of the run may have paid
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithDrawMoneyActivity.class)
                 .putExtra(WithDrawMoneyActivity.cashExtraKey, "88.00");
         WithDrawMoneyActivity screen = Robolectric.buildActivity(WithDrawMoneyActivity.class, intent).setup().visible().get();
@@ -40,9 +42,8 @@ public class WithDrawMoneyActivityTest {
         screen.findViewById(R.id.look_all).performClick();
 
         waitFor(screen::isFinishing);
-        Map<String, Object> account = StartTests.server().store().table("pay_accounts").get(1);
         assertEquals(1002, ((Number) account.get("userId")).intValue());
         assertEquals(0.0, ((Number) account.get("parkBalance")).doubleValue(), 0.001);
-        account.put("parkBalance", 88.0);
+        account.put("parkBalance", before);
     }
 }
