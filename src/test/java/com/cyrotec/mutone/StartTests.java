@@ -38,17 +38,33 @@ import server.StubServer;
 public final class StartTests {
 
     private static StubServer server;
+    private static String serverClass;
 
     private StartTests() {
     }
 
-    /** Starts the stand-in once and points the app at it (again, after other tests' servers); call from @BeforeClass. */
+    /**
+     * The stand-in the app is pointed at (again, after other tests' servers); call from @BeforeClass. Each test
+     * class gets it freshly seeded, whatever the classes run before it stored.
+     */
     public static StubServer server() {
-        if (server == null) {
+        String testClass = testClass();
+        if (server == null || (testClass != null && !testClass.equals(serverClass))) {
+            if (server != null) server.stop();
             server = StubServer.start();
+            serverClass = testClass;
         }
         System.setProperty(ServerInterceptor.SETTING, server.url());
         return server;
+    }
+
+    /** The test class (named ...Test) in whose run the call is made, null when none. */
+    private static String testClass() {
+        for (StackTraceElement frame : new Throwable().getStackTrace()) {
+            String name = frame.getClassName().replaceAll("\\$.*", "");
+            if (name.endsWith("Test")) return name;
+        }
+        return null;
     }
 
     /** Runs the main looper and the app's threads until the condition holds or 20 s have passed. */

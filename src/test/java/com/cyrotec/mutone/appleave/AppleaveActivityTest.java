@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
@@ -19,10 +20,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The leave form: filled on screen, an approver picked, submitted; the detail screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class AppleaveActivityTest {
+
+    /** Today plus n days: each test files for its own day, so the server's overlap check passes whatever ran before. */
+    private static String day(int n) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + n * 86400000L));
+    }
 
     @BeforeClass
     public static void startServer() {
@@ -34,14 +41,21 @@ public class AppleaveActivityTest {
         StartTests.signIn("MT001", "10001", "123456");
     }
 
+    /** Opens the form and fills it for that day with the reason and 李娜 as approver. */
+    private static AppleaveActivity fill(int day, String reason) throws Exception {
+        AppleaveActivity screen = Robolectric.buildActivity(AppleaveActivity.class).setup().visible().get();
+        waitFor(() -> ((EditText) screen.findViewById(R.id.edit_leave_type)).getText().length() > 0);
+        ((EditText) screen.findViewById(R.id.edit_leave_days)).setText("1");
+        ((EditText) screen.findViewById(R.id.edit_leave_reason)).setText(reason);
+        ((TextView) screen.findViewById(R.id.edit_leave_start_time)).setText(day(day) + " 08:45");
+        ((TextView) screen.findViewById(R.id.edit_leave_end_time)).setText(day(day) + " 18:00");
+        StartTests.pickContact(screen, R.id.iv_plus, "1002");
+        return screen;
+    }
+
     @Test
     public void aFilledLeaveFormIsFiledAndItsDetailOpens() throws Exception {
-        AppleaveActivity screen = Robolectric.buildActivity(AppleaveActivity.class).setup().visible().get();
-        EditText type = screen.findViewById(R.id.edit_leave_type);
-        waitFor(() -> type.getText().length() > 0);
-        ((EditText) screen.findViewById(R.id.edit_leave_days)).setText("1");
-        ((EditText) screen.findViewById(R.id.edit_leave_reason)).setText("家中有事");
-        StartTests.pickContact(screen, R.id.iv_plus, "1002");
+        AppleaveActivity screen = fill(2, "家中有事");
 
         screen.findViewById(R.id.btn_leave_submit).performClick();
 
@@ -49,8 +63,22 @@ public class AppleaveActivityTest {
         List<Map<String, Object>> requests = StartTests.server().store().table("b_requests");
         Map<String, Object> filed = requests.get(requests.size() - 1);
         assertEquals("家中有事", filed.get("reason"));
-        assertEquals(type.getText().toString(), filed.get("leaveTypeName"));
+        assertEquals(((EditText) screen.findViewById(R.id.edit_leave_type)).getText().toString(), filed.get("leaveTypeName"));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aSecondLeaveOverTheSameDayAsksBeforeItIsFiled() throws Exception {
+        fill(6, "体检").findViewById(R.id.btn_leave_submit).performClick();
+        waitFor(StartTests::nextScreen);
+        int filed = StartTests.server().store().table("b_requests").size();
+
+        fill(6, "复查").findViewById(R.id.btn_leave_submit).performClick();
+
+        TextView asked = waitFor(() -> ShadowDialog.getLatestDialog() == null ? null
+                : (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_context));
+        assertEquals("该时间段已有请假申请，是否继续提交？", asked.getText().toString());
+        assertEquals(filed, StartTests.server().store().table("b_requests").size());
     }
 
     @Test

@@ -64,13 +64,13 @@ public class AppTripListAdapter extends BaseTipAdapter {
 
         SimpleDateFormat longSdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         SimpleDateFormat shortSdf = new SimpleDateFormat("MM-dd HH:mm");
-        String startTime = TimeUtils.formatTime(item.getTripStartTime());
+        String startTime = TimeUtils.formatDateTime(item.getTripStartTime());
         // Cuts the text after the last colon, e.g. "2020-01-05 09:30:00" becomes "2020-01-05
         // 09:30", which matches the "yyyy-MM-dd HH:mm" pattern. If there is no colon, lastIndexOf
         // gives -1 and substring throws.
         startTime = startTime.substring(0, startTime.lastIndexOf(":"));
         startTimeText = startTime;
-        String endTime = TimeUtils.formatTime(item.getTripEndTime());
+        String endTime = TimeUtils.formatDateTime(item.getTripEndTime());
         // An empty end time is shown as "待定" and is not trimmed.
         if (endTime.equals("")){
             endTime = "待定";
@@ -108,7 +108,7 @@ public class AppTripListAdapter extends BaseTipAdapter {
                     Bundle args = new Bundle();
                     args.putString("apprvoal_id", item.getAbtId());
                     args.putString("whereFrom", AppTripDetailFragment.TAG);
-                    String startTime = TimeUtils.formatTime(item.getTripStartTime());
+                    String startTime = TimeUtils.formatDateTime(item.getTripStartTime());
                     startTime = startTime.substring(0, startTime.lastIndexOf(":"));
                     args.putString("startTime", startTime);
                     transitionDelegate.onTransition(0, "mutone://dl/order_ticket", args);

@@ -2,6 +2,8 @@ package com.cyrotec.mutone.websocket.rj_websocket;
 
 import android.util.Base64;
 
+import com.cyrotec.mutone.base.api.interceptor.ServerInterceptor;
+
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -114,7 +116,9 @@ public class RxWebSocketUtil {
 
         Connection(URI uri) throws IOException {
             int port = uri.getPort() == -1 ? 80 : uri.getPort();
-            socket = new Socket(uri.getHost(), port);
+            // the mutone.server setting points the websockets at its host, as it does the HTTP requests
+            String server = System.getProperty(ServerInterceptor.SETTING);
+            socket = new Socket(server == null ? uri.getHost() : URI.create(server).getHost(), port);
             in = new DataInputStream(socket.getInputStream());
             out = socket.getOutputStream();
             byte[] nonce = new byte[16];

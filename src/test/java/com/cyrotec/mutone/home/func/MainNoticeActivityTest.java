@@ -34,6 +34,8 @@ public class MainNoticeActivityTest {
         waitFor(() -> shownTexts(screen).contains("园区停电通知") || shownTexts(screen).contains("年度体检安排"));
 
         ((EditText) screen.findViewById(R.id.edit_notice_search)).setText("体检");
+        long typed = System.currentTimeMillis(); // typing reloads the whole list: tap search once that has landed
+        waitFor(() -> System.currentTimeMillis() - typed > 1500);
         screen.findViewById(R.id.iv_notice_search).performClick();
         waitFor(() -> shownTexts(screen).contains("年度体检安排") && !shownTexts(screen).contains("园区停电通知"));
 

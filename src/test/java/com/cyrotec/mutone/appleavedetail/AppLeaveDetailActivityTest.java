@@ -1,0 +1,63 @@
+package com.cyrotec.mutone.appleavedetail;
+
+import static com.cyrotec.mutone.StartTests.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.cyrotec.mutone.R;
+import com.cyrotec.mutone.StartTests;
+import com.cyrotec.mutone.appleave.AppleaveActivity;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A leave request filed by 张伟 is opened by his approver 李娜, who agrees to it on its detail screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AppLeaveDetailActivityTest {
+
+    /** Today plus n days: each test files for its own day, so the server's overlap check passes whatever ran before. */
+    private static String day(int n) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + n * 86400000L));
+    }
+
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
+    }
+
+    @Test
+    public void theApproverAgreesOnTheDetailScreen() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        AppleaveActivity form = Robolectric.buildActivity(AppleaveActivity.class).setup().visible().get();
+        waitFor(() -> ((EditText) form.findViewById(R.id.edit_leave_type)).getText().length() > 0);
+        ((EditText) form.findViewById(R.id.edit_leave_days)).setText("1");
+        ((EditText) form.findViewById(R.id.edit_leave_reason)).setText("陪家人看病");
+        ((android.widget.TextView) form.findViewById(R.id.edit_leave_start_time)).setText(day(3) + " 08:45");
+        ((android.widget.TextView) form.findViewById(R.id.edit_leave_end_time)).setText(day(3) + " 18:00");
+        StartTests.pickContact(form, R.id.iv_plus, "1002");
+        form.findViewById(R.id.btn_leave_submit).performClick();
+        waitFor(StartTests::nextScreen);
+        List<Map<String, Object>> requests = StartTests.server().store().table("b_requests");
+        Map<String, Object> filed = requests.get(requests.size() - 1);
+
+        StartTests.signIn("MT001", "10002", "654321");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AppLeaveDetailActivity.class)
+                .putExtra("apprvoal_id", String.valueOf(filed.get("id")));
+        AppLeaveDetailActivity screen = Robolectric.buildActivity(AppLeaveDetailActivity.class, open).setup().visible().get();
+        waitFor(() -> StartTests.shownTexts(screen).contains("陪家人看病"));
+
+        screen.findViewById(R.id.tv_agree).performClick();
+
+        waitFor(() -> ((Number) filed.get("status")).intValue() == 20);
+        assertEquals("已同意", filed.get("statusName"));
+    }
+}
