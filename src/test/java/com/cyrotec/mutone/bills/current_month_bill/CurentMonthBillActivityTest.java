@@ -39,10 +39,10 @@ public class CurentMonthBillActivityTest {
 
     @Test
     public void aMonthIsSummedByShop() throws Exception {
-        CurentMonthBillActivity screen = open(2026, 12);
-        waitFor(() -> shownTexts(screen).contains("¥35.00"));
+        CurentMonthBillActivity screen = open(2026, 11);
+        waitFor(() -> shownTexts(screen).contains("¥43.50"));
         assertTrue(shownTexts(screen).toString(), shownTexts(screen).contains("¥0.00"));
-        assertTrue(shownTexts(screen).toString(), shownTexts(screen).contains("园区二号食堂"));
+        assertTrue(shownTexts(screen).toString(), shownTexts(screen).contains("园区便利店"));
     }
 
     @Test
