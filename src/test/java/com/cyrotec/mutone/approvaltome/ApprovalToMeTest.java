@@ -1,0 +1,93 @@
+package com.cyrotec.mutone.approvaltome;
+
+import static com.cyrotec.mutone.StartTests.shownTexts;
+import static com.cyrotec.mutone.StartTests.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+
+import com.cyrotec.mutone.R;
+import com.cyrotec.mutone.StartTests;
+import com.cyrotec.mutone.appleavedetail.AppLeaveDetailActivity;
+import com.cyrotec.mutone.approvaltome_select.ApprovalSelectActivity;
+
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Approvals to me, as user 10001 (the approver of the seeded requests) sees them: the pending list opens
+ * a request's detail, the filter screen narrows it to one type, and the decided list holds the others.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApprovalToMeTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+    }
+
+    private static ApprovalToMeActivity open(String type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApprovalToMeActivity.class).putExtra("type", type);
+        return Robolectric.buildActivity(ApprovalToMeActivity.class, intent).setup().visible().get();
+    }
+
+    /** Clicks the list row that shows the text. */
+    static void clickRow(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    @Test
+    public void pendingListOpensTheRequestsDetail() throws Exception {
+        final ApprovalToMeActivity list = open("1");
+        waitFor(() -> shownTexts(list).contains("李娜的请假申请") && shownTexts(list).contains("李娜的出差申请"));
+        assertFalse(shownTexts(list).contains("王芳的未打卡说明"));
+
+        clickRow(list, "李娜的请假申请");
+        assertEquals(AppLeaveDetailActivity.class.getName(), StartTests.nextScreen());
+    }
+
+    @Test
+    public void filterScreenNarrowsThePendingListToOneType() throws Exception {
+        final ApprovalToMeActivity list = open("1");
+        waitFor(() -> shownTexts(list).contains("李娜的请假申请"));
+        list.findViewById(R.id.layout_approval_select).performClick();
+        assertEquals(ApprovalSelectActivity.class.getName(), StartTests.nextScreen());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApprovalSelectActivity.class).putExtra("isCheck", "0");
+        final ApprovalSelectActivity select = Robolectric.buildActivity(ApprovalSelectActivity.class, intent).setup().visible().get();
+        waitFor(() -> shownTexts(select).contains("出差"));
+        GridView grid = (GridView) select.findViewById(R.id.gridview);
+        grid.getChildAt(3).performClick();
+        select.findViewById(R.id.btn_trip_submit).performClick();
+
+        waitFor(() -> !shownTexts(list).contains("李娜的请假申请") && shownTexts(list).contains("李娜的出差申请"));
+    }
+
+    @Test
+    public void decidedListHoldsTheDecidedRequests() throws Exception {
+        final ApprovalToMeActivity list = open("2");
+        waitFor(() -> shownTexts(list).contains("王芳的未打卡说明") && shownTexts(list).contains("王芳的额度申请"));
+        assertFalse(shownTexts(list).contains("李娜的请假申请"));
+    }
+}
