@@ -22,7 +22,6 @@ import java.io.Reader;
 import java.net.Socket;
 import java.net.UnknownHostException;
 
-import okhttp3.HttpUrl;
 
 public class SocketService extends Service {
 
@@ -31,8 +30,7 @@ public class SocketService extends Service {
 
 
 	// the host of the server that the setting names (as the HTTP requests), else the company host
-	static final String HOST_IP = System.getProperty(ServerInterceptor.SETTING) == null ? "203.0.113.5"
-			: HttpUrl.parse(System.getProperty(ServerInterceptor.SETTING)).host();
+	static final String HOST_IP = ServerInterceptor.host("203.0.113.5");
 	static final int HOST_PORT = 51001;
 	private Socket mSocket;
 	private final IBinder mBinder = new LocalBinder();

@@ -22,7 +22,6 @@ import java.lang.ref.WeakReference;
 import java.net.Socket;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.HttpUrl;
 
 import rx.Observable;
 import rx.Subscription;
@@ -62,8 +61,8 @@ public class SocketPayService extends Service {
 
     private void initSocket() {
         // the host of the server that the setting names (as the HTTP requests), else the saved or the company host
-        HOST = System.getProperty(ServerInterceptor.SETTING) != null ? HttpUrl.parse(System.getProperty(ServerInterceptor.SETTING)).host()
-                : (String) FTMutoneApplication.getInstance().getSharedPreferencesUtils().get("server_ip", "203.0.113.10");
+        HOST = ServerInterceptor.host(
+                (String) FTMutoneApplication.getInstance().getSharedPreferencesUtils().get("server_ip", "203.0.113.10"));
 
         PORT_PS = (int) FTMutoneApplication.getInstance().getSharedPreferencesUtils().get("port", 9005);
         try {

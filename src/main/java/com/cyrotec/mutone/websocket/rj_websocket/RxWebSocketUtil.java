@@ -117,8 +117,7 @@ public class RxWebSocketUtil {
         Connection(URI uri) throws IOException {
             int port = uri.getPort() == -1 ? 80 : uri.getPort();
             // the mutone.server setting points the websockets at its host, as it does the HTTP requests
-            String server = System.getProperty(ServerInterceptor.SETTING);
-            socket = new Socket(server == null ? uri.getHost() : URI.create(server).getHost(), port);
+            socket = new Socket(ServerInterceptor.host(uri.getHost()), port);
             in = new DataInputStream(socket.getInputStream());
             out = socket.getOutputStream();
             byte[] nonce = new byte[16];

@@ -16,6 +16,13 @@ public class ServerInterceptor implements Interceptor {
 
     public static final String SETTING = "mutone.server";
 
+    /** The host of the server the setting names, else fallback: the app's sockets follow the setting as its requests do. */
+    public static String host(String fallback) {
+        String server = System.getProperty(SETTING);
+        HttpUrl url = server == null ? null : HttpUrl.parse(server);
+        return url == null ? fallback : url.host();
+    }
+
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
