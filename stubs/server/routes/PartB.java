@@ -129,7 +129,9 @@ public class PartB {
         }));
         s.on("api/v4/Trip/GetTripMessageDetail", call -> withUser(call, user -> {
             for (Map<String, Object> m : s.store().table("trip_messages")) {
-                if (str(m.get("abtCode")).equals(call.param("abtCode")) && str(user.get("id")).equals(str(m.get("userId")))) {
+                // the messages list sends the trip's serial number, the ticket screen its request id
+                boolean trip = str(m.get("abtCode")).equals(call.param("abtCode")) || str(m.get("requestId")).equals(call.param("abtCode"));
+                if (trip && str(user.get("id")).equals(str(m.get("userId")))) {
                     m.put("isRead", true);
                     Map<String, Object> r = find(s, str(m.get("requestId")));
                     Map<String, Object> abt = new LinkedHashMap<>();

@@ -145,12 +145,55 @@ public class PartD {
             return Envelope.v4List(annexes, annexes.size());
         });
 
+        s.on("api/v4/F2/Apply", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) return Envelope.error(NOT_LOGGED_IN, NOT_LOGGED_IN_MESSAGE);
+            JsonObject body = call.json();
+            if (body == null || text(body, "Reason").trim().isEmpty()) return Envelope.error(INVALID, "行程摘要不能为空");
+            JsonObject flow = body.has("workFlowOutPutDto") && body.get("workFlowOutPutDto").isJsonObject()
+                    ? body.getAsJsonObject("workFlowOutPutDto") : null;
+            Map<String, Object> approver = flow == null ? null : byCode(s, text(flow, "NextUserId"));
+            if (approver == null) return Envelope.error(INVALID, "未配置审批流程");
+            int id = (int) s.store().nextId();
+            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+            @SuppressWarnings("unchecked")
+            Map<String, Object> f2 = new Gson().fromJson(body, LinkedHashMap.class);
+            f2.remove("workFlowOutPutDto");
+            f2.put("Id", id);
+            f2.put("AliCode", "F2" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + id);
+            f2.put("GradeCode", user.get("employeeCode"));
+            f2.put("Name", user.get("name"));
+            f2.put("Post", user.get("postName"));
+            f2.put("CompanyName", user.get("companyName"));
+            f2.put("DepartmentName", user.get("departmentName"));
+            f2.put("AliState", PENDING);
+            f2.put("CreateDate", now.substring(0, 10));
+            f2.put("CreateTime", now);
+            Map<String, Object> step = new LinkedHashMap<>();
+            step.put("Id", s.store().nextId());
+            step.put("ProcInstId", id);
+            step.put("ApplicationNO", f2.get("AliCode"));
+            step.put("ApproverId", user.get("id"));
+            step.put("ApproverName", user.get("name"));
+            step.put("CurrentActivity", text(flow, "CurrentActivityName"));
+            step.put("NextApproverId", approver.get("id"));
+            step.put("NextApproverName", approver.get("name"));
+            step.put("NextActivity", text(flow, "ActivityName"));
+            step.put("CreateTime", now);
+            List<Map<String, Object>> history = new ArrayList<>();
+            history.add(step);
+            f2.put("lwf_ProcessApproveHistory", history);
+            s.store().table("f2_forms").add(f2);
+            Map<String, Object> filed = new LinkedHashMap<>();
+            filed.put("Id", id);
+            filed.put("AliCode", f2.get("AliCode"));
+            return Envelope.v4(filed);
+        });
+
         s.on("api/v4/F2/GetDetail", call -> {
             if (call.user() == null) return Envelope.error(NOT_LOGGED_IN, NOT_LOGGED_IN_MESSAGE);
-            for (Map<String, Object> f2 : s.store().table("f2_forms")) {
-                if (String.valueOf(num(f2.get("Id"))).equals(call.param("id"))) return Envelope.v4(f2);
-            }
-            return Envelope.error(INVALID, "申请不存在");
+            Map<String, Object> f2 = f2(s, call);
+            return f2 == null ? Envelope.error(INVALID, "申请不存在") : Envelope.v4(f2);
         });
 
         s.on("api/v4/Attendance/UploadPictures", call -> {
@@ -176,7 +219,7 @@ public class PartD {
         Map<String, Object> user = call.user();
         if (user == null) return Envelope.error(NOT_LOGGED_IN, NOT_LOGGED_IN_MESSAGE);
         Map<String, Object> a4 = a4(s, call);
-        if (a4 == null) return Envelope.error(INVALID, "申请不存在");
+        if (a4 == null) return decideF2(s, call, state);
         if (num(a4.get("AliState")) != PENDING) return Envelope.error(INVALID, "该申请已" + a4.get("AliStateDesc"));
         @SuppressWarnings("unchecked")
         List<Map<String, Object>> auditors = (List<Map<String, Object>>) a4.get("AuditorList");
@@ -206,6 +249,39 @@ public class PartD {
         return Envelope.error(INVALID, "当前不是您审批");
     }
 
+    /** The F2 detail screen sends its decisions to the A4 endpoints: the next approver of the F2 form decides it. */
+    private static Object decideF2(StubServer s, Call call, int state) {
+        Map<String, Object> user = call.user();
+        Map<String, Object> f2 = f2(s, call);
+        if (f2 == null) return Envelope.error(INVALID, "申请不存在");
+        if (num(f2.get("AliState")) != PENDING) return Envelope.error(INVALID, "该申请已审批");
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> history = (List<Map<String, Object>>) f2.get("lwf_ProcessApproveHistory");
+        Map<String, Object> last = history.get(history.size() - 1);
+        if (num(last.get("NextApproverId")) != num(user.get("id"))) {
+            return Envelope.error(INVALID, "当前不是您审批");
+        }
+        Map<String, Object> step = new LinkedHashMap<>();
+        step.put("Id", s.store().nextId());
+        step.put("ProcInstId", f2.get("Id"));
+        step.put("ApplicationNO", f2.get("AliCode"));
+        step.put("ApproverId", user.get("id"));
+        step.put("ApproverName", user.get("name"));
+        step.put("CurrentActivity", last.get("NextActivity"));
+        step.put("ApprovalOpinion", call.param("comment"));
+        step.put("CreateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        history.add(step);
+        f2.put("AliState", state);
+        return Envelope.v4(true);
+    }
+
+    private static Map<String, Object> f2(StubServer s, Call call) {
+        for (Map<String, Object> f2 : s.store().table("f2_forms")) {
+            if (String.valueOf(num(f2.get("Id"))).equals(call.param("id"))) return f2;
+        }
+        return null;
+    }
+
     private static Map<String, Object> a4(StubServer s, Call call) {
         for (Map<String, Object> a4 : s.store().table("d_a4")) {
             if (String.valueOf(num(a4.get("Id"))).equals(call.param("id")) || String.valueOf(a4.get("AliCode")).equals(call.param("code"))) {
@@ -223,7 +299,7 @@ public class PartD {
             long id = s.store().nextId();
             annex.put("Id", id);
             annex.put("AliCode", "");
-            annex.put("OrigFileName", f.getKey());
+            annex.put("OrigFileName", call.fileName(f.getKey()));
             annex.put("FileUrl", s.url() + "files/" + id);
             annex.put("FileSize", String.valueOf(f.getValue().length));
             annex.put("FileType", 0);

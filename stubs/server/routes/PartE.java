@@ -524,8 +524,11 @@ public class PartE {
             Map<String, Object> user = call.user();
             if (user == null) return Envelope.error(NOT_LOGGED_IN, NOT_LOGGED_IN_MESSAGE);
             List<Map<String, Object>> orders = new ArrayList<>();
+            // Type 1 lists the purchases (trade type 1), 2 the transfers (trade type 3), 0 or none every record
+            int type = parse(call.param("Type"));
             for (Map<String, Object> row : rows(s, "pay_hy_orders")) {
-                if (String.valueOf(user.get("id")).equals(String.valueOf(row.get("userId")))) orders.add(row);
+                if (String.valueOf(user.get("id")).equals(String.valueOf(row.get("userId")))
+                        && (type == 0 || number(row.get("tradeType")) == (type == 2 ? 3 : type))) orders.add(row);
             }
             Collections.reverse(orders);
             return Envelope.v4List(page(orders, call), orders.size());

@@ -618,7 +618,6 @@ public class PartG {
             Map<String, Object> user = call.user();
             if (user == null) return Envelope.error(NOT_LOGGED_IN, LOGIN_EXPIRED);
             String awardId = call.param("AwardId");
-            boolean voted = !votesOf(s, awardId, user).isEmpty();
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> c : rows(s, "zone_vote_cases")) {
                 if (!str(c.get("AwardId")).equals(awardId)) continue;
@@ -632,9 +631,10 @@ public class PartG {
                 }
                 v.put("TotalVotes", total);
                 v.put("MyVotes", mine);
-                v.put("HasVote", voted);
+                v.put("HasVote", mine > 0);
                 v.put("Votes", 1);
-                v.put("VoteStatus", voted ? 1 : 0);
+                // 0 not started, 1 open, 2 finished
+                v.put("VoteStatus", c.get("VoteStatus") == null ? 1 : c.get("VoteStatus"));
                 list.add(v);
             }
             list.sort(Comparator.comparing(m -> ((Number) m.get("SortNo")).intValue()));
@@ -775,10 +775,12 @@ public class PartG {
             v.put("SubjectId", f.get("SubjectId"));
             v.put("SpaceId", f.get("SpaceId"));
             v.put("StatusType", f.get("StatusType"));
+            // an uploaded file is shown to all ("查看"); only its uploader uploads it ("上传") or again
             boolean owner = str(f.get("CreateUserId")).equals(str(user.get("id")));
+            boolean exists = Boolean.TRUE.equals(f.get("IsExistFile"));
             v.put("CanReUpload", owner);
-            v.put("IsButtonEnabled", owner);
-            v.put("ButtonMessage", owner ? "重新上传" : "仅上传者可更新文件");
+            v.put("IsButtonEnabled", exists || owner);
+            v.put("ButtonMessage", exists ? "查看" : "上传");
             return Envelope.capital(v);
         });
 
@@ -792,6 +794,7 @@ public class PartG {
             byte[] file = call.files().get("file");
             if (file == null || file.length == 0) throw new HttpError(400, "请选择文件");
             f.put("FileSize", (file.length + 1023) / 1024 + "KB");
+            f.put("IsExistFile", true);
             f.put("CreateTime", now());
             return Envelope.capital(str(f.get("Id")));
         });

@@ -311,7 +311,7 @@ public class PartH2 {
             Map<String, Object> open = new LinkedHashMap<>();
             open.put("data", call.token());
             open.put("url", s.url() + "web/managetone?token={0}&user={1}");
-            return open;
+            return Envelope.v4(open);
         });
 
         // entered with the open token, or from the application tile with the employee code (loginid)

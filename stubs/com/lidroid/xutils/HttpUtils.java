@@ -1,11 +1,13 @@
 // Stand-in for xUtils 2's HttpUtils (com.lidroid.xutils, not served by any registry): sends the
 // request with OkHttp 3 on a background thread and reports onStart, then onSuccess with the body
-// text, or onFailure with the HTTP status, on the main thread.
+// text, or onFailure with the HTTP status, on the main thread. Like the app's Retrofit client, it follows the server
+// setting (ServerInterceptor), so the fixed addresses that the older screens read once reach the server set now.
 package com.lidroid.xutils;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.cyrotec.mutone.base.api.interceptor.ServerInterceptor;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -23,7 +25,7 @@ import okhttp3.Response;
 
 public class HttpUtils {
 
-    private static final OkHttpClient CLIENT = new OkHttpClient();
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder().addInterceptor(new ServerInterceptor()).build();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Charset responseCharset = Charset.forName("UTF-8");

@@ -95,6 +95,14 @@ public final class StartTests {
         }
     }
 
+    /**
+     * An API service as the app's Dagger modules make theirs: from the app's Retrofit, so its requests go through the
+     * app's interceptors (the server setting, the signed-in user's token).
+     */
+    public static <T> T api(Class<T> service) {
+        return FTMutoneApplication.getInstance().getApiServiceComponent().getRetrofit().create(service);
+    }
+
     /** The next screen the app started, as the class name its intent resolves to (null when none). */
     public static String nextScreen() {
         Application app = RuntimeEnvironment.getApplication();

@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import cn.jpush.android.api.JPushInterface;
 
 import com.cyrotec.mutone.R;
+import com.cyrotec.mutone.base.app.FTMutoneApplication;
 import com.nostra13.universalimageloader.cache.disc.DiskCache;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
 import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
@@ -55,14 +56,15 @@ public class MyApplication extends Application
   private boolean isDownload;
 
   /**
-   * Returns the instance stored in onCreate; a new object is created here only if this runs before
-   * onCreate has set it.
+   * Returns the instance stored in onCreate; as this is not the running Application, a new object is
+   * made on the running one (FTMutoneApplication) the first time.
    */
   public static synchronized MyApplication getInstance()
   {
     if (instance == null)
     {
       instance = new MyApplication();
+      instance.attachBaseContext(FTMutoneApplication.getInstance());
     }
     return instance;
   }

@@ -134,7 +134,7 @@ public class ReminderActivity extends Activity implements
 	 * On/off service alarm.闹钟开启 上班
 	 */
 	public void setAlarmBroadCastOn() {
-		Intent intentAlarm = new Intent(ACTION_REMIND);
+		Intent intentAlarm = new Intent(ACTION_REMIND).setPackage(getPackageName());
 		// Request code 0 and the same action each time, so a later call returns a PendingIntent
 		// that matches the earlier one and cancel can find it.
 		mPendIntentOn = PendingIntent.getBroadcast(this, 0, intentAlarm,
@@ -148,7 +148,7 @@ public class ReminderActivity extends Activity implements
 
 	/** 下班 */
 	public void setAlarmBroadcastOff() {
-		Intent intentAlarm = new Intent(ACTION_REMIND_OFF);
+		Intent intentAlarm = new Intent(ACTION_REMIND_OFF).setPackage(getPackageName());
 		mPendIntentOff = PendingIntent.getBroadcast(this, 0, intentAlarm,
 				Intent.FLAG_ACTIVITY_NEW_TASK | PendingIntent.FLAG_IMMUTABLE);
 		mAlarm = (AlarmManager) this.getSystemService(Context.ALARM_SERVICE);

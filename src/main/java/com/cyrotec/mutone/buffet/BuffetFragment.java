@@ -198,6 +198,8 @@ public class BuffetFragment extends BaseHttpFragment implements View.OnClickList
         mPresenter.loadShops(mode);
         if (mode == 3) {
             mPresenter.loadFavorites();
+            // the delivery dialog of this mode offers these addresses
+            mPresenter.loadAddresses("" + mSharedPreferencesUtils.get("authorization", "0"));
         }
 
         shopping_cart.setOnClickListener(this);

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
@@ -457,15 +458,20 @@ public class PictureUploadFragment extends BaseHttpFragment
     }
 
     /**
-     * Inserts a MediaStore row whose DATA column points at path, then captures into that row's
+     * Inserts a MediaStore row for a JPEG, points imageUri at the file the store names for it (the
+     * store refuses a DATA path given by the app since Android 14), then captures into that row's
      * Uri.
      */
     private void insertImageToGallery(String path) {
         try {
             ContentValues values = new ContentValues(1);
-            values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpg");
-            values.put(MediaStore.Images.ImageColumns.DATA, path);
+            values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
             Uri uri = getActivity().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            Cursor row = getActivity().getContentResolver().query(uri, new String[]{MediaStore.Images.ImageColumns.DATA}, null, null, null);
+            if (row.moveToFirst()) {
+                imageUri = Uri.fromFile(new File(row.getString(0)));
+            }
+            row.close();
             startImageCapture(this, REQUEST_CAPTURE,uri);
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,8 +2,11 @@ package com.cyrotec.mutone.aFourRequest;
 
 import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
+import android.widget.ImageButton;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
@@ -19,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The A4 request: its matter and summary written, a countersigner picked, submitted; its detail opens. */
+/**
+ * The A4 request: its matter and summary written, a countersigner picked, submitted; its detail
+ * opens. A draft left by the back arrow comes back; one without its matter is refused.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AFourRequestActivityTest {
 
@@ -47,6 +53,25 @@ public class AFourRequestActivityTest {
         Map<String, Object> filed = requests.get(requests.size() - 1);
         assertEquals("采购服务器", filed.get("TheTitle"));
         assertEquals("李娜", ((List<Map<String, Object>>) filed.get("AuditorList")).get(0).get("AuditName"));
+    }
+
+    @Test
+    public void aDraftLeftByTheBackArrowIsThereWhenTheFormOpensAgain() throws Exception {
+        AFourRequestActivity screen = Robolectric.buildActivity(AFourRequestActivity.class).setup().visible().get();
+        ((EditText) screen.findViewById(R.id.edit_item_tittle)).setText("年度预算评审");
+        ((EditText) screen.findViewById(R.id.edit_content_summary)).setText("评审下一年度部门预算");
+        StartTests.pickContact(screen, R.id.edit_countersign_select, "1002");
+
+        Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        assertTrue(screen.isFinishing());
+
+        AFourRequestActivity again = Robolectric.buildActivity(AFourRequestActivity.class).setup().visible().get();
+        assertEquals("年度预算评审", ((EditText) again.findViewById(R.id.edit_item_tittle)).getText().toString());
+        assertEquals("评审下一年度部门预算", ((EditText) again.findViewById(R.id.edit_content_summary)).getText().toString());
+        assertTrue(StartTests.shownTexts(again).contains("李娜"));
     }
 
     @Test

@@ -2,30 +2,33 @@ package com.cyrotec.mutone.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.cyrotec.mutone.R;
+import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.bean.Distributor;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The older home screen the login opens: four tabs (attendance, pay, notices, me) switched from the bottom bar. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FirstActvityTest {
+
+    @BeforeClass
+    public static void server() {
+        StartTests.server();
+    }
 
     @Test
     public void switchesTabsFromTheBottomBar() throws Exception {
-        OldServer.start();
         Distributor signedIn = Distributor.getInstance();
         signedIn.setEmployeeid("10001");
         signedIn.setEmployeeidLogin("10001");
@@ -41,6 +44,6 @@ public class FirstActvityTest {
         assertEquals(Color.parseColor("#0796ff"), ((TextView) home.findViewById(R.id.tv_buttom3)).getCurrentTextColor());
         assertEquals(Color.parseColor("#7d7d7d"), ((TextView) home.findViewById(R.id.tv_buttom1)).getCurrentTextColor());
         // the tabs' own requests end here, not in the next test
-        OldServer.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        StartTests.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 }

@@ -3,31 +3,42 @@ package com.cyrotec.mutone.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
+import android.os.StrictMode;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyrotec.mutone.R;
+import com.cyrotec.mutone.StartTests;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The older notice list (seeded notices, newest first) and a notice's detail screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NoticeActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        StartTests.server();
+    }
+
+    /** The detail screen sets a process-wide VM policy with penaltyDeath; the test JVM outlives this class. */
+    @AfterClass
+    public static void laxPolicy() {
+        StrictMode.setVmPolicy(StrictMode.VmPolicy.LAX);
+    }
 
     @Test
     public void listsTheNoticesAndOpensOne() throws Exception {
-        OldServer.start();
         NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class).setup().get();
         ListView list = ((PullToRefreshListView) notices.findViewById(R.id.message_list)).getRefreshableView();
-        OldServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        StartTests.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
         assertEquals(2, notices.adapter.getCount());
 
         // the list's header takes position 0

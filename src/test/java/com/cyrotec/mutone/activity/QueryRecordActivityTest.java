@@ -2,19 +2,19 @@ package com.cyrotec.mutone.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyrotec.mutone.R;
+import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.bean.Distributor;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -24,8 +24,12 @@ import java.util.Map;
 
 /** The older punch record query: today's punches of the signed-in employee, or the word that there are none. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class QueryRecordActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        StartTests.server();
+    }
 
     @Test
     public void showsTodaysPunches() throws Exception {
@@ -33,12 +37,12 @@ public class QueryRecordActivityTest {
         punch.put("employeeid", "20001");
         punch.put("recordtime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " 08:31:05");
         punch.put("place", "三号楼大堂");
-        OldServer.store().table("old_records").add(punch);
+        StartTests.server().store().table("old_records").add(punch);
         Distributor.getInstance().setEmployeeid("20001");
 
         QueryRecordActivity activity = Robolectric.buildActivity(QueryRecordActivity.class).setup().get();
         ListView list = ((PullToRefreshListView) activity.findViewById(R.id.income_date_list)).getRefreshableView();
-        OldServer.waitFor(() -> activity.mAdapter != null);
+        StartTests.waitFor(() -> activity.mAdapter != null);
         assertEquals(1, activity.mAdapter.getCount());
         TextView place = activity.mAdapter.getView(0, null, list).findViewById(R.id.tv_record_place);
         assertEquals("三号楼大堂", place.getText().toString());
@@ -46,9 +50,8 @@ public class QueryRecordActivityTest {
 
     @Test
     public void saysWhenThereAreNone() throws Exception {
-        OldServer.start();
         Distributor.getInstance().setEmployeeid("10002");
         Robolectric.buildActivity(QueryRecordActivity.class).setup();
-        OldServer.waitFor(() -> "没有查到考勤记录".equals(ShadowToast.getTextOfLatestToast()));
+        StartTests.waitFor(() -> "没有查到考勤记录".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

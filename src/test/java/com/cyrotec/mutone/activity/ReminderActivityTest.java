@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -24,7 +26,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Setting the on-duty reminder: the chosen time is kept (where the auto-punch service reads it) and a daily alarm set. */
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Setting the on-duty reminder: the chosen time is kept (where the auto-punch service reads it) and a daily alarm set,
+ * which reaches the duty-reminder receiver when it goes off.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ReminderActivityTest {
@@ -47,5 +55,17 @@ public class ReminderActivityTest {
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
         assertNotNull(alarm);
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+
+        // the alarm names the app (Android 8+ hands manifest receivers no implicit broadcast); when it
+        // goes off, the receiver rings on working days
+        assertEquals(activity.getPackageName(), shadowOf(alarm.operation).getSavedIntent().getPackage());
+        shadowOf(alarms).fireAlarm(alarm);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+        boolean workday = day != Calendar.SATURDAY && day != Calendar.SUNDAY;
+        List<Notification> shown = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications();
+        assertEquals(workday ? 1 : 0, shown.size());
+        if (workday) assertEquals("考勤时间到了", shown.get(0).tickerText.toString());
     }
 }

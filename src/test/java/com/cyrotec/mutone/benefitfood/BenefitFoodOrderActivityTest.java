@@ -3,6 +3,7 @@ package com.cyrotec.mutone.benefitfood;
 import static com.cyrotec.mutone.StartTests.shownTexts;
 import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -21,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The meal ticket records: the signed-in user's records are listed, and one opens in the record detail. */
+/** The meal ticket records: the signed-in user's records are listed, and one opens in the record detail; the transfer list holds transfers only. */
 @RunWith(RobolectricTestRunner.class)
 public class BenefitFoodOrderActivityTest {
 
@@ -48,5 +49,15 @@ public class BenefitFoodOrderActivityTest {
         while (!(item.getParent() instanceof android.support.v7.widget.RecyclerView)) item = (View) item.getParent();
         item.performClick();
         assertEquals(BenefitOrderDetailActivity.class.getName(), waitFor(StartTests::nextScreen));
+    }
+
+    @Test
+    public void theTransferListHoldsNoPurchase() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BenefitFoodOrderActivity.class)
+                .putExtra("type", BenefitFoodOrderActivity.TYPE_TRANSFER);
+        BenefitFoodOrderActivity screen = Robolectric.buildActivity(BenefitFoodOrderActivity.class, intent).setup().visible().get();
+        waitFor(() -> shownTexts(screen).contains("您还没有转让记录~"));
+        assertFalse(shownTexts(screen).toString(), shownTexts(screen).contains("购买餐券"));
     }
 }

@@ -2,17 +2,28 @@ package com.cyrotec.mutone.buffet;
 
 import static com.cyrotec.mutone.StartTests.shownTexts;
 import static com.cyrotec.mutone.StartTests.waitFor;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
+import com.cyrotec.mutone.home.pay.inner.paysuccess.PaySuccessActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The buffet: the shops are listed with the signed-in user's favorite goods first. */
+/** The buffet: a favorite dish of the listed shops is ordered for delivery to a chosen address and paid. */
 @RunWith(RobolectricTestRunner.class)
 public class BuffetActivityTest {
 
@@ -21,11 +32,35 @@ public class BuffetActivityTest {
         StartTests.server();
     }
 
+    private static View find(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
     @Test
-    public void theShopsAndTheFavoritesAreShown() throws Exception {
+    public void aDishIsOrderedForDelivery() throws Exception {
         StartTests.signIn("MT001", "10001", "123456");
         BuffetActivity screen = Robolectric.buildActivity(BuffetActivity.class).setup().visible().get();
-        waitFor(() -> shownTexts(screen).contains("园区一号食堂"));
-        assertTrue(shownTexts(screen).toString(), shownTexts(screen).contains("番茄炒蛋"));
+        waitFor(() -> shownTexts(screen).contains("园区一号食堂") && shownTexts(screen).contains("番茄炒蛋"));
+        View cell = find(screen.getWindow().getDecorView(), "番茄炒蛋");
+        while (cell.findViewById(R.id.tvAdd) == null) cell = (View) cell.getParent();
+        cell.findViewById(R.id.tvAdd).performClick();
+        screen.findViewById(R.id.shopping_pay_tv).performClick();
+
+        Dialog dialog = waitFor(() -> {
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (shown.isShowing() && shown.findViewById(R.id.topay_location_rv) != null) return shown;
+            }
+            return null;
+        });
+        waitFor(() -> find(dialog.getWindow().getDecorView(), "A座3层前台")).performClick();
+        ((EditText) dialog.findViewById(R.id.topay_name_ev)).setText("张伟");
+        ((EditText) dialog.findViewById(R.id.topay_phone_ev)).setText("13800000001");
+        dialog.findViewById(R.id.topay_sure_tv).performClick();
+
+        assertEquals(PaySuccessActivity.class.getName(), waitFor(StartTests::nextScreen));
+        List<Map<String, Object>> records = StartTests.server().store().table("pay_hy_orders");
+        assertEquals("待配送", records.get(records.size() - 1).get("hyDeliveryStateName"));
     }
 }

@@ -2,7 +2,10 @@ package com.cyrotec.mutone.ftwo;
 
 import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -10,16 +13,26 @@ import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.ftwo.reguest.FTwoRequestActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The F2 reimbursement form: it opens with the user's account and the next approver of the user's
- * department from the server, totals the amounts at the rate and refuses a form without a summary.
+ * department from the server, totals the amounts at the rate and files the form with its uploaded
+ * file; one without a summary is refused, a department without a workflow is told so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FTwoRequestActivityTest {
@@ -35,17 +48,33 @@ public class FTwoRequestActivityTest {
     }
 
     @Test
-    public void theFormOpensWithTheAccountAndApproverAndTotalsTheAmounts() throws Exception {
+    public void theFormIsFiledWithItsTotalForTheDepartmentsApprover() throws Exception {
         FTwoRequestActivity screen = Robolectric.buildActivity(FTwoRequestActivity.class).setup().visible().get();
         EditText account = screen.findViewById(R.id.edit_ftwo_account_number);
         waitFor(() -> "6222000000001001".equals(account.getText().toString()) && StartTests.shownTexts(screen).contains("李娜"));
-        assertEquals("工商银行北京望京支行", ((EditText) screen.findViewById(R.id.edit_ftwo_opening_bank)).getText().toString());
+        List<Map<String, Object>> forms = StartTests.server().store().table("f2_forms");
+        int filed = forms.size();
 
-        ((EditText) screen.findViewById(R.id.edit_ftwo_exchange_rate)).setText("2");
-        ((EditText) screen.findViewById(R.id.et_hotel_expense)).setText("50");
-        ((EditText) screen.findViewById(R.id.et_ftwo_airfare)).setText("100");
-
+        type(screen, R.id.edit_travel_summary, "深圳展会出差");
+        type(screen, R.id.edit_number_of_business_trips, "2");
+        type(screen, R.id.edit_document_number, "4");
+        type(screen, R.id.edit_ftwo_exchange_rate, "2");
+        type(screen, R.id.et_hotel_expense, "50");
+        type(screen, R.id.et_ftwo_airfare, "100");
+        type(screen, R.id.edit_ftwo_name_of_account, "张伟");
+        type(screen, R.id.edit_ftwo_loan_balance, "100");
+        type(screen, R.id.edit_ftwo_balance_of_balance, "100");
         assertEquals("300.0", ((TextView) screen.findViewById(R.id.tv_total_amount_of_the_bill)).getText().toString());
+        attach(screen, "机票行程单.pdf");
+        screen.findViewById(R.id.btn_f2_submit).performClick();
+
+        waitFor(() -> forms.size() > filed);
+        Map<String, Object> form = forms.get(forms.size() - 1);
+        assertEquals("深圳展会出差", form.get("Reason"));
+        assertEquals(300.0, ((Number) form.get("TotalMoney")).doubleValue(), 0);
+        assertEquals("工商银行北京望京支行", form.get("AccountBank"));
+        assertEquals("李娜", ((List<Map<String, Object>>) form.get("lwf_ProcessApproveHistory")).get(0).get("NextApproverName"));
+        assertEquals("机票行程单.pdf", ((List<Map<String, Object>>) form.get("AnnexList")).get(0).get("AnnexName"));
     }
 
     @Test
@@ -55,5 +84,34 @@ public class FTwoRequestActivityTest {
         screen.findViewById(R.id.btn_f2_submit).performClick();
 
         waitFor(() -> StartTests.shownTexts(screen).contains("行程摘要不能为空"));
+    }
+
+    @Test
+    public void aUserWhoseDepartmentHasNoWorkflowIsToldSo() throws Exception {
+        StartTests.signIn("MT002", "20001", "888888");
+        FTwoRequestActivity screen = Robolectric.buildActivity(FTwoRequestActivity.class).setup().visible().get();
+
+        waitFor(() -> StartTests.shownTexts(screen).contains("未配置审批流程"));
+    }
+
+    /** Adds a file through the file screen (as it answers: the chosen paths) and waits until it is uploaded. */
+    private static void attach(FTwoRequestActivity screen, String name) throws Exception {
+        File file = new File(screen.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("%PDF-1.4".getBytes("UTF-8"));
+        }
+        screen.findViewById(R.id.rl_enclosure_add).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_file_management).performClick();
+        IntentForResult files;
+        do files = shadowOf(screen).getNextStartedActivityForResult(); while (!files.intent.getDataString().endsWith("app_a4_upload_file"));
+        ArrayList<String> chosen = new ArrayList<>(Collections.singletonList(file.getPath()));
+        int uploaded = StartTests.server().store().table("d_files").size();
+        shadowOf(screen).receiveResult(files.intent, 1111, new Intent().putExtra("result", chosen));
+        waitFor(() -> StartTests.server().store().table("d_files").size() > uploaded && StartTests.shownTexts(screen).contains(name));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(FTwoRequestActivity screen, int field, String text) {
+        ((EditText) screen.findViewById(field)).setText(text);
     }
 }

@@ -3,10 +3,9 @@ package com.cyrotec.mutone.homecard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
+import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
-import com.cyrotec.mutone.home.pay.PayServer;
+import com.cyrotec.mutone.base.app.FTMutoneApplication;
 import com.cyrotec.mutone.homecard.cardActivation.api.CardActivationService;
 import com.cyrotec.mutone.homecard.cardActivation.mvp.CardActivationApplyBean;
 import com.cyrotec.mutone.homecard.cardActivation.mvp.CardActivationContract;
@@ -29,22 +28,24 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Cards: a relation card is applied for from the quota until it runs out, and it is activated only
  * with a valid phone number of the relative.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HomeCardTest {
 
-    private PayServer server;
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
+    }
+
     private ErrorBean error;
     private List<CardListBean> cards;
     private int quota = -1;
@@ -80,44 +81,39 @@ public class HomeCardTest {
     }
 
     @Before
-    public void setUp() {
-        server = new PayServer();
-        HomeCardListService listApi = server.api(HomeCardListService.class, 1001);
-        CardActivationService activationApi = server.api(CardActivationService.class, 1001);
+    public void setUp() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        HomeCardListService listApi = StartTests.api(HomeCardListService.class);
+        CardActivationService activationApi = StartTests.api(CardActivationService.class);
         HomeCardListPresenterFactory.create(HomeCardListPresenterMembersInjector.create(), ListScreen::new, () -> listApi).get();
         CardActivationPresenterFactory.create(CardActivationPresenterMembersInjector.create(), ActivationScreen::new, () -> activationApi).get();
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private void loadCards() {
+    private void loadCards() throws Exception {
         cards = null;
-        list.loadCards("t1001", "10001");
-        PayServer.await(() -> cards != null);
+        list.loadCards(FTMutoneApplication.getNewToken(), "10001");
+        StartTests.waitFor(() -> cards != null);
     }
 
     @Test
-    public void relationCardsComeFromTheQuota() {
+    public void relationCardsComeFromTheQuota() throws Exception {
         loadCards();
         assertEquals(2, quota);
         for (int i = 0; i < 2; i++) {
             applied = false;
-            list.loadQuotas("t1001", "10001");
-            PayServer.await(() -> applied);
+            list.loadQuotas(FTMutoneApplication.getNewToken(), "10001");
+            StartTests.waitFor(() -> applied);
         }
         loadCards();
         assertEquals(0, quota);
         assertEquals(4, cards.size());
-        list.loadQuotas("t1001", "10001");
-        PayServer.await(() -> error != null);
+        list.loadQuotas(FTMutoneApplication.getNewToken(), "10001");
+        StartTests.waitFor(() -> error != null);
         assertEquals("亲友卡已领完", error.getErrMessage());
     }
 
     @Test
-    public void relationCardChecksThePhone() {
+    public void relationCardChecksThePhone() throws Exception {
         HashMap<String, Object> params = new HashMap<>();
         params.put("cardNo", 880002L);
         params.put("name", "张小伟");
@@ -127,13 +123,13 @@ public class HomeCardTest {
         photo.put("file0\"; filename=\"a.jpg", RequestBody.create(MediaType.parse("image/jpg"), new byte[]{1, 2, 3}));
         params.put("mobilephone", "1390000");
         activation.activateRelationCard(params, photo);
-        PayServer.await(() -> error != null);
+        StartTests.waitFor(() -> error != null);
         assertEquals("手机号码格式不正确", error.getErrMessage());
 
         error = null;
         params.put("mobilephone", "13900000011");
         activation.activateRelationCard(params, photo);
-        PayServer.await(() -> activated || error != null);
+        StartTests.waitFor(() -> activated || error != null);
         assertTrue(activated);
     }
 }

@@ -2,10 +2,9 @@ package com.cyrotec.mutone.order_delivery;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
+import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
-import com.cyrotec.mutone.home.pay.PayServer;
+import com.cyrotec.mutone.base.app.FTMutoneApplication;
 import com.cyrotec.mutone.order_delivery.api.OrderDeliveryApiService;
 import com.cyrotec.mutone.order_delivery.dialog.PayWayDialogFragment;
 import com.cyrotec.mutone.order_delivery.mvp.CurrentCityBean;
@@ -27,12 +26,11 @@ import com.tencent.mm.sdk.modelpay.PayReq;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.simpleframework.xml.core.Persister;
 
 /**
@@ -40,10 +38,13 @@ import org.simpleframework.xml.core.Persister;
  * in the order list, and it is charged back once, with the money back on the balance.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class OrderDeliveryTest {
 
-    private PayServer server;
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
+    }
+
     private ErrorBean error;
     private List<ServiceNeedBean> meals;
     private DinnerSignResultBean signed;
@@ -75,28 +76,23 @@ public class OrderDeliveryTest {
     }
 
     @Before
-    public void setUp() {
-        server = new PayServer();
-        OrderDeliveryApiService api = server.api(OrderDeliveryApiService.class, 1001);
-        ThirdPaymentApiService third = server.api(ThirdPaymentApiService.class, 1001);
+    public void setUp() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        OrderDeliveryApiService api = StartTests.api(OrderDeliveryApiService.class);
+        ThirdPaymentApiService third = StartTests.api(ThirdPaymentApiService.class);
         OrderDeliveryPresenterFactory.create(OrderDeliveryPresenterMembersInjector.create(), OrderScreen::new, () -> api,
                 () -> third, RequestWeiXinBean::new, Persister::new, PayReq::new).get();
         OrderDetailPresenter_Factory.create(OrderDetailPresenter_MembersInjector.create(), DetailScreen::new, () -> api).get();
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     private double parkBalance() {
-        return ((Number) server.account(1001).get("parkBalance")).doubleValue();
+        return ((Number) StartTests.server().store().table("pay_accounts").get(0).get("parkBalance")).doubleValue();
     }
 
     @Test
-    public void orderPaidFromTheBalanceIsChargedBackOnce() {
+    public void orderPaidFromTheBalanceIsChargedBackOnce() throws Exception {
         order.loadMeals("1");
-        PayServer.await(() -> meals != null);
+        StartTests.waitFor(() -> meals != null);
         DinnerResponseBean.OrderMealEntity meal = new DinnerResponseBean.OrderMealEntity();
         meal.setMealType(meals.get(0).getMealType(0));
         meal.setCount(2);
@@ -104,19 +100,19 @@ public class OrderDeliveryTest {
         request.setMealPlaceId(1);
         request.setOrderMealList(Collections.singletonList(meal));
         order.order(request, PayWayDialogFragment.PAY_TYPE_OFFLINE);
-        PayServer.await(() -> signed != null || error != null);
+        StartTests.waitFor(() -> signed != null || error != null);
         assertEquals(1, signed.getOrderState());
         assertEquals(256.5 - 30, parkBalance(), 0.001);
 
-        detail.getOrderDetails("t1001", "", "1", "15");
-        PayServer.await(() -> orders != null);
+        detail.getOrderDetails(FTMutoneApplication.getNewToken(), "", "1", "15");
+        StartTests.waitFor(() -> orders != null);
         assertEquals(2, orders.get(0).getOrderTotalCount());
-        detail.chargeBack("t1001", orders.get(0).getCommBill());
-        PayServer.await(() -> chargedBack != null);
+        detail.chargeBack(FTMutoneApplication.getNewToken(), orders.get(0).getCommBill());
+        StartTests.waitFor(() -> chargedBack != null);
         assertEquals(256.5, parkBalance(), 0.001);
 
-        detail.chargeBack("t1001", orders.get(0).getCommBill());
-        PayServer.await(() -> error != null);
+        detail.chargeBack(FTMutoneApplication.getNewToken(), orders.get(0).getCommBill());
+        StartTests.waitFor(() -> error != null);
         assertEquals("该订单不能退单", error.getErrMessage());
     }
 }

@@ -2,10 +2,8 @@ package com.cyrotec.mutone.orderticket;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
+import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
-import com.cyrotec.mutone.home.pay.PayServer;
 import com.cyrotec.mutone.orderticket.api.OrderTicketApiService;
 import com.cyrotec.mutone.orderticket.mvp.OrderticketBean;
 import com.cyrotec.mutone.orderticket.mvp.ParkListBean;
@@ -19,26 +17,26 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
- * Ticket booking of a business trip: the return tickets are submitted and come back with the
- * trip; a ticket without its departure is refused.
+ * Ticket booking of a business trip: a ticket without its departure is refused with the server's
+ * message (the booking itself: OrderTicketActivityTest).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class OrderTicketTest {
 
-    private PayServer server;
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
+    }
+
     private ReturnTicketContract.Presenter presenter;
     private ErrorBean error;
-    private List<OrderticketBean.AbbBean> tickets;
-    private String submitted;
 
     class Screen implements ReturnTicketContract.View {
         @Override public void setPresenter(Object p) { presenter = (ReturnTicketContract.Presenter) p; }
@@ -47,23 +45,18 @@ public class OrderTicketTest {
         @Override public void dismissLoading() { }
         @Override public void showSubmitting() { }
         @Override public void dismissSubmitting() { }
-        @Override public void showTicketList(List<OrderticketBean.AbbBean> list) { tickets = list; }
+        @Override public void showTicketList(List<OrderticketBean.AbbBean> list) { }
         @Override public void showVehicleTypes(ArrayList<TypeListBean> typeList) { }
         @Override public void showParks(ArrayList<ParkListBean> list) { }
         @Override public void onUploadSuccess(List<String> result, Map<String, Object> params) { }
-        @Override public void onSubmitSuccess(String message) { submitted = message; }
+        @Override public void onSubmitSuccess(String message) { }
     }
 
     @Before
-    public void setUp() {
-        server = new PayServer();
-        OrderTicketApiService api = server.api(OrderTicketApiService.class, 1001);
+    public void setUp() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        OrderTicketApiService api = StartTests.api(OrderTicketApiService.class);
         ReturnTicketPresenter_Factory.create(ReturnTicketPresenter_MembersInjector.create(), Screen::new, () -> api).get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private HashMap<String, Object> trip(String startStation) {
@@ -82,19 +75,9 @@ public class OrderTicketTest {
     }
 
     @Test
-    public void returnTicketsAreSubmittedWithTheTrip() {
+    public void aTicketWithoutItsDepartureIsRefused() throws Exception {
         presenter.submitTickets(trip(""));
-        PayServer.await(() -> error != null);
+        StartTests.waitFor(() -> error != null);
         assertEquals("请填写出发地", error.getErrMessage());
-
-        presenter.submitTickets(trip("上海虹桥"));
-        PayServer.await(() -> submitted != null);
-        assertEquals("提交成功", submitted);
-
-        presenter.loadTickets("t1001", "0", "301", "2");
-        PayServer.await(() -> tickets != null);
-        assertEquals(2, tickets.size());
-        assertEquals("上海虹桥", tickets.get(1).getBeginStation());
-        assertEquals(2, tickets.get(1).getOutorback());
     }
 }

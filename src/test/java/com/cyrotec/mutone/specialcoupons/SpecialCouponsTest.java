@@ -2,10 +2,8 @@ package com.cyrotec.mutone.specialcoupons;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
+import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
-import com.cyrotec.mutone.home.pay.PayServer;
 import com.cyrotec.mutone.specialcoupons.activate.api.ActivateCouponsApiService;
 import com.cyrotec.mutone.specialcoupons.activate.mvp.ActivateCouponsContract;
 import com.cyrotec.mutone.specialcoupons.activate.mvp.ActivateCouponsPresenter_Factory;
@@ -14,19 +12,21 @@ import com.cyrotec.mutone.specialcoupons.activate.mvp.ItemBean;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Special coupons: a coupon that is not bought yet cannot be activated. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SpecialCouponsTest {
 
-    private PayServer server;
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
+    }
+
     private ErrorBean error;
     private List<ItemBean> cities;
     private Integer activated;
@@ -42,25 +42,20 @@ public class SpecialCouponsTest {
     }
 
     @Before
-    public void setUp() {
-        server = new PayServer();
-        ActivateCouponsApiService activateApi = server.api(ActivateCouponsApiService.class, 1001);
+    public void setUp() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        ActivateCouponsApiService activateApi = StartTests.api(ActivateCouponsApiService.class);
         ActivateCouponsPresenter_Factory.create(ActivateCouponsPresenter_MembersInjector.create(), ActivateScreen::new, () -> activateApi).get();
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     @Test
-    public void aCouponNotBoughtYetCannotBeActivated() {
+    public void aCouponNotBoughtYetCannotBeActivated() throws Exception {
         activate.loadCities();
-        PayServer.await(() -> cities != null);
+        StartTests.waitFor(() -> cities != null);
         int park = cities.get(0).getParkList().get(0).getPrakCode();
 
         activate.activate(3, "10001", "王芳", "13900000000", "110101199001011234", park);
-        PayServer.await(() -> error != null);
+        StartTests.waitFor(() -> error != null);
         assertEquals("没有待激活的专享券", error.getErrMessage());
     }
 }

@@ -3,10 +3,9 @@ package com.cyrotec.mutone.staffsend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
-
-import com.cyrotec.mutone.approval.ApprovalServer;
+import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.base.app.FTMutoneApplication;
 import com.cyrotec.mutone.staffsend.staffapprove.api.StaffApproveApiService;
 import com.cyrotec.mutone.staffsend.staffapprove.mvp.StaffApproveBean;
 import com.cyrotec.mutone.staffsend.staffapprove.mvp.StaffApproveContract;
@@ -22,19 +21,22 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
-import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Staff secondment sent through the form's presenter (the screen's approver comes from the contacts
  * picker): user 1001 sends a request with user 1002 as approver; only the approver decides it, and only once.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StaffSendTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
+    }
 
     static class Form implements StaffApproveContract.StaffApproveContractIView {
         String approveId;
@@ -63,23 +65,17 @@ public class StaffSendTest {
         @Override public void onResubmitSuccess(String m) { message = m; }
         @Override public void onLoadFail(ErrorBean errorBean) { error = errorBean; }
 
-        void await() {
-            ApprovalServer.await(() -> bean != null || message != null || error != null);
+        void await() throws Exception {
+            StartTests.waitFor(() -> bean != null || message != null || error != null);
         }
     }
 
-    private final ApprovalServer server = new ApprovalServer();
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private String send() {
+    private String send() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
         Form form = new Form();
-        StaffApprovePresenter presenter = new StaffApprovePresenter(form, server.api(StaffApproveApiService.class, 1001));
-        presenter.loadDictionary("t1001", "1", "CN", "100", "", "");
-        ApprovalServer.await(() -> form.entries != null || form.error != null);
+        StaffApprovePresenter presenter = new StaffApprovePresenter(form, StartTests.api(StaffApproveApiService.class));
+        presenter.loadDictionary(FTMutoneApplication.getNewToken(), "1", "CN", "100", "", "");
+        StartTests.waitFor(() -> form.entries != null || form.error != null);
         assertEquals("研发中心", form.entries.get(0).getDicName());
 
         HashMap<String, RequestBody> params = new HashMap<>();
@@ -90,39 +86,40 @@ public class StaffSendTest {
         params.put("reason", ParamUtils.toRequestBody("支援华东项目"));
         params.put("auditorId", ParamUtils.toRequestBody("[{\"eeiId\":1002}]"));
         presenter.submitApprove(params);
-        ApprovalServer.await(() -> form.approveId != null || form.error != null);
+        StartTests.waitFor(() -> form.approveId != null || form.error != null);
         assertNull(form.error);
         return form.approveId;
     }
 
     @Test
-    public void sentRequestIsDecidedOnlyOnce() {
+    public void sentRequestIsDecidedOnlyOnce() throws Exception {
         String id = send();
+        StartTests.signIn("MT001", "10002", "654321");
         Detail approver = new Detail();
-        StaffDetailPresenter presenter = new StaffDetailPresenter(approver, server.api(StaffDetailApiService.class, 1002));
-        presenter.disagreeApply("t1002", id);
+        StaffDetailPresenter presenter = new StaffDetailPresenter(approver, StartTests.api(StaffDetailApiService.class));
+        presenter.disagreeApply(FTMutoneApplication.getNewToken(), id);
         approver.await();
         assertEquals("驳回成功", approver.message);
 
         approver.message = null;
-        presenter.agreeApply("t1002", id);
+        presenter.agreeApply(FTMutoneApplication.getNewToken(), id);
         approver.await();
         assertEquals("该申请已处理", approver.error.getErrMessage());
     }
 
     @Test
-    public void applicantCannotApproveAndAMissingReasonIsRefused() {
+    public void applicantCannotApproveAndAMissingReasonIsRefused() throws Exception {
         String id = send();
         Detail applicant = new Detail();
-        new StaffDetailPresenter(applicant, server.api(StaffDetailApiService.class, 1001)).agreeApply("t1001", id);
+        new StaffDetailPresenter(applicant, StartTests.api(StaffDetailApiService.class)).agreeApply(FTMutoneApplication.getNewToken(), id);
         applicant.await();
         assertEquals("您不是该申请的审批人", applicant.error.getErrMessage());
 
         Form form = new Form();
         HashMap<String, RequestBody> params = new HashMap<>();
         params.put("sendCompId", ParamUtils.toRequestBody("100"));
-        new StaffApprovePresenter(form, server.api(StaffApproveApiService.class, 1001)).submitApprove(params);
-        ApprovalServer.await(() -> form.approveId != null || form.error != null);
+        new StaffApprovePresenter(form, StartTests.api(StaffApproveApiService.class)).submitApprove(params);
+        StartTests.waitFor(() -> form.approveId != null || form.error != null);
         assertEquals("请选择借入公司", form.error.getErrMessage());
     }
 }

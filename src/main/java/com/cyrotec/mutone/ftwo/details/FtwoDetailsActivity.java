@@ -242,6 +242,7 @@ public class FtwoDetailsActivity extends BaseMvpActivity implements View.OnClick
 
         // If the "Id" extra is missing, 0 is used and still sent to loadDetail.
         applyId = getIntent().getIntExtra("Id", 0);
+        applicantId = String.valueOf(applyId);
 
         // The token is "0" when no authorization is stored. The + "" turns the stored value into a
         // String.
@@ -310,7 +311,7 @@ public class FtwoDetailsActivity extends BaseMvpActivity implements View.OnClick
 
     /**
      * This one handler serves the dialog buttons, the agree and disagree buttons, and the resubmit
-     * row. It relies on detailPresenter, built in initFragment, and applicantId, which nothing assigns.
+     * row. It relies on detailPresenter and applicantId, both set in initFragment.
      */
     @Override
     public void onClick(View v) {

@@ -63,7 +63,7 @@ import okhttp3.RequestBody;
 /**
  * Screen for entering a business-trip reimbursement form. It fills defaults from the presenter,
  * keeps a live total of the expense fields, collects attachments and copies every field into
- * requestBean on submit.
+ * requestBean on submit, which the presenter then files.
  */
 public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClickListener, DataErrDelegate,TransitionDelegate,FTwoRequestData {
 
@@ -758,8 +758,7 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
 
                 requestBean.setAliState(aliState);
 
-
-                // The branch ends after filling requestBean. Nothing in this method sends it.
+                ((FTwoRequestPresenter) mvpPresenter).submit(authorization, requestBean);
                 break;
         }
     }
@@ -945,14 +944,13 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
     }
 
     /**
-     * Appends the returned annexes to requestBean's list in place. The bound size()-1 leaves out
-     * the last element, and an empty list adds nothing.
+     * Appends the returned annexes to requestBean's list in place.
      */
     @Override
     public void onAnnexListLoaded(List<AFourRequestBean.AnnexListBean> annexLists) {
 
         List<FTwoRequestBean.AnnexListBean> anne =requestBean.getAnnexList();
-        for (int i = 0; i < annexLists.size()-1; i++) {
+        for (int i = 0; i < annexLists.size(); i++) {
             FTwoRequestBean.AnnexListBean annexListBean = new FTwoRequestBean.AnnexListBean();
 
             annexListBean.setAliCode(annexLists.get(i).getAlicode());

@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.base.activity.ActivityUtils;
+import com.cyrotec.mutone.base.api.interceptor.ServerInterceptor;
 import com.cyrotec.mutone.base.app.FTMutoneApplication;
 import com.cyrotec.mutone.base.delegate.TransitionDelegate;
 import com.cyrotec.mutone.base.fragment.BaseViewToolbarFragment;
@@ -58,7 +59,7 @@ public class PayFragmentCustom extends BaseViewToolbarFragment {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(),WebActivity.class);
-                intent.putExtra("web_url","http://203.0.113.87:9007/app/index.html#/knowledge/questionsAndAnswers?token=" + (String) FTMutoneApplication.getInstance().getSharedPreferencesUtils().get("authorization","0") + "&isApp=true&id=16");
+                intent.putExtra("web_url","http://" + ServerInterceptor.host("203.0.113.87") + ":9007/app/index.html#/knowledge/questionsAndAnswers?token=" + (String) FTMutoneApplication.getInstance().getSharedPreferencesUtils().get("authorization","0") + "&isApp=true&id=16");
                 intent.putExtra("festival","festival");
                 intent.putExtra("needGetData",true);
                 startActivity(intent);

@@ -3,33 +3,32 @@ package com.cyrotec.mutone.adminapprovaldetail.mvp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-
-import android.app.Application;
-
+import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.adminapprovaldetail.api.AdminApprovalApi;
 import com.cyrotec.mutone.appleavedetail.mvp.AppLeaveDetailBean;
-import com.cyrotec.mutone.approval.ApprovalServer;
 import com.cyrotec.mutone.apptripdetail.mvp.AppTripDetailBean;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
 import com.cyrotec.mutone.punchcarddetail.mvp.PunchcardDetailBean2;
 
 import javax.inject.Provider;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-
 
 /**
  * The administrative approval detail: the presenter built as the Dagger component builds it, against
  * the server stand-in: a request already decided, or one that does not exist, is refused.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdminApprovalDetailPresentTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
+    }
 
     /** Records what the presenter hands the screen. */
     static class Screen implements AdminApprovalDetailContract.IView {
@@ -54,30 +53,24 @@ public class AdminApprovalDetailPresentTest {
         void clear() { trip = null; submitted = null; error = null; }
     }
 
-    private ApprovalServer server;
     private Screen screen;
 
     @Before
-    public void setUp() {
-        server = new ApprovalServer();
-        final AdminApprovalApi api = server.api(AdminApprovalApi.class, 1001);
+    public void setUp() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        final AdminApprovalApi api = StartTests.api(AdminApprovalApi.class);
         screen = new Screen();
         Provider<AdminApprovalDetailContract.IView> view = () -> screen;
         Provider<AdminApprovalApi> apiProvider = () -> api;
         AdminApprovalDetailPresent_Factory.create(AdminApprovalDetailPresent_MembersInjector.create(), view, apiProvider).get();
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private void await() {
-        ApprovalServer.await(screen::answered);
+    private void await() throws Exception {
+        StartTests.waitFor(screen::answered);
     }
 
     @Test
-    public void decidedRequestIsNotDecidedAgain() {
+    public void decidedRequestIsNotDecidedAgain() throws Exception {
         screen.presenter.adminReject("3003", "不同意");
         await();
         assertNull(screen.submitted);
@@ -85,7 +78,7 @@ public class AdminApprovalDetailPresentTest {
     }
 
     @Test
-    public void unknownRequestIsReported() {
+    public void unknownRequestIsReported() throws Exception {
         screen.presenter.adminApprove(9999, "同意");
         await();
         assertNull(screen.submitted);

@@ -2,23 +2,20 @@ package com.cyrotec.mutone.bills.mvp;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
+import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
 import com.cyrotec.mutone.bills.api.BillsApiService;
-import com.cyrotec.mutone.home.pay.PayServer;
 import com.cyrotec.mutone.home.pay.inner.TotalBalance.mvp.OrderRecordResponseBean;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The month of the bills screen: the presenter asks for the trades from the first day of the month
@@ -26,8 +23,12 @@ import org.robolectric.annotation.Config;
  * month is padded.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BillsPresenterTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
+    }
 
     static class Screen implements BillsContract.IView {
         BillsContract.Presenter presenter;
@@ -45,23 +46,17 @@ public class BillsPresenterTest {
         void clear() { money = null; bills = null; error = null; }
     }
 
-    private PayServer server;
     private Screen screen;
 
     @Before
-    public void setUp() {
-        server = new PayServer();
+    public void setUp() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
         trade("2024-12-31 20:00:00", 10.0);
         trade("2025-01-01 08:00:00", 7.0);
         trade("2025-02-01 08:00:00", 3.0);
         screen = new Screen();
-        BillsApiService api = server.api(BillsApiService.class, 1001);
+        BillsApiService api = StartTests.api(BillsApiService.class);
         BillsPresenter_Factory.create(BillsPresenter_MembersInjector.create(), () -> screen, () -> api).get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private void trade(String payTime, double money) {
@@ -72,24 +67,24 @@ public class BillsPresenterTest {
         trade.put("shopName", "园区便利店");
         trade.put("totalMoney", money);
         trade.put("payTime", payTime);
-        server.server.store().table("pay_trades").add(trade);
+        StartTests.server().store().table("pay_trades").add(trade);
     }
 
-    private float monthMoney(String year, String month) {
+    private float monthMoney(String year, String month) throws Exception {
         screen.clear();
         screen.presenter.getMonthMoney(year, month);
-        PayServer.await(() -> screen.money != null || screen.error != null);
+        StartTests.waitFor(() -> screen.money != null || screen.error != null);
         return screen.money.getCostMoney();
     }
 
     @Test
-    public void decemberEndsWithTheYearAndJanuaryIsPadded() {
+    public void decemberEndsWithTheYearAndJanuaryIsPadded() throws Exception {
         assertEquals(10.0f, monthMoney("2024", "12"), 0.001f);
         assertEquals(7.0f, monthMoney("2025", "1"), 0.001f);
 
         screen.clear();
         screen.presenter.getRefreshDate("2025", "1", "1");
-        PayServer.await(() -> screen.bills != null || screen.error != null);
+        StartTests.waitFor(() -> screen.bills != null || screen.error != null);
         assertEquals(1, screen.bills.size());
         assertEquals(7.0f, screen.bills.get(0).getTotalMoney(), 0.001f);
     }

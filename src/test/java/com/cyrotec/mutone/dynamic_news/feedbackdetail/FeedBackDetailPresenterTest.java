@@ -3,24 +3,21 @@ package com.cyrotec.mutone.dynamic_news.feedbackdetail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
-
+import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
 import com.cyrotec.mutone.dynamic_news.feedbackdetail.api.FeedBackDetailApiService;
 import com.cyrotec.mutone.dynamic_news.feedbackdetail.mvp.FeedBackContract;
 import com.cyrotec.mutone.dynamic_news.feedbackdetail.mvp.FeedBackDetailBean;
 import com.cyrotec.mutone.dynamic_news.feedbackdetail.mvp.FeedBackDetailPresenterFactory;
 import com.cyrotec.mutone.dynamic_news.feedbackdetail.mvp.FeedBackDetailPresenterMembersInjector;
-import com.cyrotec.mutone.zone.ZoneServer;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The feedback thread of a customer service question, with the presenter built as the Dagger
@@ -28,8 +25,12 @@ import org.robolectric.annotation.Config;
  * empty reply and another user's question are refused with their messages.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FeedBackDetailPresenterTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
+    }
 
     static class Screen implements FeedBackContract.FeedBackDetailIView {
         FeedBackContract.FeedBackPresenter presenter;
@@ -47,28 +48,22 @@ public class FeedBackDetailPresenterTest {
         void clear() { thread = null; error = null; done = false; }
     }
 
-    private ZoneServer server;
     private Screen screen;
 
     @Before
-    public void setUp() {
-        server = new ZoneServer();
-        final FeedBackDetailApiService api = server.api(FeedBackDetailApiService.class, 1001);
+    public void setUp() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        final FeedBackDetailApiService api = StartTests.api(FeedBackDetailApiService.class);
         screen = new Screen();
         FeedBackDetailPresenterFactory.create(FeedBackDetailPresenterMembersInjector.create(), () -> screen, () -> api).get();
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private void await() {
-        ZoneServer.await(() -> screen.done);
+    private void await() throws Exception {
+        StartTests.waitFor(() -> screen.done);
     }
 
     @Test
-    public void replyIsAddedToTheThread() {
+    public void replyIsAddedToTheThread() throws Exception {
         screen.presenter.loadFeedBackList("g1001", "1", "7201");
         await();
         assertEquals(2, screen.thread.size());
@@ -83,7 +78,7 @@ public class FeedBackDetailPresenterTest {
     }
 
     @Test
-    public void emptyReplyAndOthersQuestionAreRefused() {
+    public void emptyReplyAndOthersQuestionAreRefused() throws Exception {
         screen.presenter.sendFeedback("g1001", "1", "7201", "S7302", "   ");
         await();
         assertNull(screen.thread);

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
+import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.base.app.FTMutoneApplication;
 import com.cyrotec.mutone.dynamic_news.mutonteam.api.MutoneTeamApiService;
 import com.cyrotec.mutone.dynamic_news.mutonteam.mvp.MutoneTeamBean;
 import com.cyrotec.mutone.dynamic_news.mutonteam.mvp.MutoneTeamContract;
@@ -18,14 +18,12 @@ import com.cyrotec.mutone.dynamic_news.teamdetail.mvp.TeamDetailBean;
 import com.cyrotec.mutone.dynamic_news.teamdetail.mvp.TeamDetailContract;
 import com.cyrotec.mutone.dynamic_news.teamdetail.mvp.TeamDetailPresenterImpl_Factory;
 import com.cyrotec.mutone.dynamic_news.teamdetail.mvp.TeamDetailPresenterImpl_MembersInjector;
-import com.cyrotec.mutone.zone.ZoneServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Team news: the list presenter and the detail presenter, built as their Dagger components build
@@ -33,8 +31,12 @@ import org.robolectric.annotation.Config;
  * message is reported.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TeamDetailPresenterImplTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
+    }
 
     static class ListScreen implements MutoneTeamContract.MutoneTeamContractView {
         MutoneTeamContract.MutoneTeamPresenter presenter;
@@ -61,49 +63,43 @@ public class TeamDetailPresenterImplTest {
         @Override public void onLoadEmpty() { }
     }
 
-    private ZoneServer server;
     private ListScreen list;
     private DetailScreen detail;
 
     @Before
-    public void setUp() {
-        server = new ZoneServer();
-        final MutoneTeamApiService listApi = server.api(MutoneTeamApiService.class, 1001);
-        final TeamDetailApiService detailApi = server.api(TeamDetailApiService.class, 1001);
+    public void setUp() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        final MutoneTeamApiService listApi = StartTests.api(MutoneTeamApiService.class);
+        final TeamDetailApiService detailApi = StartTests.api(TeamDetailApiService.class);
         list = new ListScreen();
         detail = new DetailScreen();
         MutoneTeamPresentFactory.create(MutoneTeamPresentMembersInjector.create(), () -> list, () -> listApi).get();
         TeamDetailPresenterImpl_Factory.create(TeamDetailPresenterImpl_MembersInjector.create(), () -> detail, () -> detailApi).get();
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     @Test
-    public void openingAMessageMarksItRead() {
-        list.presenter.loadTeamData(ZoneServer.token(1001), 0, 10);
-        ZoneServer.await(() -> list.done);
+    public void openingAMessageMarksItRead() throws Exception {
+        list.presenter.loadTeamData(FTMutoneApplication.getNewToken(), 0, 10);
+        StartTests.waitFor(() -> list.done);
         MutoneTeamBean.ItemsBean first = list.page.getItems().get(0);
         assertEquals(7101, first.getMessageId());
         assertFalse(first.isIsRead());
 
-        detail.presenter.loadTeamDetail(ZoneServer.token(1001), "7101");
-        ZoneServer.await(() -> detail.done);
+        detail.presenter.loadTeamDetail(FTMutoneApplication.getNewToken(), "7101");
+        StartTests.waitFor(() -> detail.done);
         assertNull(detail.error);
         assertEquals("【团队】年终总结大会通知", detail.detail.getMessageTitle());
 
         list.done = false;
-        list.presenter.loadTeamData(ZoneServer.token(1001), 0, 10);
-        ZoneServer.await(() -> list.done);
+        list.presenter.loadTeamData(FTMutoneApplication.getNewToken(), 0, 10);
+        StartTests.waitFor(() -> list.done);
         assertTrue(list.page.getItems().get(0).isIsRead());
     }
 
     @Test
-    public void unknownMessageIsReported() {
-        detail.presenter.loadTeamDetail(ZoneServer.token(1001), "9999");
-        ZoneServer.await(() -> detail.done);
+    public void unknownMessageIsReported() throws Exception {
+        detail.presenter.loadTeamDetail(FTMutoneApplication.getNewToken(), "9999");
+        StartTests.waitFor(() -> detail.done);
         assertNull(detail.detail);
         assertEquals("消息不存在", detail.error.getErrMessage());
     }

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
+import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.base.app.FTMutoneApplication;
 import com.cyrotec.mutone.base.protocol.CapitalListProtocolCommandsZoo;
 import com.cyrotec.mutone.home.dynamic.api.DynamicApiService;
 import com.cyrotec.mutone.home.dynamic.mvp.zone.AccordBean;
@@ -19,16 +19,16 @@ import com.cyrotec.mutone.home.dynamic.mvp.zone.DynamicZonePresentMembersInjecto
 import com.cyrotec.mutone.home.dynamic.mvp.zone.SpaceListBean;
 import com.cyrotec.mutone.home.dynamic.mvp.zone.ZoneContract;
 import com.cyrotec.mutone.websocket.mvp.WinningHistoryNameBean;
-import com.cyrotec.mutone.zone.ZoneServer;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The zone side of the news-and-zone tab, with the presenter built as the Dagger component builds
@@ -36,8 +36,13 @@ import org.robolectric.annotation.Config;
  * only one's own post may be deleted.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the class shares one server: the feed is read before a post is deleted
 public class DynamicZonePresentTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
+    }
 
     static class Screen implements ZoneContract.DynamicZoneContractView {
         ZoneContract.Presenter presenter;
@@ -67,34 +72,28 @@ public class DynamicZonePresentTest {
         void clear() { spaces = null; feed = null; thumbed = null; refreshed = null; error = null; }
     }
 
-    private ZoneServer server;
     private Screen screen;
 
     @Before
-    public void setUp() {
-        server = new ZoneServer();
-        final DynamicApiService api = server.api(DynamicApiService.class, 1001);
+    public void setUp() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        final DynamicApiService api = StartTests.api(DynamicApiService.class);
         screen = new Screen();
         DynamicZonePresentFactory.create(DynamicZonePresentMembersInjector.create(), () -> screen, () -> api).get();
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private void await() {
-        ZoneServer.await(screen::answered);
+    private void await() throws Exception {
+        StartTests.waitFor(screen::answered);
     }
 
     @Test
-    public void feedLoadsNewestFirstAndThumbsUpOnce() {
-        screen.presenter.loadSpaceList(ZoneServer.token(1001));
+    public void feedLoadsNewestFirstAndThumbsUpOnce() throws Exception {
+        screen.presenter.loadSpaceList(FTMutoneApplication.getNewToken());
         await();
         assertEquals("秒通空间", screen.spaces.get(0).getTitle());
 
         screen.clear();
-        screen.presenter.loadDynamicList(ZoneServer.token(1001), "1", "", "");
+        screen.presenter.loadDynamicList(FTMutoneApplication.getNewToken(), "1", "", "");
         await();
         List<DynamicBean> posts = screen.feed.getData();
         assertEquals("5003", posts.get(0).getId());
@@ -103,18 +102,18 @@ public class DynamicZonePresentTest {
         assertEquals("5001", screen.feed.getLastId());
 
         screen.clear();
-        screen.presenter.thumbUp(ZoneServer.token(1001), "5001");
+        screen.presenter.thumbUp(FTMutoneApplication.getNewToken(), "5001");
         await();
         assertEquals("5001", screen.thumbed);
 
         screen.clear();
-        screen.presenter.thumbUp(ZoneServer.token(1001), "5001");
+        screen.presenter.thumbUp(FTMutoneApplication.getNewToken(), "5001");
         await();
         assertNull(screen.thumbed);
         assertEquals("您已经点过赞了", screen.error.getErrMessage());
 
         screen.clear();
-        screen.presenter.loadDynamicList(ZoneServer.token(1001), "1", "", "");
+        screen.presenter.loadDynamicList(FTMutoneApplication.getNewToken(), "1", "", "");
         await();
         DynamicBean liked = screen.feed.getData().get(2);
         assertEquals("5001", liked.getId());
@@ -123,19 +122,19 @@ public class DynamicZonePresentTest {
     }
 
     @Test
-    public void onlyOwnPostIsDeleted() {
-        screen.presenter.deleteDynamic(ZoneServer.token(1001), "5001");
+    public void onlyOwnPostIsDeleted() throws Exception {
+        screen.presenter.deleteDynamic(FTMutoneApplication.getNewToken(), "5001");
         await();
         assertNull(screen.refreshed);
         assertEquals("只能删除自己的动态", screen.error.getErrMessage());
 
         screen.clear();
-        screen.presenter.deleteDynamic(ZoneServer.token(1001), "5003");
+        screen.presenter.deleteDynamic(FTMutoneApplication.getNewToken(), "5003");
         await();
         assertEquals("5003", screen.refreshed);
 
         screen.clear();
-        screen.presenter.loadDynamicList(ZoneServer.token(1001), "1", "", "");
+        screen.presenter.loadDynamicList(FTMutoneApplication.getNewToken(), "1", "", "");
         await();
         assertEquals(2, screen.feed.getData().size());
         assertFalse(screen.feed.getData().get(0).isCanDelete());

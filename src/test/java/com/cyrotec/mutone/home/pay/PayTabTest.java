@@ -15,6 +15,7 @@ import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.home.MainActivity;
 import com.cyrotec.mutone.home.pay.inner.paysuccess.PaySuccessActivity;
+import com.cyrotec.mutone.onlyweb.WebActivity;
 
 import java.util.Map;
 
@@ -28,7 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The pay tab of the main screen: the account's balances, and paying with a shop's four-digit code
- * (the goods and price asked for confirmation, then the pay-success screen with the receipt).
+ * (the goods and price asked for confirmation, then the pay-success screen with the receipt); its tips
+ * open the questions page on the server the setting names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayTabTest {
@@ -68,5 +70,20 @@ public class PayTabTest {
         assertTrue(waitFor(() -> shownTexts(main).contains("72.00")));
         assertEquals(72.0, ((Number) account.get("parkBalance")).doubleValue(), 0.001);
         account.put("parkBalance", before);
+    }
+
+    @Test
+    public void theTipsOpenTheQuestionsPageOnTheServer() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
+        waitFor(() -> main.findViewById(R.id.iv_layout) != null);
+        main.findViewById(R.id.iv_layout).performClick();
+        Intent web = waitFor(() -> {
+            Intent started = shadowOf(main).getNextStartedActivity();
+            return started != null && WebActivity.class.getName().equals(started.getComponent().getClassName()) ? started : null;
+        });
+        String host = okhttp3.HttpUrl.parse(StartTests.server().url()).host();
+        assertTrue(web.getStringExtra("web_url"), web.getStringExtra("web_url").startsWith("http://" + host + ":9007/app/"));
     }
 }

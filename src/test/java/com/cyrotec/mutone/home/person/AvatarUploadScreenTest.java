@@ -1,6 +1,7 @@
 package com.cyrotec.mutone.home.person;
 
 import static com.cyrotec.mutone.StartTests.waitFor;
+import static org.junit.Assert.assertEquals;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -13,6 +14,7 @@ import com.jph.takephoto.model.TResult;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Random;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A head picture under 300 KB is refused on the upload screen before anything is sent. */
+/** A head picture under 300 KB is refused on the upload screen before anything is sent; a bigger one is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarUploadScreenTest {
 
@@ -31,22 +33,39 @@ public class AvatarUploadScreenTest {
         StartTests.server();
     }
 
-    @Test
-    public void smallPictureIsRefused() throws Exception {
+    /** Hands the upload screen a picture of that size, as the album picker gives it, with every pixel of its own colour. */
+    private static UserImageUploadActivity pick(int side) throws Exception {
         StartTests.signIn("MT001", "10001", "123456");
         UserImageUploadActivity screen = Robolectric.buildActivity(UserImageUploadActivity.class).setup().visible().get();
         UploadContentFragment upload = (UploadContentFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag(UploadContentFragment.TAG);
 
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "small.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
+        Random random = new Random(7);
+        for (int x = 0; x < side; x++) {
+            for (int y = 0; y < side; y++) bitmap.setPixel(x, y, Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256)));
+        }
         try (FileOutputStream out = new FileOutputStream(picture)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         TImage image = new TImage(picture.getPath());
         image.setCompressPath(picture.getPath());
         upload.takeSuccess(new TResult(image));
+        return screen;
+    }
+
+    @Test
+    public void smallPictureIsRefused() throws Exception {
+        pick(40);
         waitFor(() -> "图片小于300KB，请重新上传！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void pictureIsUploaded() throws Exception {
+        UserImageUploadActivity screen = pick(800);
+        waitFor(screen::isFinishing);
+        assertEquals("头像上传成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1001, ((Number) StartTests.server().store().table("head_images").get(0).get("userId")).intValue());
     }
 }

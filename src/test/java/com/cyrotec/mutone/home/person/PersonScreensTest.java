@@ -20,6 +20,7 @@ import com.cyrotec.mutone.home.person.loginforweb.LoginForWebActivity;
 import com.cyrotec.mutone.home.person.web.TripApprovelAcivity;
 import com.cyrotec.mutone.home.person.setting.SettingActivity;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.BeforeClass;
@@ -103,6 +104,18 @@ public class PersonScreensTest {
             stored |= "考勤机经常识别失败".equals(f.get("questionContent")) && "考勤问题".equals(f.get("questionTypeName"));
         }
         assertTrue(stored);
+    }
+
+    @Test
+    public void feedbackListShowsTheNewestFirst() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        Map<String, Object> newest = new java.util.LinkedHashMap<>(StartTests.server().store().table("feedbacks").get(0));
+        newest.put("questionContent", "打卡提醒没有声音");
+        newest.put("feedbackStatus", 0);
+        StartTests.server().store().table("feedbacks").add(newest);
+        FeedBackListActivity screen = open(FeedBackListActivity.class, new Bundle());
+        List<String> texts = waitFor(() -> StartTests.shownTexts(screen).contains("食堂支付偶尔失败") ? StartTests.shownTexts(screen) : null);
+        assertTrue(texts.toString(), texts.indexOf("打卡提醒没有声音") >= 0 && texts.indexOf("打卡提醒没有声音") < texts.indexOf("食堂支付偶尔失败"));
     }
 
     @Test

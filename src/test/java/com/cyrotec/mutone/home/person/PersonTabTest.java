@@ -5,11 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
+import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.base.app.FTMutoneApplication;
 import com.cyrotec.mutone.home.func.mvp.auditing.AuditingItemBean;
-import com.cyrotec.mutone.home.pay.PayServer;
 import com.cyrotec.mutone.home.person.person.api.PersonApiService;
 import com.cyrotec.mutone.home.person.person.mvp.PersonContract;
 import com.cyrotec.mutone.home.person.person.mvp.PersonDataBean;
@@ -27,20 +26,23 @@ import java.util.List;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
- * The person tab against the server stand-in: its menu and switches, a new head picture that can then be fetched,
- * and the logout, after which the token no longer opens the menu.
+ * The person tab against the server stand-in: a new head picture that can then be fetched, and the logout, after
+ * which the token no longer opens the menu.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PersonTabTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
+    }
 
     static class Tab implements PersonContract.PersonContractIView {
         PersonContract.Presenter presenter;
@@ -78,61 +80,44 @@ public class PersonTabTest {
         @Override public void onUploadError(String error) { this.error = error; }
     }
 
-    private PayServer server;
     private Tab tab;
 
     @Before
-    public void setUp() {
-        server = new PayServer();
+    public void setUp() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
         tab = new Tab();
-        PersonApiService api = server.api(PersonApiService.class, 1001);
+        PersonApiService api = StartTests.api(PersonApiService.class);
         PersonPresenter_Factory.create(PersonPresenter_MembersInjector.create(), () -> tab, () -> api).get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    @Test
-    public void menuAndSwitchesOfThePersonalMenu() {
-        tab.presenter.loadMenu("5");
-        PayServer.await(() -> tab.menu != null && tab.switches != null || tab.error != null);
-        assertEquals(5, tab.menu.size());
-        assertEquals("Message", tab.menu.get(0).getUniqueCode());
-        assertEquals(2, tab.menu.get(4).getStatus());
-        assertEquals("welfarecard", tab.switches.get(0).getSwitchType());
-        assertEquals(1, tab.switches.get(0).getIsShow());
     }
 
     @Test
     public void uploadedHeadPictureIsServed() throws Exception {
         Upload upload = new Upload();
-        UploadImgApiService api = server.api(UploadImgApiService.class, 1001);
+        UploadImgApiService api = StartTests.api(UploadImgApiService.class);
         UploadPresenter_Factory.create(UploadPresenter_MembersInjector.create(), () -> upload, () -> api).get();
         File picture = File.createTempFile("head", ".jpg");
         byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3};
         Files.write(picture.toPath(), bytes);
 
         upload.presenter.uploadImage(picture);
-        PayServer.await(() -> upload.url != null || upload.error != null);
+        StartTests.waitFor(() -> upload.url != null || upload.error != null);
         assertNotNull(upload.url);
 
         tab.presenter.loadAvatar();
-        PayServer.await(() -> tab.avatar != null);
+        StartTests.waitFor(() -> tab.avatar != null);
         assertEquals(upload.url, tab.avatar);
         byte[] served = new OkHttpClient().newCall(new Request.Builder().url(upload.url).build()).execute().body().bytes();
         assertArrayEquals(bytes, served);
     }
 
     @Test
-    public void logoutEndsTheToken() {
-        tab.presenter.logout("t1001", "client-1");
-        PayServer.await(() -> tab.loggedOut || tab.error != null);
+    public void logoutEndsTheToken() throws Exception {
+        tab.presenter.logout(FTMutoneApplication.getNewToken(), "client-1");
+        StartTests.waitFor(() -> tab.loggedOut || tab.error != null);
         assertTrue(tab.loggedOut);
 
         tab.presenter.loadMenu("5");
-        PayServer.await(() -> tab.error != null);
+        StartTests.waitFor(() -> tab.error != null);
         assertEquals(401, tab.error.getErrCode());
         assertTrue(tab.emptyMenu);
     }

@@ -3,10 +3,8 @@ package com.cyrotec.mutone.mealsupplment.mvp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
+import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
-import com.cyrotec.mutone.home.pay.PayServer;
 import com.cyrotec.mutone.home.pay.inner.TotalBalance.mvp.BalanceDetailResponseBean;
 import com.cyrotec.mutone.mealsupplment.api.MealApiService;
 import com.cyrotec.mutone.recharge.recharge.api.RechargeApiService;
@@ -18,12 +16,11 @@ import com.tencent.mm.sdk.modelpay.PayReq;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.simpleframework.xml.core.Persister;
 
 /**
@@ -31,8 +28,12 @@ import org.simpleframework.xml.core.Persister;
  * park balance.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MealPresenterTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
+    }
 
     static class Screen implements MealContract.MCIView {
         MealContract.MCPresenter presenter;
@@ -54,50 +55,44 @@ public class MealPresenterTest {
         void clear() { list = null; submitted = false; error = null; }
     }
 
-    private PayServer server;
     private Screen screen;
 
     @Before
-    public void setUp() {
-        server = new PayServer();
+    public void setUp() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
         screen = new Screen();
-        MealApiService meal = server.api(MealApiService.class, 1001);
-        ThirdPaymentApiService third = server.api(ThirdPaymentApiService.class, 1001);
-        RechargeApiService recharge = server.api(RechargeApiService.class, 1001);
+        MealApiService meal = StartTests.api(MealApiService.class);
+        ThirdPaymentApiService third = StartTests.api(ThirdPaymentApiService.class);
+        RechargeApiService recharge = StartTests.api(RechargeApiService.class);
         MealPresenter_Factory.create(MealPresenter_MembersInjector.create(), () -> screen, () -> meal, () -> third,
                 () -> recharge, RequestWeiXinBean::new, Persister::new, PayReq::new).get();
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private List<MealListResponseBean> load(boolean dining) {
+    private List<MealListResponseBean> load(boolean dining) throws Exception {
         screen.clear();
         if (dining) {
             screen.presenter.loadDiningList(1, 50);
         } else {
             screen.presenter.loadShopList(1, 50);
         }
-        PayServer.await(screen::answered);
+        StartTests.waitFor(screen::answered);
         return screen.list;
     }
 
-    private void submit(int costKind, MealListResponseBean item) {
+    private void submit(int costKind, MealListResponseBean item) throws Exception {
         screen.clear();
         screen.presenter.submit(costKind, Collections.singletonList(item));
-        PayServer.await(screen::answered);
+        StartTests.waitFor(screen::answered);
     }
 
     @Test
-    public void storeConsumptionIsRepaidFromTheBalanceNotWipedOut() {
+    public void storeConsumptionIsRepaidFromTheBalanceNotWipedOut() throws Exception {
         MealListResponseBean store = load(false).get(0);
         submit(MealContract.COST_KIND_WIPE_OUT, store);
         assertEquals("商店消费不能冲销", screen.error.getErrMessage());
 
         submit(MealContract.COST_KIND_REPAY, store);
         assertTrue(screen.submitted);
-        assertEquals(256.5 - store.getTicketMoney(), ((Number) server.account(1001).get("parkBalance")).doubleValue(), 0.001);
+        assertEquals(256.5 - store.getTicketMoney(), ((Number) StartTests.server().store().table("pay_accounts").get(0).get("parkBalance")).doubleValue(), 0.001);
     }
 }

@@ -5,25 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
+import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.base.app.FTMutoneApplication;
 import com.cyrotec.mutone.zone.MeetingDetails.api.MeetingDetailApi;
 import com.cyrotec.mutone.zone.MeetingDetails.mvp.MeetingDetailPresenter_Factory;
 import com.cyrotec.mutone.zone.MeetingDetails.mvp.MeetingDetailPresenter_MembersInjector;
 import com.cyrotec.mutone.zone.MeetingDetails.mvp.MeetingDetailsBean;
 import com.cyrotec.mutone.zone.MeetingDetails.mvp.MeetingDetailsContract;
 import com.cyrotec.mutone.zone.MeetingDetails.mvp.PdfCommentBean;
-import com.cyrotec.mutone.zone.ZoneServer;
 
 import java.util.HashMap;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * A meeting file, with the presenter built as the Dagger component builds it, against the server
@@ -31,8 +29,12 @@ import org.robolectric.annotation.Config;
  * writer may delete a comment.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MeetingDetailPresenterTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
+    }
 
     static class Screen implements MeetingDetailsContract.DetailView {
         MeetingDetailsContract.PresenterContract presenter;
@@ -58,34 +60,28 @@ public class MeetingDetailPresenterTest {
         @Override public void onOpenSuccess(String result) { answered = true; }
     }
 
-    private ZoneServer server;
     private Screen writer;
     private Screen other;
 
     @Before
-    public void setUp() {
-        server = new ZoneServer();
-        writer = screen(1001);
-        other = screen(1002);
+    public void setUp() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        writer = screen();
+        other = screen();
     }
 
-    private Screen screen(long userId) {
-        final MeetingDetailApi api = server.api(MeetingDetailApi.class, userId);
+    private Screen screen() {
+        final MeetingDetailApi api = StartTests.api(MeetingDetailApi.class);
         final Screen screen = new Screen();
         MeetingDetailPresenter_Factory.create(MeetingDetailPresenter_MembersInjector.create(), () -> screen, () -> api).get();
         return screen;
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static void run(Screen screen, Runnable call) {
+    private static void run(Screen screen, Runnable call) throws Exception {
         screen.answered = false;
         screen.error = null;
         call.run();
-        ZoneServer.await(() -> screen.answered);
+        StartTests.waitFor(() -> screen.answered);
     }
 
     private static HashMap<String, Object> params(Object... keyValues) {
@@ -95,8 +91,8 @@ public class MeetingDetailPresenterTest {
     }
 
     @Test
-    public void commentIsListedAndOnlyItsWriterDeletesIt() {
-        String token = ZoneServer.token(1001);
+    public void commentIsListedAndOnlyItsWriterDeletesIt() throws Exception {
+        String token = FTMutoneApplication.getNewToken();
         run(writer, () -> writer.presenter.loadDetails(token, params("FileId", "6301")));
         assertEquals("性能优化.pdf", writer.details.getFileName());
 
@@ -109,17 +105,19 @@ public class MeetingDetailPresenterTest {
         assertEquals(1, writer.comments.getPDFItems().size());
         assertEquals("讲得很清楚", writer.comments.getPDFItems().get(0).getCommentContent());
 
-        run(other, () -> other.presenter.deleteComment(ZoneServer.token(1002), params("PersonId", id)));
+        StartTests.signIn("MT001", "10002", "654321");
+        run(other, () -> other.presenter.deleteComment(FTMutoneApplication.getNewToken(), params("PersonId", id)));
         assertNull(other.deleted);
         assertEquals("只能删除自己的评论", other.error.getErrMessage());
 
-        run(writer, () -> writer.presenter.deleteComment(token, params("PersonId", id)));
+        StartTests.signIn("MT001", "10001", "123456");
+        run(writer, () -> writer.presenter.deleteComment(FTMutoneApplication.getNewToken(), params("PersonId", id)));
         assertEquals(id, writer.deleted);
     }
 
     @Test
-    public void upVoteSwitchesOnAndOff() {
-        String token = ZoneServer.token(1001);
+    public void upVoteSwitchesOnAndOff() throws Exception {
+        String token = FTMutoneApplication.getNewToken();
         run(writer, () -> writer.presenter.loadUpVotes(token, params("PDFId", "6301", "UpVoteType", "1"), "1"));
         assertFalse(writer.upVotes.isUpVote());
 

@@ -5,10 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
+import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
-import com.cyrotec.mutone.zone.ZoneServer;
+import com.cyrotec.mutone.base.app.FTMutoneApplication;
 import com.cyrotec.mutone.zone.votecasemultile.api.VoteCaseMultileApiService;
 import com.cyrotec.mutone.zone.votecasemultile.mvp.VoteBean;
 import com.cyrotec.mutone.zone.votecasemultile.mvp.VoteCaseMultileContract;
@@ -20,12 +19,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * A group of a multiple-choice award, with the presenter built as the Dagger component builds it,
@@ -33,8 +31,12 @@ import org.robolectric.annotation.Config;
  * award allows are refused.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class VoteCaseMultilePresenterTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
+    }
 
     static class Screen implements VoteCaseMultileContract.View2 {
         VoteCaseMultileContract.Presenter presenter;
@@ -53,24 +55,18 @@ public class VoteCaseMultilePresenterTest {
         void clear() { cases = null; voted = null; error = null; done = false; }
     }
 
-    private ZoneServer server;
     private Screen screen;
 
     @Before
-    public void setUp() {
-        server = new ZoneServer();
-        final VoteCaseMultileApiService api = server.api(VoteCaseMultileApiService.class, 1001);
+    public void setUp() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        final VoteCaseMultileApiService api = StartTests.api(VoteCaseMultileApiService.class);
         screen = new Screen();
         VoteCaseMultilePresenter_Factory.create(VoteCaseMultilePresenter_MembersInjector.create(), () -> screen, () -> api).get();
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private void await() {
-        ZoneServer.await(() -> screen.done);
+    private void await() throws Exception {
+        StartTests.waitFor(() -> screen.done);
     }
 
     private static HashMap<String, Object> ballot(String group, String... caseIds) {
@@ -89,36 +85,34 @@ public class VoteCaseMultilePresenterTest {
     }
 
     @Test
-    public void ballotIsCountedOnce() {
-        screen.presenter.loadVoteCases(ZoneServer.token(1001), "1", "20", "6101");
+    public void ballotWithinTheLimitIsCountedOnce() throws Exception {
+        screen.presenter.postVotes(FTMutoneApplication.getNewToken(), ballot("6101", "6211", "6212", "6213"));
+        await();
+        assertNull(screen.voted);
+        assertEquals("最多只能投2票", screen.error.getErrMessage());
+
+        screen.clear();
+        screen.presenter.loadVoteCases(FTMutoneApplication.getNewToken(), "1", "20", "6101");
         await();
         assertEquals(3, screen.cases.size());
         assertFalse(screen.cases.get(0).isHasVote());
 
         screen.clear();
-        screen.presenter.postVotes(ZoneServer.token(1001), ballot("6101", "6211", "6213"));
+        screen.presenter.postVotes(FTMutoneApplication.getNewToken(), ballot("6101", "6211", "6213"));
         await();
         assertEquals("投票成功", screen.voted);
 
         screen.clear();
-        screen.presenter.loadVoteCases(ZoneServer.token(1001), "1", "20", "6101");
+        screen.presenter.loadVoteCases(FTMutoneApplication.getNewToken(), "1", "20", "6101");
         await();
         assertTrue(screen.cases.get(0).isHasVote());
         assertEquals(1, screen.cases.get(0).getTotalVotes());
         assertEquals(0, screen.cases.get(1).getTotalVotes());
 
         screen.clear();
-        screen.presenter.postVotes(ZoneServer.token(1001), ballot("6101", "6212"));
+        screen.presenter.postVotes(FTMutoneApplication.getNewToken(), ballot("6101", "6212"));
         await();
         assertNull(screen.voted);
         assertEquals("您已经投过票了", screen.error.getErrMessage());
-    }
-
-    @Test
-    public void tooManyPicksAreRefused() {
-        screen.presenter.postVotes(ZoneServer.token(1001), ballot("6101", "6211", "6212", "6213"));
-        await();
-        assertNull(screen.voted);
-        assertEquals("最多只能投2票", screen.error.getErrMessage());
     }
 }

@@ -5,10 +5,12 @@ import com.cyrotec.mutone.base.protocol.v4.LowerCaseListProtocolV4;
 import com.cyrotec.mutone.base.protocol.v4.LowerCaseProtocolV4;
 import com.cyrotec.mutone.ftwo.reguest.bean.FTwoGetWorkFlowMsgBean;
 import com.cyrotec.mutone.ftwo.reguest.bean.FTwoInitialInfoBean;
+import com.cyrotec.mutone.ftwo.reguest.bean.FTwoResponseBean;
 
 import java.util.Map;
 
 import okhttp3.RequestBody;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Multipart;
@@ -18,7 +20,8 @@ import retrofit2.http.Query;
 import rx.Observable;
 
 /**
- * The F2 form's defaults, its workflow and the upload of its files.
+ * The F2 form's defaults, its workflow, the upload of its files and the filing of the form (as a
+ * JSON RequestBody, as the A4 form is filed).
  */
 public interface FTwoRequestApiService {
     String AUTHORIZATION = "authorization";
@@ -34,4 +37,7 @@ public interface FTwoRequestApiService {
     @POST("api/v4/F2/UploadFiles")
     Observable<LowerCaseListProtocolV4<AFourRequestBean.AnnexListBean>> uploadFiles(@Header(AUTHORIZATION) String authorization,
                                                                                   @PartMap Map<String, RequestBody> files);
+
+    @POST("api/v4/F2/Apply")
+    Observable<LowerCaseProtocolV4<FTwoResponseBean>> submit(@Header(AUTHORIZATION) String authorization, @Body RequestBody requestBean);
 }

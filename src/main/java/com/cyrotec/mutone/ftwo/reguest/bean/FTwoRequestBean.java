@@ -1,5 +1,6 @@
 package com.cyrotec.mutone.ftwo.reguest.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -130,9 +131,9 @@ public class FTwoRequestBean {
     private int FormId;
 
     /**
-     * Null until set, and an empty list is different from null; the sample sends an empty list.
+     * Starts empty, as the sample sends it: the uploaded files and the cached ones are added to it.
      */
-    private List<AnnexListBean> AnnexList;
+    private List<AnnexListBean> AnnexList = new ArrayList<>();
     private List<AskForAuditorListBean> AskForAuditorList;
 
     public String getAliCode() {

@@ -1,5 +1,6 @@
 package com.cyrotec.mutone.ftwo.reguest.mvp;
 
+import com.google.gson.Gson;
 import com.cyrotec.mutone.aFourRequest.mvp.bean.AFourRequestBean;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
 import com.cyrotec.mutone.base.api.rx.ResultSubscriber;
@@ -9,6 +10,9 @@ import com.cyrotec.mutone.base.v3base.BasePresenter;
 import com.cyrotec.mutone.ftwo.reguest.api.FTwoRequestApiService;
 import com.cyrotec.mutone.ftwo.reguest.bean.FTwoGetWorkFlowMsgBean;
 import com.cyrotec.mutone.ftwo.reguest.bean.FTwoInitialInfoBean;
+import com.cyrotec.mutone.ftwo.reguest.bean.FTwoRequestBean;
+import com.cyrotec.mutone.ftwo.reguest.bean.FTwoResponseBean;
+import com.cyrotec.mutone.utils.param.ParamUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -18,7 +22,7 @@ import rx.Observable;
 import rx.functions.Action0;
 
 /**
- * Loads the F2 form's defaults and workflow and uploads its files.
+ * Loads the F2 form's defaults and workflow, uploads its files and files the form.
  */
 public class FTwoRequestPresenter extends BasePresenter<FTwoRequestData> {
     private final FTwoRequestApiService mApiService;
@@ -60,6 +64,18 @@ public class FTwoRequestPresenter extends BasePresenter<FTwoRequestData> {
                     public void onData(List<AFourRequestBean.AnnexListBean> data) {
                         if (mvpView != null) {
                             mvpView.onAnnexListLoaded(data);
+                        }
+                    }
+                }));
+    }
+
+    public void submit(String authorization, FTwoRequestBean requestBean) {
+        addSubscription(withLoading(mApiService.submit(authorization, ParamUtils.buildParam(new Gson().toJson(requestBean))))
+                .subscribe(new Result<FTwoResponseBean>() {
+                    @Override
+                    public void onData(FTwoResponseBean data) {
+                        if (mvpView != null) {
+                            mvpView.onReady();
                         }
                     }
                 }));

@@ -2,25 +2,27 @@ package com.cyrotec.mutone.bills.itemdetails.mvp;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
+import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.base.app.FTMutoneApplication;
 import com.cyrotec.mutone.bills.api.BillsApiService;
-import com.cyrotec.mutone.home.pay.PayServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The bill detail: another user's bill is not found.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BillItemPresenterTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
+    }
 
     static class Screen implements BillItemContract.BillItemContractView {
         BillItemContract.BillItemContractPresenter presenter;
@@ -34,26 +36,20 @@ public class BillItemPresenterTest {
         @Override public void showBillItem(BillItemBean data) { bill = data; }
     }
 
-    private PayServer server;
     private Screen screen;
 
     @Before
-    public void setUp() {
-        server = new PayServer();
+    public void setUp() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
         screen = new Screen();
-        BillsApiService api = server.api(BillsApiService.class, 1001);
+        BillsApiService api = StartTests.api(BillsApiService.class);
         BillItemPresenterFactory.create(BillItemPresenterMembersInjector.create(), () -> screen, () -> api).get();
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     @Test
-    public void anotherUsersBillIsNotShown() {
-        screen.presenter.loadBillItem("t1001", "90008");
-        PayServer.await(() -> screen.bill != null || screen.error != null);
+    public void anotherUsersBillIsNotShown() throws Exception {
+        screen.presenter.loadBillItem(FTMutoneApplication.getNewToken(), "90008");
+        StartTests.waitFor(() -> screen.bill != null || screen.error != null);
         assertEquals("账单不存在", screen.error.getErrMessage());
     }
 }

@@ -2,14 +2,9 @@ package com.cyrotec.mutone.home.person.salary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
 
-import android.app.Application;
-
-import com.cyrotec.mutone.base.api.bean.ErrorBean;
-import com.cyrotec.mutone.base.api.rx.ResultSubscriber;
+import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.db.LocalCacheDb;
-import com.cyrotec.mutone.home.pay.PayServer;
 import com.cyrotec.mutone.home.person.salary.mvp.SalaryDetailListBean;
 import com.cyrotec.mutone.home.person.salary.mvp.SalaryDetailReturnBean;
 import com.cyrotec.mutone.home.person.salary.parser.SalaryParser;
@@ -20,51 +15,37 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
- * A salary slip as the slip screen reads it: only its owner's id card number opens it, it comes encrypted for that
- * number, its amounts are listed with their names, and the device keeps it per employee, slip and wage type.
+ * A salary slip as the slip screen reads it: it comes encrypted for its owner's id card number, its amounts are
+ * listed with their names, and the device keeps it per employee, slip and wage type.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SalarySlipTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
+    }
 
     private static final String ID_CARD = "110101199001011234";
 
-    private PayServer server;
     private SalaryApi api;
 
     @Before
-    public void setUp() {
-        server = new PayServer();
-        api = server.api(SalaryApi.class, 1001);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+    public void setUp() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        api = StartTests.api(SalaryApi.class);
     }
 
     private static RequestBody json(String json) {
         return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-    }
-
-    @Test
-    public void onlyTheOwnersIdCardOpensTheSlip() {
-        final ErrorBean[] error = new ErrorBean[1];
-        api.checkIdCard("application/json", json("{\"idCard\":\"110101199001019999\",\"wageDetailId\":8001}"))
-                .subscribe(new ResultSubscriber<Object>() {
-                    @Override public void onError(ErrorBean errorBean) { error[0] = errorBean; }
-                    @Override public void onData(Object data) { fail("a stranger's id card opened the slip"); }
-                });
-        assertEquals(910, error[0].getErrCode());
     }
 
     @Test

@@ -2,19 +2,15 @@ package com.cyrotec.mutone.qc.zxing.mvp;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
+import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
 import com.cyrotec.mutone.base.protocol.v4.LowerCaseProtocolWholeV4;
-import com.cyrotec.mutone.home.pay.PayServer;
 import com.cyrotec.mutone.qc.zxing.api.ScanPayApi;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Scanning a shop's QR code to pay: the presenter built as the Dagger component builds it, against
@@ -22,8 +18,12 @@ import org.robolectric.annotation.Config;
  * gets the server's message.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ScanPresenterTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
+    }
 
     static class Screen implements ScanContract.ScanView {
         ScanContract.ScanPresenter presenter;
@@ -39,39 +39,28 @@ public class ScanPresenterTest {
         @Override public void onPayResult(Object object) { paid = (LowerCaseProtocolWholeV4<?>) object; }
     }
 
-    private PayServer server;
-
-    @Before
-    public void setUp() {
-        server = new PayServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private Screen open(int userId) {
+    private Screen open(String user, String password) throws Exception {
+        StartTests.signIn("MT001", user, password);
         Screen screen = new Screen();
-        ScanPayApi api = server.api(ScanPayApi.class, userId);
+        ScanPayApi api = StartTests.api(ScanPayApi.class);
         ScanPresenter_Factory.create(ScanPresenter_MembersInjector.create(), () -> screen, () -> api).get();
         return screen;
     }
 
     @Test
-    public void paymentOverTheBalanceIsRefusedAndNothingIsTaken() {
-        Screen screen = open(1002);
+    public void paymentOverTheBalanceIsRefusedAndNothingIsTaken() throws Exception {
+        Screen screen = open("10002", "654321");
         screen.presenter.pay("mutone-shop-002", 100f);
-        PayServer.await(() -> screen.paid != null || screen.error != null);
+        StartTests.waitFor(() -> screen.paid != null || screen.error != null);
         assertEquals(101, screen.paid.getSubCode());
-        assertEquals(88.0, ((Number) server.account(1002).get("parkBalance")).doubleValue(), 0.001);
+        assertEquals(88.0, ((Number) StartTests.server().store().table("pay_accounts").get(1).get("parkBalance")).doubleValue(), 0.001);
     }
 
     @Test
-    public void unknownCodeShowsTheServersMessage() {
-        Screen screen = open(1001);
+    public void unknownCodeShowsTheServersMessage() throws Exception {
+        Screen screen = open("10001", "123456");
         screen.presenter.handleQrCode("mutone-shop-none");
-        PayServer.await(() -> screen.price != null || screen.error != null);
+        StartTests.waitFor(() -> screen.price != null || screen.error != null);
         assertEquals("二维码无效", screen.error.getErrMessage());
     }
 }

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
+import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
-import com.cyrotec.mutone.home.pay.PayServer;
 import com.cyrotec.mutone.recharge.recharge.api.RechargeApiService;
 import com.cyrotec.mutone.thirdpayment.api.ThirdPaymentApiService;
 import com.cyrotec.mutone.thirdpayment.weixin.RequestWeiXinBean;
@@ -18,12 +16,11 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.simpleframework.xml.core.Persister;
 
 /**
@@ -32,8 +29,12 @@ import org.simpleframework.xml.core.Persister;
  * the provider's notification itself).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RechargePresenterTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
+    }
 
     static class Screen implements RechargeContract.RechargeContractIView {
         RechargeContract.RechargeContractPresenter presenter;
@@ -54,26 +55,20 @@ public class RechargePresenterTest {
         void clear() { order = null; weChat = null; recharged = false; error = null; }
     }
 
-    private PayServer server;
     private Screen screen;
 
     @Before
-    public void setUp() {
-        server = new PayServer();
+    public void setUp() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
         screen = new Screen();
-        RechargeApiService api = server.api(RechargeApiService.class, 1001);
-        ThirdPaymentApiService third = server.api(ThirdPaymentApiService.class, 1001);
+        RechargeApiService api = StartTests.api(RechargeApiService.class);
+        ThirdPaymentApiService third = StartTests.api(ThirdPaymentApiService.class);
         RechargePresenterFactory.create(RechargePresenterMembersInjector.create(), () -> screen, () -> api, () -> third,
                 RequestWeiXinBean::new, Persister::new, PayReq::new).get();
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     private void notifyPaid(String chargeGuid) throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url(server.server.url() + "pay/notify")
+        new OkHttpClient().newCall(new Request.Builder().url(StartTests.server().url() + "pay/notify")
                 .post(new FormBody.Builder().add("out_trade_no", chargeGuid).add("trade_status", "TRADE_SUCCESS").build())
                 .build()).execute().close();
     }
@@ -81,42 +76,42 @@ public class RechargePresenterTest {
     @Test
     public void rechargeCountsOnlyOnceThePaymentIsReported() throws Exception {
         screen.presenter.createOrder("50", "1");
-        PayServer.await(screen::answered);
+        StartTests.waitFor(screen::answered);
         String guid = screen.order.getChargeGuid();
         assertNotNull(guid);
 
         screen.clear();
         screen.presenter.queryResult(guid);
-        PayServer.await(screen::answered);
+        StartTests.waitFor(screen::answered);
         assertFalse(screen.recharged);
         assertEquals("充值未完成", screen.error.getErrMessage());
-        assertEquals(256.5, ((Number) server.account(1001).get("parkBalance")).doubleValue(), 0.001);
+        assertEquals(256.5, ((Number) StartTests.server().store().table("pay_accounts").get(0).get("parkBalance")).doubleValue(), 0.001);
 
         notifyPaid(guid);
         notifyPaid(guid);
         screen.clear();
         screen.presenter.queryResult(guid);
-        PayServer.await(screen::answered);
+        StartTests.waitFor(screen::answered);
         assertTrue(screen.recharged);
-        assertEquals(306.5, ((Number) server.account(1001).get("parkBalance")).doubleValue(), 0.001);
+        assertEquals(306.5, ((Number) StartTests.server().store().table("pay_accounts").get(0).get("parkBalance")).doubleValue(), 0.001);
     }
 
     @Test
-    public void weChatOrderBecomesASignedPayRequest() {
+    public void weChatOrderBecomesASignedPayRequest() throws Exception {
         screen.presenter.createOrder("12.5", "2");
-        PayServer.await(screen::answered);
+        StartTests.waitFor(screen::answered);
         RechargeOrderBean order = screen.order;
         screen.clear();
         screen.presenter.requestWeChatPay(order, "12.5");
-        PayServer.await(screen::answered);
+        StartTests.waitFor(screen::answered);
         assertEquals("wx" + order.getChargeGuid(), screen.weChat.prepayId);
         assertEquals(32, screen.weChat.sign.length());
     }
 
     @Test
-    public void amountThatIsNoMoneyIsRefused() {
+    public void amountThatIsNoMoneyIsRefused() throws Exception {
         screen.presenter.createOrder("0", "1");
-        PayServer.await(screen::answered);
+        StartTests.waitFor(screen::answered);
         assertEquals("请输入正确的金额", screen.error.getErrMessage());
     }
 }

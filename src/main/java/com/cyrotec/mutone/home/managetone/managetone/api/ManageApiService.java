@@ -1,5 +1,6 @@
 package com.cyrotec.mutone.home.managetone.managetone.api;
 
+import com.cyrotec.mutone.base.protocol.v4.LowerCaseProtocolV4;
 import com.cyrotec.mutone.home.managetone.managetone.mvp.OpenTokenBean;
 
 import retrofit2.http.GET;
@@ -12,5 +13,5 @@ import rx.Observable;
 public interface ManageApiService {
 
     @GET("api/v4/Account/GetOpenToken")
-    Observable<OpenTokenBean> getOpenToken(@Query("token") String token, @Query("loginId") String loginId);
+    Observable<LowerCaseProtocolV4<OpenTokenBean>> getOpenToken(@Query("token") String token, @Query("loginId") String loginId);
 }

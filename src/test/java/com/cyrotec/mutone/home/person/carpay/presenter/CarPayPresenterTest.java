@@ -2,25 +2,26 @@ package com.cyrotec.mutone.home.person.carpay.presenter;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
+import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
-import com.cyrotec.mutone.home.pay.PayServer;
+import com.cyrotec.mutone.base.app.FTMutoneApplication;
 import com.cyrotec.mutone.home.person.carpay.api.CarPayApiService;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Paying a parking renewal from the park account: a renewal over the balance is refused.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CarPayPresenterTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
+    }
 
     static class Screen implements CarPayContract.CarPayContractView {
         CarPayContract.CarPayContractPresenter presenter;
@@ -39,31 +40,20 @@ public class CarPayPresenterTest {
         void clear() { checked = null; paid = null; error = null; }
     }
 
-    private PayServer server;
-
-    @Before
-    public void setUp() {
-        server = new PayServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private Screen open(int userId) {
+    private Screen open() throws Exception {
+        StartTests.signIn("MT001", "10002", "654321");
         Screen screen = new Screen();
-        CarPayApiService api = server.api(CarPayApiService.class, userId);
+        CarPayApiService api = StartTests.api(CarPayApiService.class);
         CarPayPresenter_Factory.create(CarPayPresenter_MembersInjector.create(), () -> screen, () -> api).get();
         return screen;
     }
 
     @Test
-    public void renewalOverTheBalanceIsRefused() {
-        Screen screen = open(1002);
-        screen.presenter.payCar("application/json", "t1002", "1", "京B67890", "100", "2026-12-10", "1");
-        PayServer.await(screen::answered);
+    public void renewalOverTheBalanceIsRefused() throws Exception {
+        Screen screen = open();
+        screen.presenter.payCar("application/json", FTMutoneApplication.getNewToken(), "1", "京B67890", "100", "2026-12-10", "1");
+        StartTests.waitFor(screen::answered);
         assertEquals(101, screen.error.getErrCode());
-        assertEquals(88.0, ((Number) server.account(1002).get("parkBalance")).doubleValue(), 0.001);
+        assertEquals(88.0, ((Number) StartTests.server().store().table("pay_accounts").get(1).get("parkBalance")).doubleValue(), 0.001);
     }
 }

@@ -3,26 +3,28 @@ package com.cyrotec.mutone.home.person.resetpaypwd.mvp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Application;
-
+import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
-import com.cyrotec.mutone.home.pay.PayServer;
+import com.cyrotec.mutone.base.app.FTMutoneApplication;
 import com.cyrotec.mutone.home.person.resetpaypwd.api.ResetPayPwdApiService;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Resetting the pay password: the pay password is cleared only for the user's own name and identity
  * number; a wrong one shows the server's message and keeps the password.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ResetPayPwdPresenterTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
+    }
 
     static class Screen implements ResetPayPwdContract.ResetPayPwdIView {
         ResetPayPwdContract.Presenter presenter;
@@ -37,28 +39,22 @@ public class ResetPayPwdPresenterTest {
         @Override public void onResetSuccess() { reset = true; }
     }
 
-    private PayServer server;
     private Screen screen;
 
     @Before
-    public void setUp() {
-        server = new PayServer();
+    public void setUp() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
         screen = new Screen();
-        ResetPayPwdApiService api = server.api(ResetPayPwdApiService.class, 1001);
+        ResetPayPwdApiService api = StartTests.api(ResetPayPwdApiService.class);
         ResetPayPwdPresenterFactory.create(ResetPayPwdPresenterMembersInjector.create(), () -> screen, () -> api).get();
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     @Test
-    public void wrongIdentityKeepsThePayPassword() {
-        screen.presenter.resetPayPwd("t1001", "张伟", "110101199001019999");
-        PayServer.await(() -> screen.reset || screen.error != null);
+    public void wrongIdentityKeepsThePayPassword() throws Exception {
+        screen.presenter.resetPayPwd(FTMutoneApplication.getNewToken(), "张伟", "110101199001019999");
+        StartTests.waitFor(() -> screen.reset || screen.error != null);
         assertFalse(screen.reset);
         assertEquals("姓名或身份证号不正确", screen.error.getErrMessage());
-        assertEquals("123456", server.account(1001).get("payPassword"));
+        assertEquals("123456", StartTests.server().store().table("pay_accounts").get(0).get("payPassword"));
     }
 }

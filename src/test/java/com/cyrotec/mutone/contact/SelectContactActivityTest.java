@@ -1,0 +1,55 @@
+package com.cyrotec.mutone.contact;
+
+import static com.cyrotec.mutone.StartTests.shownTexts;
+import static com.cyrotec.mutone.StartTests.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.cyrotec.mutone.R;
+import com.cyrotec.mutone.StartTests;
+import com.cyrotec.mutone.base.view.UltraPullRefreshView;
+import com.cyrotec.mutone.contact.extra.ContactParcelable;
+
+import java.util.ArrayList;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Picking one contact: the company's people are listed, and a tap hands the contact back to the screen that asked. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectContactActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
+    }
+
+    @Test
+    public void oneContactIsPicked() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectContactActivity.class)
+                .putExtra("max_select", -1).putExtra("id", "11");
+        SelectContactActivity screen = Robolectric.buildActivity(SelectContactActivity.class, intent).setup().visible().get();
+        waitFor(() -> shownTexts(screen).contains("李娜(10002)") && shownTexts(screen).contains("张伟(10001)"));
+
+        RecyclerView list = ((UltraPullRefreshView) screen.findViewById(R.id.ultra_pull_refresh_view)).getRecyclerView();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = (TextView) list.getChildAt(i).findViewById(R.id.name_txt);
+            if (name != null && "李娜(10002)".equals(name.getText().toString())) list.getChildAt(i).performClick();
+        }
+        waitFor(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        ArrayList<ContactParcelable> picked = shadowOf(screen).getResultIntent().getParcelableArrayListExtra("contact_select");
+        assertEquals("10002", picked.get(0).getJobNumber());
+        assertEquals("李娜", picked.get(0).getName());
+    }
+}

@@ -1,0 +1,73 @@
+package com.cyrotec.mutone.ftwo;
+
+import static com.cyrotec.mutone.StartTests.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.cyrotec.mutone.R;
+import com.cyrotec.mutone.StartTests;
+import com.cyrotec.mutone.ftwo.details.FtwoDetailsActivity;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * 张伟's F2 form (seeded, pending with 李娜) is opened by 李娜, who rejects it with her reason on its
+ * detail screen; a reason over 30 characters is refused on screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FtwoDetailsActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
+    }
+
+    @Test
+    public void aReasonOverThirtyCharactersIsRefusedOnScreen() throws Exception {
+        StartTests.signIn("MT001", "10002", "654321");
+        FtwoDetailsActivity screen = open();
+        screen.findViewById(R.id.tv_agree).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.disagree_reson)).setText("同意报销，但请下次出差前先提交预算申请，并附上完整的行程安排表和发票清单");
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+
+        assertEquals("字数超过限制", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theApproverRejectsTheFormWithHerReason() throws Exception {
+        StartTests.signIn("MT001", "10002", "654321");
+        FtwoDetailsActivity screen = open();
+        assertTrue(StartTests.shownTexts(screen).contains("张伟的F2单据申请"));
+
+        screen.findViewById(R.id.tv_disagree).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+
+        Map<String, Object> form = StartTests.server().store().table("f2_forms").get(0);
+        waitFor(() -> ((Number) form.get("AliState")).intValue() == 30);
+        List<Map<String, Object>> history = (List<Map<String, Object>>) form.get("lwf_ProcessApproveHistory");
+        assertEquals("驳回", history.get(history.size() - 1).get("ApprovalOpinion"));
+    }
+
+    /** The seeded form's detail screen, once it shows the form. */
+    private static FtwoDetailsActivity open() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FtwoDetailsActivity.class).putExtra("Id", 4801);
+        FtwoDetailsActivity screen = Robolectric.buildActivity(FtwoDetailsActivity.class, open).setup().visible().get();
+        waitFor(() -> StartTests.shownTexts(screen).contains("F2201612014801"));
+        return screen;
+    }
+}

@@ -1,0 +1,76 @@
+package com.cyrotec.mutone.orderticket;
+
+import static com.cyrotec.mutone.StartTests.shownTexts;
+import static com.cyrotec.mutone.StartTests.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.cyrotec.mutone.R;
+import com.cyrotec.mutone.StartTests;
+import com.cyrotec.mutone.apptripdetail.AppTripDetailFragment;
+import com.cyrotec.mutone.dynamic_news.tripmsgdetail.TripMsgDetailActivity;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Ordering tickets, opened from the trip detail: the trip's outward ticket is shown, is refused
+ * without a park, and is submitted once a park is chosen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderTicketActivityTest {
+
+    @BeforeClass
+    public static void start() {
+        StartTests.server();
+    }
+
+    @Test
+    public void theTripsTicketIsSubmittedWithAPark() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        // as on a phone: a list that grows keeps showing its top rows, not the footer it had selected
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderTicketActivity.class)
+                .putExtra("apprvoal_id", "301").putExtra("whereFrom", AppTripDetailFragment.TAG);
+        OrderTicketActivity screen = Robolectric.buildActivity(OrderTicketActivity.class, intent).setup().visible().get();
+        waitFor(() -> shownTexts(screen).contains("订票信息(1)"));
+        assertTrue(shownTexts(screen).toString(), shownTexts(screen).contains("北京南"));
+
+        screen.findViewById(R.id.btn_submit).performClick();
+        assertEquals("公园填写不完整，请确认后再提交", ShadowToast.getTextOfLatestToast());
+
+        screen.findViewById(R.id.tv_park_name).performClick();
+        View window = waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.park_listview) != null
+                    ? dialog.getWindow().getDecorView() : null;
+        });
+        ArrayList<View> park = new ArrayList<>();
+        window.findViewsWithText(park, "秒通科技园", View.FIND_VIEWS_WITH_TEXT);
+        park.get(0).performClick();
+        window.findViewById(R.id.tv_confirm).performClick();
+        screen.findViewById(R.id.btn_submit).performClick();
+
+        assertEquals(TripMsgDetailActivity.class.getName(), waitFor(StartTests::nextScreen));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> saved = null;
+        for (Map<String, Object> row : StartTests.server().store().table("trip_tickets")) {
+            if ("301".equals(row.get("approvalFormId")) && "1".equals(String.valueOf(row.get("goOrBack")))) saved = row;
+        }
+        assertEquals("北京南", saved.get("startStation"));
+    }
+}
