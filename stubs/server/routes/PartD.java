@@ -22,7 +22,7 @@ public class PartD {
     static final int NOT_LOGGED_IN = 401;
     static final int INVALID = 400;
     static final String NOT_LOGGED_IN_MESSAGE = "登录已过期，请重新登录";
-    static final int PENDING = 10, AGREED = 20, REFUSED = 30;
+    static final int PENDING = 10, AGREED = 20, REFUSED = 30, CANCELLED = 40;
 
     public static void register(StubServer s) {
         s.on("api/v4/A4/UploadFiles", call -> {
@@ -107,6 +107,29 @@ public class PartD {
         });
 
         s.on("api/v4/A4/Agree", call -> decide(s, call, AGREED));
+
+        // the applicant revokes a pending A4 request, or an F2 form (whose detail screen sends it here)
+        s.on("api/v4/A4/Cancel", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) return Envelope.error(NOT_LOGGED_IN, NOT_LOGGED_IN_MESSAGE);
+            Map<String, Object> form = a4(s, call);
+            if (form == null) form = f2(s, call);
+            if (form == null) return Envelope.error(INVALID, "申请不存在");
+            if (!String.valueOf(form.get("GradeCode")).equals(String.valueOf(user.get("employeeCode")))) {
+                return Envelope.error(INVALID, "只能撤销本人的申请");
+            }
+            if (num(form.get("AliState")) != PENDING) return Envelope.error(INVALID, "该申请已审批，不能撤销");
+            form.put("AliState", CANCELLED);
+            form.put("AliStateDesc", "已撤销");
+            for (Map<String, Object> f : s.store().table("approval_forms")) {
+                if (String.valueOf(f.get("id")).equals(String.valueOf(form.get("formId")))) {
+                    f.put("status", CANCELLED);
+                    f.put("state", CANCELLED);
+                    f.put("documentDesc", "已撤销");
+                }
+            }
+            return Envelope.v4(true);
+        });
         s.on("api/v4/A4/Reject", call -> decide(s, call, REFUSED));
 
         s.on("api/v4/F2/GetInitialInfo", call -> {
@@ -299,10 +322,12 @@ public class PartD {
             long id = s.store().nextId();
             annex.put("Id", id);
             annex.put("AliCode", "");
-            annex.put("OrigFileName", call.fileName(f.getKey()));
+            String name = call.fileName(f.getKey());
+            annex.put("OrigFileName", name);
             annex.put("FileUrl", s.url() + "files/" + id);
             annex.put("FileSize", String.valueOf(f.getValue().length));
-            annex.put("FileType", 0);
+            // 1 a picture (shown as one), 2 a document (downloaded, a PDF previewed)
+            annex.put("FileType", name != null && name.toLowerCase().matches(".*\\.(jpe?g|png|gif|bmp)") ? 1 : 2);
             annex.put("Remark", "");
             annex.put("thistype", 0);
             s.store().table("d_files").add(annex);

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -368,9 +369,19 @@ public class PartG {
                 img.put("Size", f.getValue().length);
                 img.put("CreateTime", now());
                 s.store().table("zone_images").add(img);
-                result.add(img);
+                Map<String, Object> answer = new LinkedHashMap<>(img);
+                img.put("Data", Base64.getEncoder().encodeToString(f.getValue()));
+                result.add(answer);
             }
             return Envelope.capital(result);
+        });
+
+        // the picture itself (Token, id; the app's Width/Height thumbnail size is left to the client)
+        s.on(ZONE + "Image", call -> {
+            if (call.user() == null) throw new HttpError(NOT_LOGGED_IN, LOGIN_EXPIRED);
+            Map<String, Object> img = find(s, "zone_images", "Id", call.param("id"));
+            if (img == null || img.get("Data") == null) throw new HttpError(404, "图片不存在");
+            return Base64.getDecoder().decode(str(img.get("Data")));
         });
 
         s.on(ZONE + "ImageWall", call -> {

@@ -2,8 +2,10 @@ package com.cyrotec.mutone.afourdetails;
 
 import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.cyrotec.mutone.R;
@@ -21,7 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** An A4 request filed by 张伟 is opened by its countersigner 李娜, who agrees to it on its detail screen. */
+/**
+ * An A4 request filed by 张伟 is opened by its countersigner 李娜, who agrees to it on its detail
+ * screen; the applicant revokes a pending request; a PDF in a request's file list opens in the
+ * preview.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AFourDetailActivityTest {
 
@@ -43,9 +49,7 @@ public class AFourDetailActivityTest {
         Map<String, Object> filed = requests.get(requests.size() - 1);
 
         StartTests.signIn("MT001", "10002", "654321");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), AFourDetailActivity.class)
-                .putExtra("apprvoal_id", String.valueOf(filed.get("Id")));
-        AFourDetailActivity screen = Robolectric.buildActivity(AFourDetailActivity.class, open).setup().visible().get();
+        AFourDetailActivity screen = open(String.valueOf(filed.get("Id")));
         waitFor(() -> StartTests.shownTexts(screen).contains("年会场地预定"));
 
         screen.findViewById(R.id.tv_agree).performClick();
@@ -53,5 +57,37 @@ public class AFourDetailActivityTest {
 
         waitFor(() -> ((Number) filed.get("AliState")).intValue() == 20);
         assertEquals("同意", ((List<Map<String, Object>>) filed.get("AuditorList")).get(0).get("AuditContent"));
+    }
+
+    @Test
+    public void theApplicantRevokesHisPendingRequest() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        AFourDetailActivity screen = open("4811");
+        waitFor(() -> StartTests.shownTexts(screen).contains("我的A4单据申请"));
+
+        screen.findViewById(R.id.revert).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+
+        waitFor(screen::isFinishing);
+        assertEquals(40, ((Number) StartTests.server().store().table("d_a4").get(0).get("AliState")).intValue());
+    }
+
+    @Test
+    public void aPdfOfTheRequestOpensInThePreview() throws Exception {
+        StartTests.signIn("MT001", "10002", "654321");
+        AFourDetailActivity screen = open("4811");
+        waitFor(() -> StartTests.shownTexts(screen).contains("采购合同.pdf"));
+
+        RecyclerView files = screen.findViewById(R.id.recycle_files);
+        files.getChildAt(0).findViewById(R.id.ll_afour_file).performClick();
+
+        Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("mutone://dl/pdf_preview", preview.getDataString());
+        assertEquals("采购合同.pdf", preview.getStringExtra("FileTitle"));
+    }
+
+    private static AFourDetailActivity open(String id) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AFourDetailActivity.class).putExtra("apprvoal_id", id);
+        return Robolectric.buildActivity(AFourDetailActivity.class, open).setup().visible().get();
     }
 }

@@ -22,8 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** The buffet: a favorite dish of the listed shops is ordered for delivery to a chosen address and paid. */
+/** The buffet: a favorite dish of the listed shops is ordered for delivery to a chosen address (none chosen is refused) and paid. */
 @RunWith(RobolectricTestRunner.class)
 public class BuffetActivityTest {
 
@@ -54,6 +55,8 @@ public class BuffetActivityTest {
             }
             return null;
         });
+        dialog.findViewById(R.id.topay_sure_tv).performClick();
+        assertEquals("请选择配送地址", ShadowToast.getTextOfLatestToast());
         waitFor(() -> find(dialog.getWindow().getDecorView(), "A座3层前台")).performClick();
         ((EditText) dialog.findViewById(R.id.topay_name_ev)).setText("张伟");
         ((EditText) dialog.findViewById(R.id.topay_phone_ev)).setText("13800000001");

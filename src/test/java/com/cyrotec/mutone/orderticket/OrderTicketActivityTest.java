@@ -55,9 +55,10 @@ public class OrderTicketActivityTest {
 
         screen.findViewById(R.id.tv_park_name).performClick();
         View window = waitFor(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.park_listview) != null
-                    ? dialog.getWindow().getDecorView() : null;
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (shown.isShowing() && shown.findViewById(R.id.park_listview) != null) return shown.getWindow().getDecorView();
+            }
+            return null;
         });
         ArrayList<View> park = new ArrayList<>();
         window.findViewsWithText(park, "秒通科技园", View.FIND_VIEWS_WITH_TEXT);

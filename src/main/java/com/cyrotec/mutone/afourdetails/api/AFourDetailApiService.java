@@ -11,7 +11,8 @@ import rx.Observable;
 import retrofit2.http.Query;
 
 /**
- * An A4 request (by its code or id) and its approvers' decisions (with their comment).
+ * An A4 request (by its code or id), its approvers' decisions (with their comment) and its
+ * applicant's revoking it.
  */
 public interface AFourDetailApiService {
 
@@ -28,4 +29,8 @@ public interface AFourDetailApiService {
     @POST("api/v4/A4/Reject")
     Observable<LowerCaseProtocolV4<Boolean>> disagreeApply(@Field("code") String code, @Field("id") String id,
                                                            @Field("loginId") String loginId, @Field("comment") String comment);
+
+    @FormUrlEncoded
+    @POST("api/v4/A4/Cancel")
+    Observable<LowerCaseProtocolV4<Boolean>> cancel(@Field("code") String code, @Field("id") String id, @Field("loginId") String loginId);
 }

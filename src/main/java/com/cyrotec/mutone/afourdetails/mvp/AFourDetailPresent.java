@@ -42,7 +42,7 @@ public class AFourDetailPresent extends HttpDelegate implements AFourDetailContr
 
     @Override
     public void refreshData(String tripcode,String uid,String token) {
-
+        getAFourDetails(tripcode, uid, token);
     }
 
     @Override
@@ -117,7 +117,34 @@ public class AFourDetailPresent extends HttpDelegate implements AFourDetailContr
 
     @Override
     public void cancleAppTrip(String tripcode,String uid,String token) {
+        addSubscription(mApiService.cancel(tripcode,uid,token)
+                .compose(SchedulersCompat.<Object>applyIoSchedulers())
+                .doOnSubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                        mIView.showLoading();
+                    }
+                }).subscribeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(new Action0() {
+                    @Override
+                    public void call() {
+                        mIView.hideLoading();
+                    }
+                })
+                .subscribe(new ResultSubscriber<Object>() {
 
+
+                    @Override
+                    public void onError(ErrorBean errorBean) {
+                        mIView.onLoadFail(errorBean);
+                    }
+
+                    @Override
+                    public void onData(Object data) {
+                        mIView.cancleSuccess("已撤销");
+                    }
+                })
+        );
     }
 
     @Override

@@ -79,13 +79,12 @@ public class RecedeTapMessage {
                 // A count above 1 means both delimiters are held. For example, 8e, 10 bytes, then
                 // 8e gives a count of 12, and that frame is passed on.
                 if (curSaveByteLen > 1) { // 已经读取了一段消息，开始尝试解析
-                    // This exact-length copy is not what gets parsed. The full scratch array is
-                    // passed instead, so the parser receives stale bytes after the frame.
+                    // The parser gets this exact-length copy of the frame.
                     byte[] message = new byte[curSaveByteLen];
                     System.arraycopy(tempByteArray, 0, message, 0, curSaveByteLen);
 
                     //解析二进制byte msg
-                    doYeWu(tempByteArray);
+                    doYeWu(message);
 
                     // The closing 0x8e is not reused as the next frame's opening byte. A following
                     // frame needs its own leading 0x8e.
