@@ -18,6 +18,8 @@ import com.cyrotec.mutone.base.fragment.BaseHttpFragment;
 import com.cyrotec.mutone.ui.filereader.FileReaderView;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
+import org.greenrobot.eventbus.EventBus;
+
 import rx.functions.Action1;
 
 /**
@@ -61,6 +63,8 @@ public class PdfPreviewFragment extends BaseHttpFragment {
             loadFileIfPermitted(FilePath);
         else
             fileReaderView.openUrl(FilePath, fileType);
+        // the meeting summary list reports the file read when its preview opens
+        EventBus.getDefault().post("WORD_OPEAN");
     }
 
     @Override

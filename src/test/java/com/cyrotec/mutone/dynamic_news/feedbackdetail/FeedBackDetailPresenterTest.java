@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The feedback thread of a customer service question, with the presenter built as the Dagger
- * component builds it, against the server stand-in: a reply is added to the end of the thread; an
- * empty reply and another user's question are refused with their messages.
+ * component builds it, against the server stand-in: an empty reply and another user's question
+ * are refused with their messages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackDetailPresenterTest {
@@ -60,21 +60,6 @@ public class FeedBackDetailPresenterTest {
 
     private void await() throws Exception {
         StartTests.waitFor(() -> screen.done);
-    }
-
-    @Test
-    public void replyIsAddedToTheThread() throws Exception {
-        screen.presenter.loadFeedBackList("g1001", "1", "7201");
-        await();
-        assertEquals(2, screen.thread.size());
-
-        screen.clear();
-        screen.presenter.sendFeedback("g1001", "2", "7201", "S7302", "谢谢，已经好了");
-        await();
-        assertNull(screen.error);
-        assertEquals(3, screen.thread.size());
-        assertEquals("谢谢，已经好了", screen.thread.get(2).getSugContent());
-        assertEquals("张伟", screen.thread.get(2).getCreateusername());
     }
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A schedule's meeting summaries: listed with their folder, mailed to the user after confirming, and opened in the preview. */
+/** A schedule's meeting summaries: listed with their folder, mailed to the user after confirming, and opened in the preview, which reports them read. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingSummaryActivityTest {
 
@@ -64,5 +64,11 @@ public class MeetingSummaryActivityTest {
 
         PdfPreviewActivity preview = Robolectric.buildActivity(PdfPreviewActivity.class, intent).setup().visible().get();
         waitFor(() -> shownTexts(preview).contains("例会"));
+        waitFor(() -> {
+            for (Map<String, Object> read : StartTests.server().store().table("zone_reads")) {
+                if ("6401".equals(String.valueOf(read.get("FileId"))) && "1001".equals(String.valueOf(read.get("userId")))) return true;
+            }
+            return false;
+        });
     }
 }

@@ -3,6 +3,7 @@ package com.cyrotec.mutone.zone.transmit;
 import static com.cyrotec.mutone.StartTests.shownTexts;
 import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,8 +17,10 @@ import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.base.view.UltraPullRefreshView;
 import com.cyrotec.mutone.home.dynamic.NewsAndZoneActivity;
 
+import java.util.List;
 import java.util.Map;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,17 +28,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Forwarding a zone post: the feed's forward button opens the screen with the post; what is sent is stored as a forward of it. */
+/**
+ * Forwarding a zone post: the feed's forward button opens the screen with the post; what is sent is stored as a
+ * forward of it; a post deleted meanwhile is refused with the server's message.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTransmitActivityTest {
+
+    private MessageTransmitActivity screen;
 
     @BeforeClass
     public static void startServer() {
         StartTests.server();
     }
 
-    @Test
-    public void forwardIsStoredAsAPostOfTheOriginal() throws Exception {
+    @Before
+    public void open() throws Exception {
         StartTests.signIn("MT001", "10001", "123456");
         Intent zoneIntent = new Intent(RuntimeEnvironment.getApplication(), NewsAndZoneActivity.class).putExtra("type", 2);
         NewsAndZoneActivity zone = Robolectric.buildActivity(NewsAndZoneActivity.class, zoneIntent).setup().visible().get();
@@ -51,19 +59,41 @@ public class MessageTransmitActivityTest {
         row.findViewById(R.id.mare_dynamic_forwardLayout).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 
-        MessageTransmitActivity screen = Robolectric.buildActivity(MessageTransmitActivity.class, intent).setup().visible().get();
+        screen = Robolectric.buildActivity(MessageTransmitActivity.class, intent).setup().visible().get();
         waitFor(() -> shownTexts(screen).contains("楼下的银杏叶黄了"));
+    }
+
+    private Map<String, Object> post(String content) {
+        for (Map<String, Object> p : StartTests.server().store().table("zone_posts")) {
+            if (content.equals(p.get("Content"))) return p;
+        }
+        return null;
+    }
+
+    @Test
+    public void forwardIsStoredAsAPostOfTheOriginal() throws Exception {
         ((EditText) screen.findViewById(R.id.edit_message_transmit_content)).setText("好美");
         screen.findViewById(R.id.tv_right).performClick();
 
-        Map<String, Object> post = waitFor(() -> {
-            for (Map<String, Object> p : StartTests.server().store().table("zone_posts")) {
-                if ("好美".equals(p.get("Content"))) return p;
-            }
-            return null;
-        });
-        assertEquals("5002", String.valueOf(post.get("ForwardId")).replace(".0", ""));
-        assertEquals("1001", String.valueOf(post.get("EmployeeId")).replace(".0", ""));
+        Map<String, Object> post = waitFor(() -> post("好美"));
+        assertEquals("5002", String.valueOf(post.get("ForwardId")));
+        assertEquals("1001", String.valueOf(post.get("EmployeeId")));
         waitFor(screen::isFinishing);
+    }
+
+    @Test
+    public void aPostDeletedMeanwhileIsRefused() throws Exception {
+        List<Map<String, Object>> posts = StartTests.server().store().table("zone_posts");
+        Map<String, Object> original = post("楼下的银杏叶黄了");
+        posts.remove(original);
+        try {
+            ((EditText) screen.findViewById(R.id.edit_message_transmit_content)).setText("还在吗");
+            screen.findViewById(R.id.tv_right).performClick();
+
+            waitFor(() -> shownTexts(screen).contains("该动态已被删除"));
+            assertNull(post("还在吗"));
+        } finally {
+            posts.add(original);
+        }
     }
 }
