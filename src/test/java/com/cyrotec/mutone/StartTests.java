@@ -55,7 +55,22 @@ public final class StartTests {
             serverClass = testClass;
         }
         System.setProperty(ServerInterceptor.SETTING, server.url());
+        clicksOn();
         return server;
+    }
+
+    /**
+     * ButterKnife's @OnClick listeners share one JVM-wide switch that a click turns off until the main
+     * looper runs again; a test that ends on such a click would leave every later class's clicks dead.
+     */
+    private static void clicksOn() {
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The test class (named ...Test) in whose run the call is made, null when none. */
@@ -81,6 +96,7 @@ public final class StartTests {
 
     /** Signs a seeded user in through the login screen, as a person would; the app then holds its token. */
     public static void signIn(String company, String user, String password) throws Exception {
+        clicksOn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().visible().get();

@@ -1,0 +1,57 @@
+package com.cyrotec.mutone.limitdetail;
+
+import static com.cyrotec.mutone.StartTests.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.cyrotec.mutone.R;
+import com.cyrotec.mutone.StartTests;
+import com.cyrotec.mutone.limitapply.LimitApplyActivity;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A credit limit request filed by 张伟 is opened by his approver 李娜, who agrees to it on its detail screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LimitDetailActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StartTests.server();
+    }
+
+    @Test
+    public void theApproverAgreesOnTheDetailScreen() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        LimitApplyActivity form = Robolectric.buildActivity(LimitApplyActivity.class).setup().visible().get();
+        ((EditText) form.findViewById(R.id.edit_limit)).setText("1200");
+        form.findViewById(R.id.layout_content).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rb_upside).performClick();
+        StartTests.pickContact(form, R.id.iv_plus, "1002");
+        form.findViewById(R.id.btn_confirm).performClick();
+        waitFor(StartTests::nextScreen);
+        List<Map<String, Object>> requests = StartTests.server().store().table("b_requests");
+        Map<String, Object> filed = requests.get(requests.size() - 1);
+
+        StartTests.signIn("MT001", "10002", "654321");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LimitDetailActivity.class)
+                .putExtra("apprvoal_id", String.valueOf(filed.get("id")));
+        LimitDetailActivity screen = Robolectric.buildActivity(LimitDetailActivity.class, open).setup().visible().get();
+        waitFor(() -> StartTests.shownTexts(screen).contains("张伟"));
+
+        screen.findViewById(R.id.tv_agree).performClick();
+
+        waitFor(() -> ((Number) filed.get("status")).intValue() == 20);
+        assertEquals("已同意", filed.get("statusName"));
+    }
+}
