@@ -15,8 +15,10 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -25,9 +27,11 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * 张伟's F2 form (seeded, pending with 李娜) is opened by 李娜, who rejects it with her reason on its
- * detail screen; a reason over 30 characters is refused on screen.
+ * detail screen; a reason over 30 characters is refused on screen, a decision by someone else by the server
+ * (while the form is still pending: the tests run in name order, the rejection last).
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class FtwoDetailsActivityTest {
 
     @BeforeClass
@@ -61,6 +65,18 @@ public class FtwoDetailsActivityTest {
         waitFor(() -> ((Number) form.get("AliState")).intValue() == 30);
         List<Map<String, Object>> history = (List<Map<String, Object>>) form.get("lwf_ProcessApproveHistory");
         assertEquals("驳回", history.get(history.size() - 1).get("ApprovalOpinion"));
+    }
+
+    @Test
+    public void aDecisionBySomeoneNotItsApproverShowsTheServersRefusal() throws Exception {
+        StartTests.signIn("MT002", "20001", "888888");
+        FtwoDetailsActivity screen = open();
+
+        screen.findViewById(R.id.tv_agree).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+
+        waitFor(() -> StartTests.shownTexts(screen).contains("当前不是您审批"));
+        assertEquals(10, ((Number) StartTests.server().store().table("f2_forms").get(0).get("AliState")).intValue());
     }
 
     /** The seeded form's detail screen, once it shows the form. */

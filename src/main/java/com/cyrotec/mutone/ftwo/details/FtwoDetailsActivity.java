@@ -296,7 +296,7 @@ public class FtwoDetailsActivity extends BaseMvpActivity implements View.OnClick
 
     @Override
     public void onLoadFail(ErrorBean errorBean) {
-
+        showSnackBarTip(errorBean.getErrCode(), errorBean.getErrMessage());
     }
 
     @Override
