@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Picking one contact: the company's people are listed, and a tap hands the contact back to the screen that asked. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +39,8 @@ public class SelectContactActivityTest {
         StartTests.signIn("MT001", "10001", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectContactActivity.class)
                 .putExtra("max_select", -1).putExtra("id", "11");
-        SelectContactActivity screen = Robolectric.buildActivity(SelectContactActivity.class, intent).setup().visible().get();
+        ActivityController<SelectContactActivity> controller = Robolectric.buildActivity(SelectContactActivity.class, intent).setup().visible();
+        SelectContactActivity screen = controller.get();
         waitFor(() -> shownTexts(screen).contains("李娜(10002)") && shownTexts(screen).contains("张伟(10001)"));
 
         RecyclerView list = ((UltraPullRefreshView) screen.findViewById(R.id.ultra_pull_refresh_view)).getRecyclerView();
@@ -51,5 +53,7 @@ public class SelectContactActivityTest {
         ArrayList<ContactParcelable> picked = shadowOf(screen).getResultIntent().getParcelableArrayListExtra("contact_select");
         assertEquals("10002", picked.get(0).getJobNumber());
         assertEquals("李娜", picked.get(0).getName());
+        // the finished picker goes away, as on a phone: a live one turns the contact search into a picker
+        controller.pause().stop().destroy();
     }
 }

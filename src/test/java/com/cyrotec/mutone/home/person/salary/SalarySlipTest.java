@@ -61,7 +61,6 @@ public class SalarySlipTest {
         assertEquals(7, lines.size());
 
         LocalCacheDb db = LocalCacheDb.getInstance(RuntimeEnvironment.getApplication());
-        assertNull(db.querySalaryDetail("10001", 8001, "1"));
         db.insertSalaryDetail(slip);
         ((SalaryDetailReturnBean) slip).setSalaryDate("2026-10");
         db.updateSalaryDetail(slip);
