@@ -1,10 +1,10 @@
 package com.cyrotec.mutone.apptrip;
 
 import static com.cyrotec.mutone.StartTests.waitFor;
+import static com.cyrotec.mutone.StartTests.withText;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,17 +39,6 @@ public class AppTripActivityTest {
     @Before
     public void signIn() throws Exception {
         StartTests.signIn("MT001", "10001", "123456");
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static AppTripActivity openFilledForm() throws Exception {

@@ -1,11 +1,9 @@
 package com.cyrotec.mutone.apptrip;
 
 import static com.cyrotec.mutone.StartTests.waitFor;
+import static com.cyrotec.mutone.StartTests.withText;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
@@ -27,17 +25,6 @@ public class AppTripListActivityTest {
     @BeforeClass
     public static void startServer() {
         StartTests.server();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

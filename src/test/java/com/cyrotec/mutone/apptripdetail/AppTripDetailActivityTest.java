@@ -1,12 +1,11 @@
 package com.cyrotec.mutone.apptripdetail;
 
 import static com.cyrotec.mutone.StartTests.waitFor;
+import static com.cyrotec.mutone.StartTests.withText;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,17 +32,6 @@ public class AppTripDetailActivityTest {
     @BeforeClass
     public static void startServer() {
         StartTests.server();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** 张伟 files a trip on the form, for the day n days ahead, with 李娜 as approver; 李娜 then opens its detail. */

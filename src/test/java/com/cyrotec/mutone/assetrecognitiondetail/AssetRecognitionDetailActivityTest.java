@@ -1,12 +1,12 @@
 package com.cyrotec.mutone.assetrecognitiondetail;
 
 import static com.cyrotec.mutone.StartTests.waitFor;
+import static com.cyrotec.mutone.StartTests.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,17 +30,6 @@ public class AssetRecognitionDetailActivityTest {
     @BeforeClass
     public static void startServer() {
         StartTests.server();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Signs 张伟 in, clicks the asset's row in the recognition list and opens the detail screen it starts. */
