@@ -15,8 +15,6 @@ import java.io.File;
  * app's picture folder and the image URLs given to Glide.
  */
 public class ImageUtils {
-    private static final int MAX_SIDE = 1280;
-
     /** JPEG (quality 80) in Base64 without line breaks; null for no bitmap. */
     public static String bitmapToBase64(Bitmap bitmap) {
         if (bitmap == null) return null;
@@ -35,16 +33,9 @@ public class ImageUtils {
         }
     }
 
-    /** Decodes a picture file, scaled down by powers of two until no side is over 1280 pixels. */
+    /** Decodes a picture file at its own size. */
     public static Bitmap decodeBitmap(String path) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        int sample = 1;
-        while (options.outWidth / sample > MAX_SIDE || options.outHeight / sample > MAX_SIDE) sample *= 2;
-        options.inJustDecodeBounds = false;
-        options.inSampleSize = sample;
-        return BitmapFactory.decodeFile(path, options);
+        return BitmapFactory.decodeFile(path);
     }
 
     public static Bitmap getBitmapFromPath(String path) {

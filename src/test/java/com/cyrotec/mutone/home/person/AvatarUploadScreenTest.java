@@ -33,19 +33,19 @@ public class AvatarUploadScreenTest {
         StartTests.server();
     }
 
-    /** Hands the upload screen a picture of that size, as the album picker gives it, with every pixel of its own colour. */
-    private static UserImageUploadActivity pick(int side) throws Exception {
+    /** Hands the upload screen a picture of that size, as the album picker gives it, every pixel's channels random below range. */
+    private static UserImageUploadActivity pick(int width, int height, int range) throws Exception {
         StartTests.signIn("MT001", "10001", "123456");
         UserImageUploadActivity screen = Robolectric.buildActivity(UserImageUploadActivity.class).setup().visible().get();
         UploadContentFragment upload = (UploadContentFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag(UploadContentFragment.TAG);
 
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        int[] pixels = new int[width * height];
         Random random = new Random(7);
-        for (int x = 0; x < side; x++) {
-            for (int y = 0; y < side; y++) bitmap.setPixel(x, y, Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256)));
-        }
+        for (int i = 0; i < pixels.length; i++) pixels[i] = Color.rgb(random.nextInt(range), random.nextInt(range), random.nextInt(range));
+        bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
         try (FileOutputStream out = new FileOutputStream(picture)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
@@ -57,15 +57,23 @@ public class AvatarUploadScreenTest {
 
     @Test
     public void smallPictureIsRefused() throws Exception {
-        pick(40);
+        pick(40, 40, 256);
         waitFor(() -> "图片小于300KB，请重新上传！".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void pictureIsUploaded() throws Exception {
-        UserImageUploadActivity screen = pick(800);
+        UserImageUploadActivity screen = pick(800, 800, 256);
         waitFor(screen::isFinishing);
         assertEquals("头像上传成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1001, ((Number) StartTests.server().store().table("head_images").get(0).get("userId")).intValue());
+    }
+
+    /** A phone photo (3000x4000, about 3.5 MB) is weighed at its own size, not a scaled-down copy. */
+    @Test
+    public void phonePhotoIsUploaded() throws Exception {
+        UserImageUploadActivity screen = pick(3000, 4000, 32);
+        waitFor(screen::isFinishing);
+        assertEquals("头像上传成功", ShadowToast.getTextOfLatestToast());
     }
 }
