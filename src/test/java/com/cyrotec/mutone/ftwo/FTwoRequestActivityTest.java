@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
+import com.cyrotec.mutone.ftwo.details.FtwoDetailsActivity;
 import com.cyrotec.mutone.ftwo.reguest.FTwoRequestActivity;
 
 import java.io.File;
@@ -32,7 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The F2 reimbursement form: it opens with the user's account and the next approver of the user's
  * department from the server, totals the amounts at the rate and files the form with its uploaded
- * file; one without a summary is refused, a department without a workflow is told so.
+ * file, then opens the new form's detail and closes; one without a summary is refused, a department
+ * without a workflow is told so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FTwoRequestActivityTest {
@@ -75,6 +77,27 @@ public class FTwoRequestActivityTest {
         assertEquals("工商银行北京望京支行", form.get("AccountBank"));
         assertEquals("李娜", ((List<Map<String, Object>>) form.get("lwf_ProcessApproveHistory")).get(0).get("NextApproverName"));
         assertEquals("机票行程单.pdf", ((List<Map<String, Object>>) form.get("AnnexList")).get(0).get("AnnexName"));
+    }
+
+    @Test
+    public void aFiledFormOpensItsDetailAndTheFormCloses() throws Exception {
+        FTwoRequestActivity screen = Robolectric.buildActivity(FTwoRequestActivity.class).setup().visible().get();
+        EditText account = screen.findViewById(R.id.edit_ftwo_account_number);
+        waitFor(() -> "6222000000001001".equals(account.getText().toString()) && StartTests.shownTexts(screen).contains("李娜"));
+        type(screen, R.id.edit_travel_summary, "广州客户回访");
+        type(screen, R.id.edit_number_of_business_trips, "1");
+        type(screen, R.id.edit_document_number, "2");
+        type(screen, R.id.edit_ftwo_name_of_account, "张伟");
+        type(screen, R.id.edit_ftwo_loan_balance, "0");
+        type(screen, R.id.edit_ftwo_balance_of_balance, "0");
+
+        screen.findViewById(R.id.btn_f2_submit).performClick();
+
+        waitFor(screen::isFinishing);
+        List<Map<String, Object>> forms = StartTests.server().store().table("f2_forms");
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FtwoDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(forms.get(forms.size() - 1).get("Id"), detail.getIntExtra("Id", 0));
     }
 
     @Test

@@ -38,6 +38,7 @@ import com.cyrotec.mutone.base.delegate.TransitionDelegate;
 import com.cyrotec.mutone.base.v3base.BaseMvpActivity;
 import com.cyrotec.mutone.base.v3base.BasePresenter;
 import com.cyrotec.mutone.ftwo.FTwoAddFileAdapter;
+import com.cyrotec.mutone.ftwo.details.FtwoDetailsActivity;
 import com.cyrotec.mutone.ftwo.reguest.mvp.FTwoRequestData;
 import com.cyrotec.mutone.ftwo.reguest.mvp.FTwoRequestPresenter;
 import com.cyrotec.mutone.ftwo.reguest.bean.FTwoGetWorkFlowMsgBean;
@@ -966,7 +967,8 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
     }
 
     @Override
-    public void onReady() {
-
+    public void onReady(int id) {
+        startActivity(new Intent(this, FtwoDetailsActivity.class).putExtra("Id", id));
+        finish();
     }
 }

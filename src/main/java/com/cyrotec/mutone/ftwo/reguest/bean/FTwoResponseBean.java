@@ -1,7 +1,12 @@
 package com.cyrotec.mutone.ftwo.reguest.bean;
 
 /**
- * Has no fields, so any response body maps to an empty object and nothing is read from it.
+ * The filed form: only its Id is read, to open its detail.
  */
 public class FTwoResponseBean {
+    private int Id;
+
+    public int getId() {
+        return Id;
+    }
 }

@@ -20,6 +20,6 @@ public interface FTwoRequestData extends BaseView {
     /** The uploaded files, as annexes. */
     void onAnnexListLoaded(List<AFourRequestBean.AnnexListBean> annexLists);
 
-    /** The form was filed. */
-    void onReady();
+    /** The form was filed under id. */
+    void onReady(int id);
 }

@@ -75,7 +75,7 @@ public class FTwoRequestPresenter extends BasePresenter<FTwoRequestData> {
                     @Override
                     public void onData(FTwoResponseBean data) {
                         if (mvpView != null) {
-                            mvpView.onReady();
+                            mvpView.onReady(data.getId());
                         }
                     }
                 }));
