@@ -293,7 +293,7 @@ public class PartB {
             file.put("name", f.getKey());
             file.put("size", f.getValue().length);
             s.store().table("b_files").add(file);
-            urls.add(s.url() + "files/" + file.get("id"));
+            urls.add(PartBase.keep(s, "files/" + file.get("id"), f.getValue()));
         }
         return urls;
     }

@@ -6,6 +6,7 @@ import server.HttpError;
 import server.StubServer;
 
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -66,6 +67,7 @@ public class PartBase {
                 row.put("module", call.param("module"));
                 row.put("size", file.getValue().length);
                 row.put("filePath", "files/" + call.param("module") + "/" + id);
+                row.put("content", Base64.getEncoder().encodeToString(file.getValue()));
                 s.store().table("files").add(row);
                 Map<String, Object> answer = new LinkedHashMap<>();
                 answer.put("filePath", row.get("filePath"));
@@ -77,5 +79,24 @@ public class PartBase {
             }
             return Envelope.v4(saved);
         });
+
+        // the uploaded and seeded files at the addresses the parts hand out (files/...), kept in table "files" as PartH1 keeps head pictures
+        s.on("files/*", call -> {
+            synchronized (s.store().table("files")) {
+                for (Map<String, Object> row : s.store().table("files")) {
+                    if (call.path().equals(row.get("filePath"))) return Base64.getDecoder().decode(String.valueOf(row.get("content")));
+                }
+            }
+            throw new HttpError(404, "没有此文件");
+        });
+    }
+
+    /** Keeps an uploaded file's bytes under filePath (files/...) for the route above; answers its address. */
+    static String keep(StubServer s, String filePath, byte[] bytes) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("filePath", filePath);
+        row.put("content", Base64.getEncoder().encodeToString(bytes));
+        s.store().table("files").add(row);
+        return s.url() + filePath;
     }
 }

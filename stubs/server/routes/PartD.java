@@ -84,7 +84,8 @@ public class PartD {
             form.put("id", s.store().nextId());
             form.put("formType", 5);
             form.put("dataId", id);
-            form.put("code", a4.get("AliCode"));
+            // the lists hand a row's code to the A4 detail as the request's id
+            form.put("code", String.valueOf(id));
             form.put("formTitle", user.get("name") + "的A4申请");
             form.put("formTypeDesc", "A4申请");
             form.put("documentDesc", "审批中");
@@ -182,6 +183,8 @@ public class PartD {
             @SuppressWarnings("unchecked")
             Map<String, Object> f2 = new Gson().fromJson(body, LinkedHashMap.class);
             f2.remove("workFlowOutPutDto");
+            // the RMB amount is kept whole, as the form's detail reads it (an int)
+            f2.put("ResultMoney", Math.round(body.get("ResultMoney").getAsDouble()));
             f2.put("Id", id);
             f2.put("AliCode", "F2" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + id);
             f2.put("GradeCode", user.get("employeeCode"));
@@ -324,7 +327,7 @@ public class PartD {
             annex.put("AliCode", "");
             String name = call.fileName(f.getKey());
             annex.put("OrigFileName", name);
-            annex.put("FileUrl", s.url() + "files/" + id);
+            annex.put("FileUrl", PartBase.keep(s, "files/" + id, f.getValue()));
             annex.put("FileSize", String.valueOf(f.getValue().length));
             // 1 a picture (shown as one), 2 a document (downloaded, a PDF previewed)
             annex.put("FileType", name != null && name.toLowerCase().matches(".*\\.(jpe?g|png|gif|bmp)") ? 1 : 2);

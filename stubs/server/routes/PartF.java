@@ -560,7 +560,7 @@ public class PartF {
                 row.put("id", id);
                 row.put("size", file.getValue().length);
                 s.store().table("trip_ticket_images").add(row);
-                urls.add(s.url() + "files/trip/" + id + ".jpg");
+                urls.add(PartBase.keep(s, "files/trip/" + id + ".jpg", file.getValue()));
             }
             return Envelope.capital(urls);
         });

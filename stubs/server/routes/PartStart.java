@@ -130,7 +130,7 @@ public class PartStart {
             return Envelope.capitalWhole(true, "登录成功", null);
         });
 
-        // the badge counts of the user's modules (type 1..4 stored; 5 = an upgrade of the app waits)
+        // the badge counts of the user's modules (type 1..4 stored; 5 = an upgrade of the app waits, -1 none)
         s.on("api/v4/AppManage/App/GetMessageBadges", call -> {
             Map<String, Object> user = loggedIn(call);
             List<Map<String, Object>> badges = new ArrayList<>();
@@ -146,7 +146,7 @@ public class PartStart {
             String client = call.param("appVersion");
             Map<String, Object> upgrade = new LinkedHashMap<>();
             upgrade.put("type", 5);
-            upgrade.put("badge", latest != null && !isEmpty(client) && compareVersions(client, str(latest.get("version"))) < 0 ? 1 : 0);
+            upgrade.put("badge", latest != null && !isEmpty(client) && compareVersions(client, str(latest.get("version"))) < 0 ? 1 : -1);
             badges.add(upgrade);
             return Envelope.v4(badges);
         });

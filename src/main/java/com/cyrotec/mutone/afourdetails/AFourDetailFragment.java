@@ -292,6 +292,7 @@ public class AFourDetailFragment extends BaseLoadDataHttpFragment implements Vie
         // rebuilt.
         if (firstLoad){
             aFourDetail = aFourDetailBean;
+            isLoadSuccessData = true;
             ediid = aFourDetailBean.getGradecode();
             firstLoad = false;
             auditorRecycler = (RecyclerView) detailView.findViewById(R.id.rv_auditorInfo);

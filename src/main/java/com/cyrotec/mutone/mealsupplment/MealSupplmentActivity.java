@@ -134,6 +134,7 @@ public class MealSupplmentActivity extends BaseToolbarAppCompatActivity implemen
 
         tvMealShiTang.setOnClickListener(this);
         tvMealStore.setOnClickListener(this);
+        selectShiTang(true);
 
         // Only the canteen fragment is added now. The store fragment is first added by
         // switchContent when its tab is chosen.

@@ -1,5 +1,6 @@
 package com.cyrotec.mutone.punchcard;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.cyrotec.mutone.R;
@@ -22,6 +23,8 @@ public class PunchcardActivity extends BaseToolbarAppCompatActivity implements D
     @Inject
     PunchcardPresent presenter;
 
+    private PunchcardFragment fragment;
+
     @Override
     public int getLayoutResId() {
         return R.layout.activity_base;
@@ -31,7 +34,7 @@ public class PunchcardActivity extends BaseToolbarAppCompatActivity implements D
     public void initFragment(Bundle savedInstanceState) {
         setTitleCenter(getString(R.string.punchcard_title));
         PunchcardDetailBean2 resubmit = getIntent().getParcelableExtra("reSubmit");
-        PunchcardFragment fragment = PunchcardFragment.newInstance(resubmit,
+        fragment = PunchcardFragment.newInstance(resubmit,
                 getIntent().getStringExtra("from"), getIntent().getStringExtra("data"));
         ActivityUtils.addFragmentToActivity(mFragmentManager, fragment, R.id.container, PunchcardFragment.TAG);
         getApiServiceComponent().punchcardComponent(new PunchcardFragmentModule(fragment)).inject(this);
@@ -49,8 +52,16 @@ public class PunchcardActivity extends BaseToolbarAppCompatActivity implements D
                 startOtherActivity(action, bundle);
                 break;
             case 1:
-                startOtherActivityForResult(action, bundle.getInt("requestID"), bundle);
+                // The fragment's contact picker sends no requestID; its answer is handled under 10002.
+                startOtherActivityForResult(action, bundle.getInt("requestID", 10002), bundle);
                 break;
         }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Results are passed on to the fragment, which handles the contact picker's answer.
+        fragment.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The detail of an administrative approval, by the request's type: a trip agreed, a leave refused
- * (each stored by the server and the screen closed), a decided punch card shown.
+ * (each stored by the server and the screen closed), a decided punch card shown with its content.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdminApprovalDetailTest {
@@ -104,5 +104,6 @@ public class AdminApprovalDetailTest {
         final AdminApprovalDetailActivity detail = open("3003", "20", "1");
         waitFor(() -> shownTexts(detail).contains("王芳(20001)"));
         assertTrue(shownTexts(detail).contains("已同意"));
+        waitFor(() -> shownTexts(detail).contains("忘记打卡"));
     }
 }

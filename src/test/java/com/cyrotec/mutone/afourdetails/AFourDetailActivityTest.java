@@ -2,9 +2,11 @@ package com.cyrotec.mutone.afourdetails;
 
 import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -25,8 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * An A4 request filed by 张伟 is opened by its countersigner 李娜, who agrees to it on its detail
- * screen; the applicant revokes a pending request; a PDF in a request's file list opens in the
- * preview.
+ * screen; the applicant revokes a pending request; a loaded request shows no network failure and
+ * a PDF in its file list opens in the preview, or is downloaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AFourDetailActivityTest {
@@ -77,6 +79,8 @@ public class AFourDetailActivityTest {
         StartTests.signIn("MT001", "10002", "654321");
         AFourDetailActivity screen = open("4811");
         waitFor(() -> StartTests.shownTexts(screen).contains("采购合同.pdf"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(StartTests.shownTexts(screen).contains("网络连接失败"));
 
         RecyclerView files = screen.findViewById(R.id.recycle_files);
         files.getChildAt(0).findViewById(R.id.ll_afour_file).performClick();
@@ -84,6 +88,18 @@ public class AFourDetailActivityTest {
         Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("mutone://dl/pdf_preview", preview.getDataString());
         assertEquals("采购合同.pdf", preview.getStringExtra("FileTitle"));
+    }
+
+    @Test
+    public void aFileOfTheRequestIsDownloaded() throws Exception {
+        StartTests.signIn("MT001", "10002", "654321");
+        AFourDetailActivity screen = open("4811");
+        waitFor(() -> StartTests.shownTexts(screen).contains("采购合同.pdf"));
+
+        RecyclerView files = screen.findViewById(R.id.recycle_files);
+        files.getChildAt(0).findViewById(R.id.file_down).performClick();
+
+        waitFor(() -> StartTests.shownTexts(screen).contains("下载完成"));
     }
 
     private static AFourDetailActivity open(String id) {

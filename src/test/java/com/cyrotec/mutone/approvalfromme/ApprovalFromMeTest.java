@@ -3,7 +3,9 @@ package com.cyrotec.mutone.approvalfromme;
 import static com.cyrotec.mutone.StartTests.shownTexts;
 import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
@@ -19,10 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Approvals from me, as user 10001 sees them: both of the user's own requests, then the filter grid's
- * A4 cell keeps only the A4 request, whose row opens its detail.
+ * A4 cell keeps only the A4 request, whose row opens its detail, which shows the request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalFromMeTest {
@@ -50,6 +53,9 @@ public class ApprovalFromMeTest {
         View view = row.get(0);
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         view.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals(AFourDetailActivity.class.getName(), StartTests.nextScreen());
+        final AFourDetailActivity detail = Robolectric.buildActivity(AFourDetailActivity.class, started).setup().visible().get();
+        waitFor(() -> shownTexts(detail).contains("年终团建方案"));
     }
 }

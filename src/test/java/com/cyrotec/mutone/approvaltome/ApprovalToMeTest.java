@@ -4,6 +4,7 @@ import static com.cyrotec.mutone.StartTests.shownTexts;
 import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -65,6 +66,21 @@ public class ApprovalToMeTest {
 
         clickRow(list, "李娜的请假申请");
         assertEquals(AppLeaveDetailActivity.class.getName(), StartTests.nextScreen());
+    }
+
+    @Test
+    public void seededRequestsOpenTheirDetails() throws Exception {
+        String[][] rows = {{"1", "李娜的请假申请", "办理户籍手续"}, {"1", "李娜的出差申请", "上海分公司招聘面试"},
+                {"2", "王芳的未打卡说明", "外出办事忘记打卡"}, {"2", "王芳的额度申请", "年底加班餐费不足"}};
+        for (String[] row : rows) {
+            final ApprovalToMeActivity list = open(row[0]);
+            waitFor(() -> shownTexts(list).contains(row[1]));
+            clickRow(list, row[1]);
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            Class<? extends Activity> screen = Class.forName(StartTests.nextScreen()).asSubclass(Activity.class);
+            final Activity detail = Robolectric.buildActivity(screen, started).setup().visible().get();
+            waitFor(() -> shownTexts(detail).contains(row[2]));
+        }
     }
 
     @Test

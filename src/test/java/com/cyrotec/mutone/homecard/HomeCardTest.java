@@ -106,7 +106,7 @@ public class HomeCardTest {
         }
         loadCards();
         assertEquals(0, quota);
-        assertEquals(4, cards.size());
+        assertEquals(5, cards.size());
         list.loadQuotas(FTMutoneApplication.getNewToken(), "10001");
         StartTests.waitFor(() -> error != null);
         assertEquals("亲友卡已领完", error.getErrMessage());

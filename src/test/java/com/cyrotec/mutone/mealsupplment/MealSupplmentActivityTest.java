@@ -3,6 +3,7 @@ package com.cyrotec.mutone.mealsupplment;
 import static com.cyrotec.mutone.StartTests.shownTexts;
 import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -45,5 +46,13 @@ public class MealSupplmentActivityTest {
         for (Map<String, Object> trade : StartTests.server().store().table("pay_trades")) {
             if ("90005".equals(trade.get("id"))) assertEquals(false, trade.get("canChecked"));
         }
+    }
+
+    @Test
+    public void theCanteenTabOpensWithoutTheShopsConfirm() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        MealSupplmentActivity screen = Robolectric.buildActivity(MealSupplmentActivity.class).setup().visible().get();
+        waitFor(() -> shownTexts(screen).contains("园区二号食堂"));
+        assertFalse(shownTexts(screen).contains("确定"));
     }
 }

@@ -29,10 +29,10 @@ public class StringUtils {
     /**
      * The digits of data picked at the positions that checkKey names (hex digits 0-9, A, B), each shifted
      * by next = (sum of data's digits + len) % 10, then clientID's digits shifted the same way, then next.
-     * Null when data or checkKey is null.
+     * Null when data or checkKey is null, or checkKey has any other character.
      */
     public static String getResultString(String data, String checkKey, String clientID, int len) {
-        if (data == null || checkKey == null) {
+        if (data == null || checkKey == null || !checkKey.matches("[0-9AB]*")) {
             return null;
         }
         int before = 0;

@@ -15,6 +15,7 @@ import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.home.person.autosign.AutoSignActivity;
 import com.cyrotec.mutone.map.AttendanceMapActivity;
 import com.cyrotec.mutone.punchcard.PunchcardActivity;
+import com.cyrotec.mutone.punchcarddetail.PunchcardDetailActivity;
 import com.cyrotec.mutone.queryattendance.QueryAttendanceActivity;
 
 import java.util.LinkedHashMap;
@@ -72,7 +73,7 @@ public class AttendanceScreensTest {
     }
 
     @Test
-    public void missedPunchFormAsksForAnApprover() throws Exception {
+    public void missedPunchFormAsksForAnApproverThenIsFiledWithItAndItsDetailOpens() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PunchcardActivity.class)
                 .putExtra("from", "AttendanceFragment").putExtra("data", today);
         final PunchcardActivity form = Robolectric.buildActivity(PunchcardActivity.class, intent).setup().visible().get();
@@ -81,6 +82,15 @@ public class AttendanceScreensTest {
 
         form.findViewById(R.id.btn_punchcard_submit).performClick();
         waitFor(() -> shownTexts(form).contains("请选择审批人"));
+
+        StartTests.pickContact(form, R.id.iv_plus, "1002");
+        form.findViewById(R.id.btn_punchcard_submit).performClick();
+        assertEquals(PunchcardDetailActivity.class.getName(), waitFor(StartTests::nextScreen));
+        List<Map<String, Object>> filed = StartTests.server().store().table("notclockin_applies");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PunchcardDetailActivity.class)
+                .putExtra("apprvoal_id", String.valueOf(filed.get(filed.size() - 1).get("id")));
+        final PunchcardDetailActivity detail = Robolectric.buildActivity(PunchcardDetailActivity.class, open).setup().visible().get();
+        waitFor(() -> shownTexts(detail).contains("李娜"));
     }
 
     @Test

@@ -1,22 +1,33 @@
 package com.cyrotec.mutone.home.attendance;
 
 import static com.cyrotec.mutone.StartTests.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cyrotec.mutone.R;
+import com.cyrotec.mutone.StartTests;
+import com.cyrotec.mutone.appleave.AppleaveActivity;
+import com.cyrotec.mutone.apptrip.AppTripActivity;
 import com.cyrotec.mutone.home.MainActivity;
+import com.cyrotec.mutone.ncalendar.calendar.NCalendar;
+import com.cyrotec.mutone.punchcard.PunchcardActivity;
 
+import org.joda.time.LocalDate;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +39,8 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
  * The attendance tab of the main screen, after logging in as a seeded user: punching on the
- * office Wi-Fi shows the punch as the last one, and the badge shows its QR code.
+ * office Wi-Fi shows the punch as the last one, the badge shows its QR code, and a missed day of the
+ * calendar offers its forms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTabTest {
@@ -71,6 +83,50 @@ public class AttendanceTabTest {
             }
             return false;
         });
+    }
+
+    @Test
+    public void missedDayOffersItsForms() throws Exception {
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        final TextView abnormal = waitFor(() -> (TextView) main.findViewById(R.id.bottom_abnormal_count));
+        waitFor(() -> abnormal.getText().length() > 0);
+        NCalendar calendar = (NCalendar) main.findViewById(R.id.ncalendarrrr);
+        LocalDate month = new LocalDate().withDayOfMonth(1);
+        LocalDate day = month;
+        while (day.getDayOfWeek() > 5) day = day.plusDays(1);
+        if (!day.isBefore(new LocalDate())) {
+            // no working day of this month has passed yet: once this month's records are in, the previous
+            // month's first working day, as a swipe shows it
+            long loaded = System.currentTimeMillis() + 2000;
+            waitFor(() -> System.currentTimeMillis() > loaded);
+            calendar.toPreviousPage();
+            month = month.minusMonths(1);
+            day = month;
+            while (day.getDayOfWeek() > 5) day = day.plusDays(1);
+        }
+        waitFor(() -> !"异常 0 天".equals(abnormal.getText().toString()));
+        calendar.draw(new Canvas(Bitmap.createBitmap(calendar.getWidth(), calendar.getHeight(), Bitmap.Config.ARGB_8888)));
+        // the day's cell: the month's grid starts on the Sunday before the 1st, under a row of week titles
+        int index = month.getDayOfWeek() % 7 + day.getDayOfMonth() - 1;
+        float x = (index % 7 + 0.5f) * calendar.getWidth() / 7, y = (index / 7 + 1.5f) * calendar.getHeight() / 7;
+
+        int[] choices = {R.id.btn_out_common_wdk, R.id.btn_out_special_qj, R.id.btn_out_cc};
+        String[] forms = {PunchcardActivity.class.getName(), AppleaveActivity.class.getName(), AppTripActivity.class.getName()};
+        for (int i = 0; i < choices.length; i++) {
+            calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+            calendar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+            final int choice = choices[i];
+            // the dialog of this screen's calendar (the main screens of earlier tests hear the tap too)
+            View button = waitFor(() -> {
+                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    if (dialog.isShowing() && ((ContextWrapper) dialog.getContext()).getBaseContext() == main) return dialog.findViewById(choice);
+                }
+                return null;
+            });
+            assertTrue(button.isShown());
+            button.performClick();
+            assertEquals(forms[i], waitFor(StartTests::nextScreen));
+        }
     }
 
     private static boolean qrShown(View view) {

@@ -3,6 +3,7 @@ package com.cyrotec.mutone.home.dynamic;
 import static com.cyrotec.mutone.StartTests.shownTexts;
 import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -10,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.base.view.UltraPullRefreshView;
+import com.cyrotec.mutone.home.MainActivity;
 import com.cyrotec.mutone.zone.writingmessage.WritingMessageActivity;
 
 import java.util.Map;
@@ -22,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The news-and-zone screen: the news side lists the user's notifications and marks them all read; the zone side
- * shows the space's posts, and its pen opens the writing screen.
+ * The news-and-zone screen: the news side, opened by the person tab's 消息 through its link, lists the user's
+ * notifications and marks them all read; the zone side shows the space's posts, and its pen opens the writing screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsAndZoneActivityTest {
@@ -36,7 +38,15 @@ public class NewsAndZoneActivityTest {
     @Test
     public void newsAreListedAndAllMarkedRead() throws Exception {
         StartTests.signIn("MT001", "10001", "123456");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsAndZoneActivity.class).putExtra("type", 1);
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", 4);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tab).setup().visible().get();
+        waitFor(() -> main.findViewById(R.id.message_view));
+        while (StartTests.nextScreen() != null) {
+            // screens the main screen started on its own
+        }
+        main.findViewById(R.id.message_view).performClick(); // the person tab's 消息
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals(NewsAndZoneActivity.class.getName(), StartTests.nextScreen());
         NewsAndZoneActivity screen = Robolectric.buildActivity(NewsAndZoneActivity.class, intent).setup().visible().get();
 
         waitFor(() -> shownTexts(screen).contains("【团队】年终总结大会通知"));

@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
+import com.cyrotec.mutone.base.app.FTMutoneApplication;
 import com.cyrotec.mutone.home.MainActivity;
 import com.cyrotec.mutone.home.pay.inner.paysuccess.PaySuccessActivity;
 import com.cyrotec.mutone.onlyweb.WebActivity;
@@ -70,6 +72,18 @@ public class PayTabTest {
         assertTrue(waitFor(() -> shownTexts(main).contains("72.00")));
         assertEquals(72.0, ((Number) account.get("parkBalance")).doubleValue(), 0.001);
         account.put("parkBalance", before);
+    }
+
+    @Test
+    public void theTabOpensOnceAServerTimeIsCached() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        FTMutoneApplication.getInstance().getSharedPreferencesUtils().put("client_time", System.currentTimeMillis());
+        FTMutoneApplication.getInstance().getSharedPreferencesUtils().put("local_time", SystemClock.elapsedRealtime());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
+        waitFor(() -> shownTexts(main).contains("2001 ****"));
+        main.findViewById(R.id.payfourcode).performClick();
+        dialogWith(R.id.fourCodeEditText);
     }
 
     @Test

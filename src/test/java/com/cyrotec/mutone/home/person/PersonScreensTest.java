@@ -14,6 +14,8 @@ import com.cyrotec.mutone.home.person.aboutmt.AboutMTActivity;
 import com.cyrotec.mutone.home.person.changepwd.ChangePwdActivity;
 import com.cyrotec.mutone.home.person.changeusermsg.UserChangeActivity;
 import com.cyrotec.mutone.base.app.FTMutoneApplication;
+import com.cyrotec.mutone.getui.MsgBadgeModuleBean;
+import com.cyrotec.mutone.home.MainActivity;
 import com.cyrotec.mutone.home.person.feedback.FeedBackListActivity;
 import com.cyrotec.mutone.home.person.feedback.FeedBackNewActivity;
 import com.cyrotec.mutone.home.person.loginforweb.LoginForWebActivity;
@@ -23,6 +25,9 @@ import com.cyrotec.mutone.home.person.setting.SettingActivity;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -148,6 +153,31 @@ public class PersonScreensTest {
         com.tencent.smtt.sdk.WebView web = page.findViewById(R.id.tripapprovel_webView);
         assertEquals(apk, web.getUrl());
         FTMutoneApplication.getInstance().getSharedPreferencesUtils().put("RedPonitFlag", false);
+    }
+
+    @Test
+    public void versionUpdateSaysNoneWhenNothingIsNewer() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        BadgeCount badges = new BadgeCount();
+        EventBus.getDefault().register(badges);
+        Robolectric.buildActivity(MainActivity.class).setup().visible();
+        // the main screen's badges: from the stored base info, then from its badge request on resuming
+        waitFor(() -> badges.count == 2);
+        EventBus.getDefault().unregister(badges);
+
+        AboutMTActivity about = open(AboutMTActivity.class, new Bundle());
+        assertTrue(StartTests.shownTexts(about).contains("已是最新版本"));
+        about.findViewById(R.id.layout_version).performClick();
+        assertEquals(null, StartTests.nextScreen());
+    }
+
+    public static class BadgeCount {
+        volatile int count;
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void on(MsgBadgeModuleBean badges) {
+            count++;
+        }
     }
 
     @Test

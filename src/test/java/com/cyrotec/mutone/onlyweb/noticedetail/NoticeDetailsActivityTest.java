@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A notice's details: its page is loaded with the user's token and its attachments are listed. */
+/** A notice's details: its page is loaded with the user's token and its attachments are listed and downloaded. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeDetailsActivityTest {
 
@@ -44,5 +44,9 @@ public class NoticeDetailsActivityTest {
         NoticeDetialsFragment web = (NoticeDetialsFragment) screen.getSupportFragmentManager().findFragmentByTag(NoticeDetialsFragment.TAG);
         String token = (String) FTMutoneApplication.getInstance().getSharedPreferencesUtils().get("authorization", "0");
         assertEquals(StartTests.server().url() + "web/notice?id=501&token=" + token, web.getWebView().getUrl());
+
+        RecyclerView files = screen.findViewById(R.id.notice_details_file);
+        files.getChildAt(0).findViewById(R.id.file_down).performClick();
+        waitFor(() -> shownTexts(screen).contains("打开"));
     }
 }

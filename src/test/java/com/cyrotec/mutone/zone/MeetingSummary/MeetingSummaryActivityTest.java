@@ -13,6 +13,7 @@ import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.zone.PdfPreview.PdfPreviewActivity;
 
+import java.io.File;
 import java.util.Map;
 
 import org.junit.Before;
@@ -24,7 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A schedule's meeting summaries: listed with their folder, mailed to the user after confirming, and opened in the preview, which reports them read. */
+/**
+ * A schedule's meeting summaries: listed with their folder, mailed to the user after confirming, and opened in the preview,
+ * which downloads the file and reports it read.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingSummaryActivityTest {
 
@@ -64,6 +68,8 @@ public class MeetingSummaryActivityTest {
 
         PdfPreviewActivity preview = Robolectric.buildActivity(PdfPreviewActivity.class, intent).setup().visible().get();
         waitFor(() -> shownTexts(preview).contains("例会"));
+        File cached = new File(preview.getCacheDir(), "reader");
+        waitFor(() -> cached.list() != null && cached.list().length == 1);
         waitFor(() -> {
             for (Map<String, Object> read : StartTests.server().store().table("zone_reads")) {
                 if ("6401".equals(String.valueOf(read.get("FileId"))) && "1001".equals(String.valueOf(read.get("userId")))) return true;
