@@ -81,7 +81,7 @@ public class PayTabTest {
         FTMutoneApplication.getInstance().getSharedPreferencesUtils().put("local_time", SystemClock.elapsedRealtime());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
-        waitFor(() -> shownTexts(main).contains("2001 ****"));
+        waitFor(() -> shownTexts(main).contains("500.00")); // the balances, beside the code the key gives
         main.findViewById(R.id.payfourcode).performClick();
         dialogWith(R.id.fourCodeEditText);
     }
