@@ -58,6 +58,17 @@ public class Launch {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** Saves what a window shows as a PNG (the test class needs GraphicsMode NATIVE). */
+    public static void screenshot(View window, File file) throws Exception {
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Run {
@@ -138,15 +149,8 @@ public class Launch {
                 collect(dialog.getWindow().getDecorView(), dialogTexts);
                 System.out.println("    dialog: " + String.join(" | ", dialogTexts));
             }
-            File dir = new File("target/screens");
-            dir.mkdirs();
-            File file = new File(dir, String.format("%02d-%s.png", screens, activity.getClass().getSimpleName()));
-            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
-                    Bitmap.Config.ARGB_8888);
-            decor.draw(new Canvas(bitmap));
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
+            File file = new File("target/screens", String.format("%02d-%s.png", screens, activity.getClass().getSimpleName()));
+            screenshot(decor, file);
             System.out.println("    screenshot: " + file.getPath());
         }
 
