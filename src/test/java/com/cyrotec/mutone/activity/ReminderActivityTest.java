@@ -11,11 +11,11 @@ import android.app.NotificationManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.cyrotec.mutone.R;
+import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.util.SharedPreferencesUtils;
 
 import org.junit.Test;
@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.util.Calendar;
 import java.util.List;
@@ -39,8 +40,10 @@ public class ReminderActivityTest {
 
     @Test
     public void keepsTheOnDutyReminderTime() {
-        ReminderActivity activity = Robolectric.buildActivity(ReminderActivity.class).setup().get();
-        ((CompoundButton) activity.findViewById(R.id.switchbutton_on)).setChecked(true);
+        // as on a phone: a finger puts the screen in touch mode, so the time dialog's hour field takes no focus
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
+        ReminderActivity activity = Robolectric.buildActivity(ReminderActivity.class).setup().visible().get();
+        StartTests.tap(activity.findViewById(R.id.switchbutton_on));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         TimePicker picker = dialog.findViewById(R.id.time_picker);
         picker.setCurrentHour(8);

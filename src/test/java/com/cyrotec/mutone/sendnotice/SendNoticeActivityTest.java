@@ -53,7 +53,11 @@ public class SendNoticeActivityTest {
         editor.findViewById(R.id.edit_notice_done).performClick();
         shadowOf(screen).receiveResult(toEditor, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
 
-        screen.findViewById(R.id.receive_person).performClick();
+        StartTests.tap(screen.findViewById(R.id.service_type));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ly_upside).performClick();
+        assertEquals("公告", ((TextView) screen.findViewById(R.id.servicetype)).getText().toString());
+
+        StartTests.tap(screen.findViewById(R.id.receive_person));
         ShadowDialog.getLatestDialog().findViewById(R.id.ly_other).performClick();
         Dialog levels = waitFor(() -> {
             Dialog d = ShadowDialog.getLatestDialog();

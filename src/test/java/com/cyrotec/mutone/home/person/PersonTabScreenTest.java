@@ -2,14 +2,18 @@ package com.cyrotec.mutone.home.person;
 
 import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.home.MainActivity;
+import com.cyrotec.mutone.home.person.aboutmt.AboutMTActivity;
 import com.cyrotec.mutone.home.person.setting.SettingActivity;
 
 import org.junit.BeforeClass;
@@ -18,8 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The person tab of the main screen: the user's name, the personal menu from the server, and a menu row's screen. */
+/**
+ * The person tab of the main screen: the user's name, the personal menu from the server, and a menu row's screen;
+ * the version row opens 关于秒通, and the avatar opens large and closes on a tap.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PersonTabScreenTest {
 
@@ -42,5 +50,24 @@ public class PersonTabScreenTest {
 
         menu.performItemClick(null, 1, 1);
         assertEquals(SettingActivity.class.getName(), StartTests.nextScreen());
+    }
+
+    @Test
+    public void versionRowOpensAboutAndTheAvatarOpensLarge() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", 4);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
+        View version = waitFor(() -> main.findViewById(R.id.vervison));
+        while (StartTests.nextScreen() != null) {
+            // screens the main screen started on its own
+        }
+
+        StartTests.tap(version);
+        assertEquals(AboutMTActivity.class.getName(), StartTests.nextScreen());
+
+        StartTests.tap(main.findViewById(R.id.my_account_photo));
+        Dialog avatar = ShadowDialog.getLatestDialog();
+        StartTests.tap(avatar.findViewById(R.id.daka_dialog));
+        assertFalse(avatar.isShowing());
     }
 }
