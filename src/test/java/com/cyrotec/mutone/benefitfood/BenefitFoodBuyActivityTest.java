@@ -3,10 +3,12 @@ package com.cyrotec.mutone.benefitfood;
 import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
@@ -22,8 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Buying meal tickets: a user who agreed the meal ticket rule gets a WeChat pay order for the amount
- * typed, which stays unpaid; one who did not is sent to the rule, and an empty amount is refused.
+ * Buying meal tickets: a user who agreed the meal ticket rule and picks WeChat pay (after Alipay) gets
+ * a WeChat pay order for the amount typed, which stays unpaid; one who did not is sent to the rule, and
+ * an empty amount is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BenefitFoodBuyActivityTest {
@@ -33,9 +36,11 @@ public class BenefitFoodBuyActivityTest {
         StartTests.server();
     }
 
-    private static BenefitFoodBuyActivity buy(String user, String password, String amount) throws Exception {
+    /** Signs in, taps the pay method rows given (in turn), types the amount and buys. */
+    private static BenefitFoodBuyActivity buy(String user, String password, String amount, int... payRows) throws Exception {
         StartTests.signIn("MT001", user, password);
         BenefitFoodBuyActivity screen = Robolectric.buildActivity(BenefitFoodBuyActivity.class).setup().visible().get();
+        for (int row : payRows) StartTests.tap(screen.findViewById(row));
         ((EditText) screen.findViewById(R.id.et_price)).setText(amount);
         screen.findViewById(R.id.tv_buy).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -44,7 +49,9 @@ public class BenefitFoodBuyActivityTest {
 
     @Test
     public void aUserWhoAgreedTheRuleGetsAnUnpaidWechatOrder() throws Exception {
-        BenefitFoodBuyActivity screen = buy("10002", "654321", "50");
+        BenefitFoodBuyActivity screen = buy("10002", "654321", "50", R.id.zfb_ly, R.id.wx_ly);
+        assertTrue(((RadioButton) screen.findViewById(R.id.rbtn_wx)).isChecked());
+        assertFalse(((RadioButton) screen.findViewById(R.id.rbtn_zfb)).isChecked());
         Map<String, Object> order = waitFor(() -> {
             for (Map<String, Object> o : StartTests.server().store().table("hy_buy_orders")) {
                 if ("1002".equals(String.valueOf(o.get("userId")))) return o;

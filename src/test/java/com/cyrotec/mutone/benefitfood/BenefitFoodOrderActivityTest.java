@@ -4,6 +4,8 @@ import static com.cyrotec.mutone.StartTests.shownTexts;
 import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -22,7 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The meal ticket records: the signed-in user's records are listed, and one opens in the record detail; the transfer list holds transfers only. */
+/**
+ * The meal ticket records: the signed-in user's records are listed, and one opens in the record detail, which
+ * shows its trade number; the transfer list holds transfers only.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BenefitFoodOrderActivityTest {
 
@@ -37,10 +42,15 @@ public class BenefitFoodOrderActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BenefitFoodOrderActivity.class).putExtra("type", 0);
         BenefitFoodOrderActivity screen = Robolectric.buildActivity(BenefitFoodOrderActivity.class, intent).setup().visible().get();
         String latest = null;
+        String latestTradeNo = null;
         for (Map<String, Object> row : StartTests.server().store().table("pay_hy_orders")) {
-            if ("1001".equals(String.valueOf(row.get("userId")))) latest = (String) row.get("title");
+            if ("1001".equals(String.valueOf(row.get("userId")))) {
+                latest = (String) row.get("title");
+                latestTradeNo = (String) row.get("tradeNo");
+            }
         }
         String title = latest;
+        String tradeNo = latestTradeNo;
         waitFor(() -> shownTexts(screen).contains(title));
 
         ArrayList<View> found = new ArrayList<>();
@@ -48,7 +58,11 @@ public class BenefitFoodOrderActivityTest {
         View item = found.get(0);
         while (!(item.getParent() instanceof android.support.v7.widget.RecyclerView)) item = (View) item.getParent();
         item.performClick();
+        Intent opened = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         assertEquals(BenefitOrderDetailActivity.class.getName(), waitFor(StartTests::nextScreen));
+
+        BenefitOrderDetailActivity detail = Robolectric.buildActivity(BenefitOrderDetailActivity.class, opened).setup().visible().get();
+        assertTrue(waitFor(() -> shownTexts(detail).contains(tradeNo)));
     }
 
     @Test

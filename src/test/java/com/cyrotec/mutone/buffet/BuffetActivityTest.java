@@ -3,6 +3,7 @@ package com.cyrotec.mutone.buffet;
 import static com.cyrotec.mutone.StartTests.shownTexts;
 import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.home.pay.inner.paysuccess.PaySuccessActivity;
+import com.flipboard.bottomsheet.BottomSheetLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The buffet: a favorite dish of the listed shops is ordered for delivery to a chosen address (none chosen is refused) and paid. */
+/**
+ * The buffet: a favorite dish of the listed shops, seen in the cart, is ordered for delivery to a chosen address
+ * (none chosen is refused) and paid.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BuffetActivityTest {
 
@@ -47,6 +52,9 @@ public class BuffetActivityTest {
         View cell = find(screen.getWindow().getDecorView(), "番茄炒蛋");
         while (cell.findViewById(R.id.tvAdd) == null) cell = (View) cell.getParent();
         cell.findViewById(R.id.tvAdd).performClick();
+        StartTests.tap(screen.findViewById(R.id.shopping_cart));
+        BottomSheetLayout cart = (BottomSheetLayout) screen.findViewById(R.id.shopping_content_layout);
+        assertTrue(cart.isSheetShowing() && find(cart, "番茄炒蛋") != null);
         screen.findViewById(R.id.shopping_pay_tv).performClick();
 
         Dialog dialog = waitFor(() -> {

@@ -4,6 +4,7 @@ import static com.cyrotec.mutone.StartTests.shownTexts;
 import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,8 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The meal supplement: a canteen consumption picked from the list is wiped out with the meal supplement. */
+/**
+ * The meal supplement: a canteen consumption picked from the list is wiped out with the meal supplement; the
+ * store tab's 确定 asks how to repay a picked store consumption.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MealSupplmentActivityTest {
 
@@ -39,8 +44,8 @@ public class MealSupplmentActivityTest {
         screen.getWindow().getDecorView().findViewsWithText(found, "园区二号食堂", View.FIND_VIEWS_WITH_TEXT);
         View row = found.get(0);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
-        screen.findViewById(R.id.wipe).performClick();
+        StartTests.tap(row);
+        StartTests.tap(screen.findViewById(R.id.wipe));
 
         waitFor(() -> shownTexts(screen).contains("已冲销"));
         for (Map<String, Object> trade : StartTests.server().store().table("pay_trades")) {
@@ -49,10 +54,20 @@ public class MealSupplmentActivityTest {
     }
 
     @Test
-    public void theCanteenTabOpensWithoutTheShopsConfirm() throws Exception {
+    public void theCanteenTabOpensWithoutTheShopsConfirmWhichAsksHowToRepay() throws Exception {
         StartTests.signIn("MT001", "10001", "123456");
         MealSupplmentActivity screen = Robolectric.buildActivity(MealSupplmentActivity.class).setup().visible().get();
         waitFor(() -> shownTexts(screen).contains("园区二号食堂"));
         assertFalse(shownTexts(screen).contains("确定"));
+
+        StartTests.tap(screen.findViewById(R.id.meal_store));
+        waitFor(() -> shownTexts(screen).contains("园区超市"));
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, "园区超市", View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        StartTests.tap(row);
+        StartTests.tap(screen.findViewById(R.id.meal_sup_ok));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
     }
 }

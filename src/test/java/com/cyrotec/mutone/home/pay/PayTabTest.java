@@ -92,7 +92,7 @@ public class PayTabTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
         waitFor(() -> main.findViewById(R.id.iv_layout) != null);
-        main.findViewById(R.id.iv_layout).performClick();
+        StartTests.tap(main.findViewById(R.id.iv_layout));
         Intent web = waitFor(() -> {
             Intent started = shadowOf(main).getNextStartedActivity();
             return started != null && WebActivity.class.getName().equals(started.getComponent().getClassName()) ? started : null;
