@@ -46,7 +46,7 @@ public class MeetingDetailsActivityTest {
     @Test
     public void aCommentIsStoredAndListed() throws Exception {
         ((EditText) screen.findViewById(R.id.ay_search_back_et)).setText("讲得很清楚");
-        screen.findViewById(R.id.ay_search_tv).performClick();
+        StartTests.tap(screen.findViewById(R.id.ay_search_tv));
 
         List<Map<String, Object>> comments = StartTests.server().store().table("zone_pdf_comments");
         Map<String, Object> comment = waitFor(() -> {
@@ -55,14 +55,14 @@ public class MeetingDetailsActivityTest {
         });
         assertEquals("6301", comment.get("PDFId"));
         assertEquals("张伟", comment.get("LocalName"));
-        screen.findViewById(R.id.meetingdetails_commentLayout_new).performClick();
+        StartTests.tap(screen.findViewById(R.id.meetingdetails_commentLayout_new));
         waitFor(() -> shownTexts(screen).contains("讲得很清楚"));
     }
 
     @Test
     public void anEmptyCommentIsRefused() throws Exception {
         int comments = StartTests.server().store().table("zone_pdf_comments").size();
-        screen.findViewById(R.id.ay_search_tv).performClick();
+        StartTests.tap(screen.findViewById(R.id.ay_search_tv));
 
         assertEquals("请填写您的评论内容", ShadowToast.getTextOfLatestToast());
         assertEquals(comments, StartTests.server().store().table("zone_pdf_comments").size());

@@ -38,7 +38,7 @@ public class MeetingListActivityTest {
         MeetingListActivity screen = Robolectric.buildActivity(MeetingListActivity.class, intent).setup().visible().get();
 
         waitFor(() -> shownTexts(screen).contains("李娜") && shownTexts(screen).contains("发送到邮箱"));
-        screen.findViewById(R.id.email_ly).performClick();
+        StartTests.tap(screen.findViewById(R.id.email_ly));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         Map<String, Object> mail = waitFor(() -> StartTests.server().store().table("zone_emails").isEmpty()

@@ -50,7 +50,7 @@ public class MeetingSummaryActivityTest {
 
     @Test
     public void aSummaryIsMailedToTheUser() throws Exception {
-        screen.findViewById(R.id.btn_send).performClick();
+        StartTests.tap(screen.findViewById(R.id.btn_send));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         Map<String, Object> mail = waitFor(() -> StartTests.server().store().table("zone_emails").isEmpty()
@@ -62,7 +62,7 @@ public class MeetingSummaryActivityTest {
 
     @Test
     public void aSummaryOpensInThePreview() throws Exception {
-        screen.findViewById(R.id.btn_show).performClick();
+        StartTests.tap(screen.findViewById(R.id.btn_show));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("https://app.example/files/6401.pdf", intent.getStringExtra(PdfPreviewActivity.EXTRA_FILE_PATH));
 

@@ -105,11 +105,12 @@ public class VoteCaseMultileActivityTest {
     private void pick(String name) throws Exception {
         RecyclerView cases = cases();
         cases.scrollToPosition(0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         View r = waitFor(() -> {
             cases.scrollBy(0, 100);
             return row(cases, name);
         });
-        r.findViewById(R.id.root_ly).performClick();
+        StartTests.tap(r.findViewById(R.id.root_ly));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
