@@ -2,9 +2,12 @@ package com.cyrotec.mutone.homecard;
 
 import static com.cyrotec.mutone.StartTests.shownTexts;
 import static com.cyrotec.mutone.StartTests.waitFor;
+import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 
+import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.homecard.homecarddetail.HomeCardDetailActivity;
 
@@ -15,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** An active year card's details: its holder is shown. */
+/** An active year card's details: its holder is shown, and its rules open. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCardDetailActivityTest {
 
@@ -31,5 +34,9 @@ public class HomeCardDetailActivityTest {
                 .putExtra("welfareCardCode", "880101").putExtra("card_type", 1).putExtra("card_name", "家园年卡");
         HomeCardDetailActivity screen = Robolectric.buildActivity(HomeCardDetailActivity.class, intent).setup().visible().get();
         try { waitFor(() -> shownTexts(screen).contains("李娜")); } catch (AssertionError e) { System.err.println("DBG " + shownTexts(screen)); throw e; }
+
+        // the card's rules open when their row is tapped
+        StartTests.tap(screen.findViewById(R.id.home_card_detail_rule_re));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.home_detail_rule_ll).getVisibility());
     }
 }

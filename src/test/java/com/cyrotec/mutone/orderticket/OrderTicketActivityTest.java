@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
@@ -50,10 +51,13 @@ public class OrderTicketActivityTest {
         waitFor(() -> shownTexts(screen).contains("订票信息(1)"));
         assertTrue(shownTexts(screen).toString(), shownTexts(screen).contains("北京南"));
 
-        screen.findViewById(R.id.btn_submit).performClick();
+        StartTests.tap(screen.findViewById(R.id.btn_submit));
         assertEquals("公园填写不完整，请确认后再提交", ShadowToast.getTextOfLatestToast());
 
-        screen.findViewById(R.id.tv_park_name).performClick();
+        // the park is chosen in the list's footer, below the ticket: the user scrolls down to it
+        ListView tickets = screen.findViewById(R.id.rv_orderticket_info);
+        tickets.setSelection(tickets.getCount() - 1);
+        StartTests.tap(tickets.findViewById(R.id.tv_park_name));
         View window = waitFor(() -> {
             for (Dialog shown : ShadowDialog.getShownDialogs()) {
                 if (shown.isShowing() && shown.findViewById(R.id.park_listview) != null) return shown.getWindow().getDecorView();
@@ -64,7 +68,7 @@ public class OrderTicketActivityTest {
         window.findViewsWithText(park, "秒通科技园", View.FIND_VIEWS_WITH_TEXT);
         park.get(0).performClick();
         window.findViewById(R.id.tv_confirm).performClick();
-        screen.findViewById(R.id.btn_submit).performClick();
+        StartTests.tap(screen.findViewById(R.id.btn_submit));
 
         assertEquals(TripMsgDetailActivity.class.getName(), waitFor(StartTests::nextScreen));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

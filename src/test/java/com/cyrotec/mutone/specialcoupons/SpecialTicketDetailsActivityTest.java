@@ -2,10 +2,12 @@ package com.cyrotec.mutone.specialcoupons;
 
 import static com.cyrotec.mutone.StartTests.shownTexts;
 import static com.cyrotec.mutone.StartTests.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
@@ -44,5 +46,10 @@ public class SpecialTicketDetailsActivityTest {
         X5WebView rules = screen.findViewById(R.id.tv_rules);
         String url = waitFor(rules::getUrl);
         assertTrue(url, url.contains("/SpecialCard/Rule.html?type=3"));
+
+        // the rules show at first; tapping their title twice folds them
+        StartTests.tap(screen.findViewById(R.id.rules));
+        StartTests.tap(screen.findViewById(R.id.rules));
+        assertEquals(View.GONE, rules.getVisibility());
     }
 }

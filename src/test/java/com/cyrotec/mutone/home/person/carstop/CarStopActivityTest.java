@@ -38,7 +38,7 @@ public class CarStopActivityTest {
     public void aPlateFindsItsCar() throws Exception {
         ((TextView) screen.findViewById(R.id.pri_car_text)).setText("京");
         ((TextView) screen.findViewById(R.id.car_number)).setText("a12345");
-        screen.findViewById(R.id.car_search).performClick();
+        StartTests.tap(screen.findViewById(R.id.car_search));
         TextView plate = (TextView) screen.findViewById(R.id.car_num_text);
         waitFor(() -> plate.getText().length() > 0);
         assertEquals("京A12345", plate.getText().toString());
@@ -49,7 +49,7 @@ public class CarStopActivityTest {
     public void anUnknownPlateGetsTheServersMessage() throws Exception {
         ((TextView) screen.findViewById(R.id.pri_car_text)).setText("沪");
         ((TextView) screen.findViewById(R.id.car_number)).setText("Z00000");
-        screen.findViewById(R.id.car_search).performClick();
+        StartTests.tap(screen.findViewById(R.id.car_search));
         assertTrue(waitFor(() -> shownTexts(screen).contains("未查询到该车辆")));
         assertEquals("", ((TextView) screen.findViewById(R.id.car_num_text)).getText().toString());
     }
