@@ -4,6 +4,7 @@ import static com.cyrotec.mutone.StartTests.shownTexts;
 import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
@@ -50,19 +51,20 @@ public class AdminApprovalSelectTest {
         final AdminApprovalActivity list = Robolectric.buildActivity(AdminApprovalActivity.class).setup().visible().get();
         waitFor(() -> shownTexts(list).contains("李娜(10002)"));
 
-        select.findViewById(R.id.ly_company).performClick();
+        StartTests.tap(select.findViewById(R.id.ly_company));
         final RecyclerView companies = waitFor(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
             return dialog == null ? null : (RecyclerView) dialog.findViewById(R.id.leave_type_recycleview);
         });
         waitFor(() -> companies.getChildCount() > 2);
-        companies.getChildAt(2).findViewById(R.id.ly_item).performClick();
+        StartTests.tap(companies.getChildAt(2).findViewById(R.id.ly_item));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         assertEquals("行政中心", ((TextView) select.findViewById(R.id.ed_company)).getText().toString());
 
         select.findViewById(R.id.btn_trip_submit).performClick();
-        waitFor(() -> shownTexts(list).contains("王芳(20001)"));
-        assertFalse(shownTexts(list).contains("李娜(10002)"));
+        // 王芳's request shows before the filter too: the list has narrowed once 李娜's is gone
+        waitFor(() -> !shownTexts(list).contains("李娜(10002)"));
+        assertTrue(shownTexts(list).contains("王芳(20001)"));
     }
 
     @Test

@@ -72,7 +72,7 @@ public class AdminApprovalDetailTest {
     }
 
     private static void decide(AdminApprovalDetailActivity detail, int button) throws Exception {
-        detail.findViewById(button).performClick();
+        StartTests.tap(detail.findViewById(button));
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.getWindow().findViewById(R.id.btn_confirm).performClick();
     }

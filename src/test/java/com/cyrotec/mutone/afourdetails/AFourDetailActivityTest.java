@@ -83,7 +83,7 @@ public class AFourDetailActivityTest {
         assertFalse(StartTests.shownTexts(screen).contains("网络连接失败"));
 
         RecyclerView files = screen.findViewById(R.id.recycle_files);
-        files.getChildAt(0).findViewById(R.id.ll_afour_file).performClick();
+        StartTests.tap(files.getChildAt(0).findViewById(R.id.ll_afour_file));
 
         Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("mutone://dl/pdf_preview", preview.getDataString());

@@ -87,7 +87,7 @@ public class ApprovalToMeTest {
     public void filterScreenNarrowsThePendingListToOneType() throws Exception {
         final ApprovalToMeActivity list = open("1");
         waitFor(() -> shownTexts(list).contains("李娜的请假申请"));
-        list.findViewById(R.id.layout_approval_select).performClick();
+        StartTests.tap(list.findViewById(R.id.layout_approval_select));
         assertEquals(ApprovalSelectActivity.class.getName(), StartTests.nextScreen());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApprovalSelectActivity.class).putExtra("isCheck", "0");

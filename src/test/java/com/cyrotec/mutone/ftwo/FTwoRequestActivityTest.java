@@ -123,7 +123,7 @@ public class FTwoRequestActivityTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write("%PDF-1.4".getBytes("UTF-8"));
         }
-        screen.findViewById(R.id.rl_enclosure_add).performClick();
+        StartTests.tap(screen.findViewById(R.id.rl_enclosure_add));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_file_management).performClick();
         IntentForResult files;
         do files = shadowOf(screen).getNextStartedActivityForResult(); while (!files.intent.getDataString().endsWith("app_a4_upload_file"));

@@ -84,12 +84,13 @@ public class FtwoDetailsActivityTest {
         assertTrue(StartTests.shownTexts(screen).contains("张伟的F2单据申请"));
 
         screen.findViewById(R.id.tv_disagree).performClick();
+        StartTests.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_text3));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
 
         Map<String, Object> form = StartTests.server().store().table("f2_forms").get(0);
         waitFor(() -> ((Number) form.get("AliState")).intValue() == 30);
         List<Map<String, Object>> history = (List<Map<String, Object>>) form.get("lwf_ProcessApproveHistory");
-        assertEquals("驳回", history.get(history.size() - 1).get("ApprovalOpinion"));
+        assertEquals("请补充材料", history.get(history.size() - 1).get("ApprovalOpinion"));
     }
 
     @Test

@@ -54,7 +54,7 @@ public class SendNoticeActivityTest {
         shadowOf(screen).receiveResult(toEditor, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
 
         screen.findViewById(R.id.receive_person).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ly_other).performClick();
+        StartTests.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ly_other));
         Dialog levels = waitFor(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d.isShowing() && d.findViewById(R.id.allcheckbox) != null ? d : null;

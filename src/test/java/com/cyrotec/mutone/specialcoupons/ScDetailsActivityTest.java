@@ -36,7 +36,7 @@ public class ScDetailsActivityTest {
         ScDetailsActivity screen = Robolectric.buildActivity(ScDetailsActivity.class, intent).setup().visible().get();
         waitFor(() -> shownTexts(screen).contains("申请亲友券2张"));
 
-        screen.findViewById(R.id.tv_agree).performClick();
+        StartTests.tap(screen.findViewById(R.id.tv_agree));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         waitFor(screen::isFinishing);
         Map<String, Object> approval = StartTests.server().store().table("special_approvals").get(0);

@@ -41,7 +41,7 @@ public class StaffDetailTest {
         final StaffDetailActivity detail = Robolectric.buildActivity(StaffDetailActivity.class, intent).setup().visible().get();
         waitFor(() -> shownTexts(detail).contains("李娜的调派申请") && shownTexts(detail).contains("华东分公司"));
 
-        detail.findViewById(R.id.tv_agree).performClick();
+        StartTests.tap(detail.findViewById(R.id.tv_agree));
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_confirm).performClick();
         waitFor(detail::isFinishing);
