@@ -54,11 +54,11 @@ public class SendNoticeActivityTest {
         shadowOf(screen).receiveResult(toEditor, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
 
         StartTests.tap(screen.findViewById(R.id.service_type));
-        ShadowDialog.getLatestDialog().findViewById(R.id.ly_upside).performClick();
+        StartTests.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ly_upside));
         assertEquals("公告", ((TextView) screen.findViewById(R.id.servicetype)).getText().toString());
 
         StartTests.tap(screen.findViewById(R.id.receive_person));
-        ShadowDialog.getLatestDialog().findViewById(R.id.ly_other).performClick();
+        StartTests.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ly_other));
         Dialog levels = waitFor(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d.isShowing() && d.findViewById(R.id.allcheckbox) != null ? d : null;
