@@ -1020,6 +1020,9 @@ public class ZoneFragment extends BaseRefreshFragment<DynamicBean> implements Vi
                 bundle2.putString("spaceID", spaceId);
                 transitionDelegate.onTransition(0, "mutone://dl/markesearch", bundle2);
                 break;
+            case R.id.write_message_layout:
+                writeMessageEvent("writeMessage_001");
+                break;
             default:
                 break;
         }

@@ -25,7 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The news-and-zone screen: the news side, opened by the person tab's 消息 through its link, lists the user's
- * notifications and marks them all read; the zone side shows the space's posts, and its pen opens the writing screen.
+ * notifications and marks them all read; the zone side shows the space's posts, and its header's 写动态 opens the writing
+ * screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsAndZoneActivityTest {
@@ -73,7 +74,8 @@ public class NewsAndZoneActivityTest {
             return shownTexts(screen).contains("楼下的银杏叶黄了");
         });
 
-        screen.findViewById(R.id.zone_write_message_tv).performClick();
+        feed.scrollToPosition(0);
+        StartTests.tap(waitFor(() -> screen.findViewById(R.id.write_message_layout)));
         assertEquals(WritingMessageActivity.class.getName(), waitFor(StartTests::nextScreen));
     }
 }

@@ -46,19 +46,19 @@ public class NewDynamicDetailsActivityTest {
             }
             return null;
         });
-        row.performClick();
+        StartTests.tap(row.findViewById(R.id.mare_dynamic_content));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 
         NewDynamicDetailsActivity screen = Robolectric.buildActivity(NewDynamicDetailsActivity.class, intent).setup().visible().get();
         waitFor(() -> shownTexts(screen).contains("本周五分享主题：移动端性能优化"));
-        screen.findViewById(R.id.dynamic_commentLayout_new).performClick();
+        StartTests.tap(screen.findViewById(R.id.dynamic_commentLayout_new));
         RecyclerView details = ((UltraPullRefreshView) screen.findViewById(R.id.ultra_pull_refresh_view)).getRecyclerView();
         waitFor(() -> {
             details.scrollBy(0, 300);
             return shownTexts(screen).contains("一定到场");
         });
 
-        screen.findViewById(R.id.new_dynamic_zanLayout).performClick();
+        StartTests.tap(screen.findViewById(R.id.new_dynamic_zanLayout));
         waitFor(() -> {
             for (Map<String, Object> t : StartTests.server().store().table("zone_thumbs")) {
                 if ("5001".equals(String.valueOf(t.get("PostId"))) && "1001".equals(String.valueOf(t.get("userId")))) return true;

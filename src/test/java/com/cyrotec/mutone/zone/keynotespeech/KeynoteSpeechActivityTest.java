@@ -2,17 +2,18 @@ package com.cyrotec.mutone.zone.keynotespeech;
 
 import static com.cyrotec.mutone.StartTests.shownTexts;
 import static com.cyrotec.mutone.StartTests.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewParent;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.base.view.UltraPullRefreshView;
 import com.cyrotec.mutone.home.dynamic.NewsAndZoneActivity;
+import com.cyrotec.mutone.zone.imagewallActivity.ImageWallActivity;
+import com.cyrotec.mutone.zone.more.ZoneMoreActivity;
 
 import java.util.Map;
 
@@ -23,7 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A subject's page, opened from the zone's carousel: its description and posts are shown, and following it is stored. */
+/**
+ * A subject's page, opened from the zone's 更多 list of subjects: its description and posts are shown, following it
+ * is stored, and its 图片墙 opens the subject's image wall.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class KeynoteSpeechActivityTest {
 
@@ -37,13 +41,14 @@ public class KeynoteSpeechActivityTest {
         StartTests.signIn("MT001", "10001", "123456");
         Intent zoneIntent = new Intent(RuntimeEnvironment.getApplication(), NewsAndZoneActivity.class).putExtra("type", 2);
         NewsAndZoneActivity zone = Robolectric.buildActivity(NewsAndZoneActivity.class, zoneIntent).setup().visible().get();
-        View title = waitFor(() -> {
-            View t = zone.findViewById(R.id.tv_theme_title_mare);
-            return t != null && shownTexts(zone).contains("技术分享") ? t : null;
-        });
-        ViewParent page = title.getParent();
-        while (!(page.getParent() instanceof android.support.v4.view.ViewPager)) page = page.getParent();
-        ((View) page).performClick();
+        waitFor(() -> shownTexts(zone).contains("技术分享") && shownTexts(zone).contains("更多"));
+        StartTests.tap(zone.findViewById(R.id.tv_theme_more));
+        Intent more = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+
+        ZoneMoreActivity subjects = Robolectric.buildActivity(ZoneMoreActivity.class, more).setup().visible().get();
+        waitFor(() -> shownTexts(subjects).contains("技术分享"));
+        RecyclerView list = ((UltraPullRefreshView) subjects.findViewById(R.id.ultra_pull_refresh_view)).getRecyclerView();
+        StartTests.tap(StartTests.withText(list, "技术分享"));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 
         KeynoteSpeechActivity screen = Robolectric.buildActivity(KeynoteSpeechActivity.class, intent).setup().visible().get();
@@ -64,5 +69,11 @@ public class KeynoteSpeechActivityTest {
             return false;
         });
         waitFor(() -> shownTexts(screen).contains("已关注"));
+
+        StartTests.tap(screen.findViewById(R.id.keynote_imagewall));
+        Intent wall = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ImageWallActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(wall, 0).activityInfo.name);
+        assertEquals("11", wall.getStringExtra("SubjectId"));
     }
 }

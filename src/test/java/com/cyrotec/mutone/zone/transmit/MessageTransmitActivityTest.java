@@ -56,7 +56,7 @@ public class MessageTransmitActivityTest {
             }
             return null;
         });
-        row.findViewById(R.id.mare_dynamic_forwardLayout).performClick();
+        StartTests.tap(row.findViewById(R.id.mare_dynamic_forwardLayout));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 
         screen = Robolectric.buildActivity(MessageTransmitActivity.class, intent).setup().visible().get();
