@@ -1,6 +1,7 @@
 // Stand-in for the list adapter of lfp_base_recycleview_library (not served by any registry):
 // a RecyclerView adapter that inflates one item layout per row, keeps its own copy of the rows,
-// shows single header and footer views around them and reports item clicks through BaseEvent.
+// shows single header and footer views around them (as wide as the list, as a row is, when they come
+// without layout params) and reports item clicks through BaseEvent.
 package com.zenvivex.lfp_base_recycleview_library;
 
 import android.content.Context;
@@ -199,6 +200,10 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     private static View detach(View view) {
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
+        }
+        if (view.getLayoutParams() == null) {
+            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         return view;
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
@@ -22,10 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The news-and-zone screen: the news side, opened by the person tab's 消息 through its link, lists the user's
- * notifications and marks them all read; the zone side shows the space's posts, and its pen opens the writing screen.
+ * notifications and marks them all read; the zone side shows the space's name whole in the list's header above its
+ * posts, and its pen opens the writing screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsAndZoneActivityTest {
@@ -62,10 +65,15 @@ public class NewsAndZoneActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so a cut name breaks into lines
     public void zoneShowsThePostsAndOpensWriting() throws Exception {
         StartTests.signIn("MT001", "10001", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsAndZoneActivity.class).putExtra("type", 2);
         NewsAndZoneActivity screen = Robolectric.buildActivity(NewsAndZoneActivity.class, intent).setup().visible().get();
+
+        TextView space = (TextView) screen.findViewById(R.id.mare_title_tv);
+        waitFor(() -> "秒通空间".equals(space.getText().toString()) && !space.isLayoutRequested());
+        assertEquals("秒通空间 on one line", 1, space.getLayout().getLineCount());
 
         RecyclerView feed = ((UltraPullRefreshView) screen.findViewById(R.id.ultra_pull_refresh_view)).getRecyclerView();
         waitFor(() -> {
