@@ -477,6 +477,7 @@ public class ReturnOrderTicketInfoFragment extends BaseHttpFragment implements V
                     guideText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.collapse), null);
                 }
                 break;
+            case R.id.tv_park_name_layout:
             case R.id.tv_park_name:
                 presenter.loadParks(authToken, System.currentTimeMillis() + "");
                 break;
