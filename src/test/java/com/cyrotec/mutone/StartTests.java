@@ -25,6 +25,7 @@ import com.cyrotec.mutone.home.person.login.LoginActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -158,9 +159,11 @@ public final class StartTests {
 
     /**
      * Taps the view as a finger does: scrolled into its window first, a touch down and up at its middle, sent to
-     * the window, which hands it to whatever shows there. The view must show with a size inside its window.
+     * the window, which hands it to whatever shows there. The view must show with a size inside its window. As on a
+     * phone, the touch puts the screen in touch mode (a dialog it opens gives its fields no focus).
      */
     public static void tap(View view) {
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
         shadowOf(Looper.getMainLooper()).idle();
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             throw new AssertionError("not shown with a size: " + view + " " + view.getWidth() + "x" + view.getHeight());

@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowInstrumentation;
 
 /** The older punch screen: today's weekday and punch state show, and the on-duty row sets the time that is kept. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,8 +29,6 @@ public class KaoqingActivityTest {
 
     @Test
     public void onDutyRowKeepsTheChosenTime() {
-        // as on a phone: a finger puts the screen in touch mode, so the time dialog's hour field takes no focus
-        ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
         KaoqingActivity activity = Robolectric.buildActivity(KaoqingActivity.class).setup().visible().get();
         assertTrue(((TextView) activity.findViewById(R.id.time_xingqi)).getText().toString().startsWith("星期"));
         assertEquals("未签到", ((TextView) activity.findViewById(R.id.on_time_show)).getText().toString());

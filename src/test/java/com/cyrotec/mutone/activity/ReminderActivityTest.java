@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.util.Calendar;
 import java.util.List;
@@ -40,8 +39,6 @@ public class ReminderActivityTest {
 
     @Test
     public void keepsTheOnDutyReminderTime() {
-        // as on a phone: a finger puts the screen in touch mode, so the time dialog's hour field takes no focus
-        ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
         ReminderActivity activity = Robolectric.buildActivity(ReminderActivity.class).setup().visible().get();
         StartTests.tap(activity.findViewById(R.id.switchbutton_on));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();

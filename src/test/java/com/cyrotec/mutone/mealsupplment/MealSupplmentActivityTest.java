@@ -12,7 +12,6 @@ import android.view.View;
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
 
-import java.util.ArrayList;
 import java.util.Map;
 
 import org.junit.BeforeClass;
@@ -40,11 +39,7 @@ public class MealSupplmentActivityTest {
         MealSupplmentActivity screen = Robolectric.buildActivity(MealSupplmentActivity.class).setup().visible().get();
         waitFor(() -> shownTexts(screen).contains("园区二号食堂"));
 
-        ArrayList<View> found = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, "园区二号食堂", View.FIND_VIEWS_WITH_TEXT);
-        View row = found.get(0);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        StartTests.tap(row);
+        StartTests.tap(row(screen, "园区二号食堂"));
         StartTests.tap(screen.findViewById(R.id.wipe));
 
         waitFor(() -> shownTexts(screen).contains("已冲销"));
@@ -62,12 +57,15 @@ public class MealSupplmentActivityTest {
 
         StartTests.tap(screen.findViewById(R.id.meal_store));
         waitFor(() -> shownTexts(screen).contains("园区超市"));
-        ArrayList<View> found = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, "园区超市", View.FIND_VIEWS_WITH_TEXT);
-        View row = found.get(0);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        StartTests.tap(row);
+        StartTests.tap(row(screen, "园区超市"));
         StartTests.tap(screen.findViewById(R.id.meal_sup_ok));
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+    }
+
+    /** The list row that shows the text. */
+    private static View row(MealSupplmentActivity screen, String text) {
+        View row = StartTests.withText(screen.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
     }
 }
