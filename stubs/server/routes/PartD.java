@@ -23,6 +23,8 @@ public class PartD {
     static final int INVALID = 400;
     static final String NOT_LOGGED_IN_MESSAGE = "登录已过期，请重新登录";
     static final int PENDING = 10, AGREED = 20, REFUSED = 30, CANCELLED = 40;
+    // an A4 approver's AuditState, as the app's A4 detail reads it
+    static final int AUDIT_REFUSED = 0, AUDIT_AGREED = 1, AUDIT_PENDING = 2;
 
     public static void register(StubServer s) {
         s.on("api/v4/A4/UploadFiles", call -> {
@@ -52,7 +54,7 @@ public class PartD {
                     auditor.put("AuditPost", approver.get("postName"));
                     auditor.put("AuditStep", a.has("AuditStep") ? a.get("AuditStep").getAsInt() : 1);
                     auditor.put("StepName", a.has("AuditorType") && a.get("AuditorType").getAsInt() == 2 ? "会签" : "审批");
-                    auditor.put("AuditState", 0);
+                    auditor.put("AuditState", AUDIT_PENDING);
                     auditor.put("StateName", "待审批");
                     auditors.add(auditor);
                     approverIds.add(String.valueOf(approver.get("id")));
@@ -250,16 +252,16 @@ public class PartD {
         @SuppressWarnings("unchecked")
         List<Map<String, Object>> auditors = (List<Map<String, Object>>) a4.get("AuditorList");
         for (Map<String, Object> auditor : auditors) {
-            if (num(auditor.get("AuditState")) != 0) continue;
+            if (num(auditor.get("AuditState")) != AUDIT_PENDING) continue;
             if (!String.valueOf(auditor.get("AuditCode")).equals(String.valueOf(user.get("employeeCode")))) {
                 return Envelope.error(INVALID, "当前不是您审批");
             }
-            auditor.put("AuditState", state);
+            auditor.put("AuditState", state == AGREED ? AUDIT_AGREED : AUDIT_REFUSED);
             auditor.put("StateName", state == AGREED ? "已同意" : "已驳回");
             auditor.put("AuditContent", call.param("comment"));
             auditor.put("AuditTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
             boolean done = true;
-            for (Map<String, Object> a : auditors) done &= num(a.get("AuditState")) == AGREED;
+            for (Map<String, Object> a : auditors) done &= num(a.get("AuditState")) == AUDIT_AGREED;
             int aliState = state == REFUSED ? REFUSED : done ? AGREED : PENDING;
             a4.put("AliState", aliState);
             a4.put("AliStateDesc", aliState == PENDING ? "审批中" : aliState == AGREED ? "已同意" : "已驳回");

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
@@ -26,9 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * An A4 request filed by 张伟 is opened by its countersigner 李娜, who agrees to it on its detail
- * screen; the applicant revokes a pending request; a loaded request shows no network failure and
- * a PDF in its file list opens in the preview, or is downloaded.
+ * An A4 request filed by 张伟 shows its countersigner 李娜 审批中 on its detail; she agrees to it
+ * there, or rejects it, and its detail then shows her 通过 or 驳回; the applicant revokes a pending
+ * request; a loaded request shows no network failure and a PDF in its file list opens in the
+ * preview, or is downloaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AFourDetailActivityTest {
@@ -40,25 +42,34 @@ public class AFourDetailActivityTest {
 
     @Test
     public void theCountersignerAgreesOnTheDetailScreen() throws Exception {
-        StartTests.signIn("MT001", "10001", "123456");
-        AFourRequestActivity form = Robolectric.buildActivity(AFourRequestActivity.class).setup().visible().get();
-        ((EditText) form.findViewById(R.id.edit_item_tittle)).setText("年会场地预定");
-        ((EditText) form.findViewById(R.id.edit_content_summary)).setText("预定酒店宴会厅");
-        StartTests.pickContact(form, R.id.edit_countersign_select, "1002");
-        form.findViewById(R.id.btn_a4_submit).performClick();
-        waitFor(StartTests::nextScreen);
-        List<Map<String, Object>> requests = StartTests.server().store().table("d_a4");
-        Map<String, Object> filed = requests.get(requests.size() - 1);
+        Map<String, Object> filed = file("年会场地预定");
 
         StartTests.signIn("MT001", "10002", "654321");
         AFourDetailActivity screen = open(String.valueOf(filed.get("Id")));
         waitFor(() -> StartTests.shownTexts(screen).contains("年会场地预定"));
 
-        screen.findViewById(R.id.tv_agree).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        StartTests.tap(screen.findViewById(R.id.tv_agree));
+        StartTests.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
 
         waitFor(() -> ((Number) filed.get("AliState")).intValue() == 20);
         assertEquals("同意", ((List<Map<String, Object>>) filed.get("AuditorList")).get(0).get("AuditContent"));
+        AFourDetailActivity agreed = open(String.valueOf(filed.get("Id")));
+        assertEquals("通过", waitFor(() -> approverState(agreed)));
+    }
+
+    @Test
+    public void theCountersignerRejectsOnTheDetailScreen() throws Exception {
+        String id = String.valueOf(file("外出培训申请").get("Id"));
+
+        StartTests.signIn("MT001", "10002", "654321");
+        AFourDetailActivity screen = open(id);
+        waitFor(() -> approverState(screen));
+        StartTests.tap(screen.findViewById(R.id.tv_disagree));
+        StartTests.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        waitFor(screen::isFinishing);
+
+        AFourDetailActivity rejected = open(id);
+        assertEquals("驳回", waitFor(() -> approverState(rejected)));
     }
 
     @Test
@@ -100,6 +111,29 @@ public class AFourDetailActivityTest {
         files.getChildAt(0).findViewById(R.id.file_down).performClick();
 
         waitFor(() -> StartTests.shownTexts(screen).contains("下载完成"));
+    }
+
+    /** 张伟 files an A4 request with 李娜 to countersign it; the detail the form opens shows her 审批中. */
+    private static Map<String, Object> file(String title) throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        AFourRequestActivity form = Robolectric.buildActivity(AFourRequestActivity.class).setup().visible().get();
+        ((EditText) form.findViewById(R.id.edit_item_tittle)).setText(title);
+        ((EditText) form.findViewById(R.id.edit_content_summary)).setText("请审阅");
+        StartTests.pickContact(form, R.id.edit_countersign_select, "1002");
+        form.findViewById(R.id.btn_a4_submit).performClick();
+        Intent started = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        AFourDetailActivity mine = Robolectric.buildActivity(AFourDetailActivity.class, started).setup().visible().get();
+        assertEquals("审批中", waitFor(() -> approverState(mine)));
+        List<Map<String, Object>> requests = StartTests.server().store().table("d_a4");
+        return requests.get(requests.size() - 1);
+    }
+
+    /** The state the detail shows on its first approver's row, null before it shows one. */
+    private static String approverState(AFourDetailActivity screen) {
+        RecyclerView approvers = screen.findViewById(R.id.rv_auditorInfo);
+        if (approvers == null || approvers.getChildCount() == 0) return null;
+        String state = ((TextView) approvers.getChildAt(0).findViewById(R.id.tv_tostate)).getText().toString();
+        return state.isEmpty() ? null : state;
     }
 
     private static AFourDetailActivity open(String id) {
