@@ -51,7 +51,7 @@ public class BuffetActivityTest {
         waitFor(() -> shownTexts(screen).contains("园区一号食堂") && shownTexts(screen).contains("番茄炒蛋"));
         View cell = find(screen.getWindow().getDecorView(), "番茄炒蛋");
         while (cell.findViewById(R.id.tvAdd) == null) cell = (View) cell.getParent();
-        cell.findViewById(R.id.tvAdd).performClick();
+        StartTests.withText(cell.findViewById(R.id.tvAdd), "＋").performClick();
         StartTests.tap(screen.findViewById(R.id.shopping_cart));
         BottomSheetLayout cart = (BottomSheetLayout) screen.findViewById(R.id.shopping_content_layout);
         assertTrue(cart.isSheetShowing() && find(cart, "番茄炒蛋") != null);

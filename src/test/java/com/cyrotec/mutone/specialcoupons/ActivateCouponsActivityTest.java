@@ -41,7 +41,7 @@ public class ActivateCouponsActivityTest {
         ActivateCouponsActivity screen = Robolectric.buildActivity(ActivateCouponsActivity.class, intent).setup().visible().get();
         waitFor(() -> ((AdapterView<?>) screen.findViewById(R.id.park_gridview)).getAdapter().getCount() > 0);
 
-        screen.findViewById(R.id.activate).performClick();
+        StartTests.tap(StartTests.withText(screen.findViewById(R.id.activate), "激活"));
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
 
         ((EditText) screen.findViewById(R.id.name)).setText("王芳");

@@ -63,6 +63,7 @@ public class ChangePwdActivity extends BaseToolbarAppCompatActivity implements D
         }else {
 
             toolbar.setBackgroundColor(getResources().getColor(R.color.white));
+            mTitleCenter.setTextColor(getResources().getColor(R.color.black));
             toolbar.setNavigationIcon(R.mipmap.black_back);
             changePwdFragment = ChangePwdFragment.newInstance(paypwd);
             ActivityUtils.addFragmentToActivity(mFragmentManager,changePwdFragment,

@@ -51,6 +51,7 @@ public class ResetPayPwdActivity extends BaseToolbarAppCompatActivity implements
 	{
 		mTitleCenter.setText("重置支付密码");
 		toolbar.setBackgroundColor(getResources().getColor(R.color.white));
+		mTitleCenter.setTextColor(getResources().getColor(R.color.black));
 		toolbar.setNavigationIcon(R.mipmap.black_back);
 		// The fragment must exist before injection, because the module is built around it to hand
 		// it the presenter.

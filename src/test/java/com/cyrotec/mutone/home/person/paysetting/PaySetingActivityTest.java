@@ -46,6 +46,7 @@ public class PaySetingActivityTest {
         CompoundButton autoRecharge = (CompoundButton) screen.findViewById(R.id.switchbutton_price_xj_return);
         waitFor(cardPay::isChecked);
         assertEquals(false, autoRecharge.isChecked());
+        assertEquals("关闭自动充值", autoRecharge.getText().toString());
 
         autoRecharge.performClick();
         screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

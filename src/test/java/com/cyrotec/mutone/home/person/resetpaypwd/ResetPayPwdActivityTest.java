@@ -4,7 +4,9 @@ import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.graphics.Color;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
@@ -30,6 +32,7 @@ public class ResetPayPwdActivityTest {
     public void ownIdentityClearsThePayPassword() throws Exception {
         StartTests.signIn("MT001", "10001", "123456");
         ResetPayPwdActivity screen = Robolectric.buildActivity(ResetPayPwdActivity.class).setup().visible().get();
+        assertEquals(Color.BLACK, ((TextView) screen.findViewById(R.id.title_center)).getCurrentTextColor());
         ((EditText) screen.findViewById(R.id.name_et)).setText("张伟");
         ((EditText) screen.findViewById(R.id.identity_et)).setText("110101199001011234");
         screen.findViewById(R.id.next_btn).performClick();
