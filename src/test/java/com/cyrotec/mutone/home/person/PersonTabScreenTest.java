@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.cyrotec.mutone.R;
@@ -65,6 +66,7 @@ public class PersonTabScreenTest {
         StartTests.tap(version);
         assertEquals(AboutMTActivity.class.getName(), StartTests.nextScreen());
 
+        assertTrue("the avatar shows before a picture loads", ((ImageView) main.findViewById(R.id.my_account_photo)).getDrawable() != null);
         StartTests.tap(main.findViewById(R.id.my_account_photo));
         Dialog avatar = ShadowDialog.getLatestDialog();
         StartTests.tap(avatar.findViewById(R.id.daka_dialog));
