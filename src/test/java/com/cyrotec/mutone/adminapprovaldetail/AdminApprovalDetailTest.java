@@ -105,5 +105,8 @@ public class AdminApprovalDetailTest {
         waitFor(() -> shownTexts(detail).contains("王芳(20001)"));
         assertTrue(shownTexts(detail).contains("已同意"));
         waitFor(() -> shownTexts(detail).contains("忘记打卡"));
+        List<String> texts = shownTexts(detail);
+        assertTrue(texts.contains("行政中心"));
+        assertEquals(texts.indexOf("未打卡类别：") + 1, texts.indexOf("上班未打卡"));
     }
 }

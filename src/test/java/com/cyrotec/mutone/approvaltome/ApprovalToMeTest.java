@@ -4,6 +4,7 @@ import static com.cyrotec.mutone.StartTests.shownTexts;
 import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -93,6 +94,7 @@ public class ApprovalToMeTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApprovalSelectActivity.class).putExtra("isCheck", "0");
         final ApprovalSelectActivity select = Robolectric.buildActivity(ApprovalSelectActivity.class, intent).setup().visible().get();
         waitFor(() -> shownTexts(select).contains("出差"));
+        assertTrue(shownTexts(select).contains("审批类型"));
         GridView grid = (GridView) select.findViewById(R.id.gridview);
         grid.getChildAt(3).performClick();
         select.findViewById(R.id.btn_trip_submit).performClick();

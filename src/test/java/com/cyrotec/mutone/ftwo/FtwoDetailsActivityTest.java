@@ -2,6 +2,7 @@ package com.cyrotec.mutone.ftwo;
 
 import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -82,6 +83,7 @@ public class FtwoDetailsActivityTest {
         StartTests.signIn("MT001", "10002", "654321");
         FtwoDetailsActivity screen = open();
         assertTrue(StartTests.shownTexts(screen).contains("张伟的F2单据申请"));
+        assertFalse(StartTests.shownTexts(screen).contains("撤销"));
 
         screen.findViewById(R.id.tv_disagree).performClick();
         StartTests.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_text3));
