@@ -82,6 +82,7 @@ public class AdminApprovalDetailTest {
         final AdminApprovalDetailActivity detail = open("3001", "10", "3");
         waitFor(() -> shownTexts(detail).contains("李娜(10002)"));
         assertTrue(shownTexts(detail).contains("上海客户现场支持"));
+        assertTrue(shownTexts(detail).contains("填写订票信息"));
 
         decide(detail, R.id.tv_agree);
         waitFor(detail::isFinishing);

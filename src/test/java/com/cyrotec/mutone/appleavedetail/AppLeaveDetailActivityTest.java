@@ -68,6 +68,7 @@ public class AppLeaveDetailActivityTest {
         AppLeaveDetailActivity screen = Robolectric.buildActivity(AppLeaveDetailActivity.class, open).setup().visible().get();
         waitFor(() -> StartTests.shownTexts(screen).contains("陪家人看病"));
         assertTrue(screen.findViewById(R.id.iv_bighead).getGlobalVisibleRect(new Rect()));
+        assertTrue(StartTests.shownTexts(screen).contains("前加签"));
 
         screen.findViewById(R.id.tv_agree).performClick();
 
