@@ -47,6 +47,7 @@ public class AFourDetailActivityTest {
         StartTests.signIn("MT001", "10002", "654321");
         AFourDetailActivity screen = open(String.valueOf(filed.get("Id")));
         waitFor(() -> StartTests.shownTexts(screen).contains("年会场地预定"));
+        assertFalse("an approver isn't offered to revoke", StartTests.shownTexts(screen).contains("撤销"));
 
         StartTests.tap(screen.findViewById(R.id.tv_agree));
         StartTests.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
@@ -78,7 +79,7 @@ public class AFourDetailActivityTest {
         AFourDetailActivity screen = open("4811");
         waitFor(() -> StartTests.shownTexts(screen).contains("我的A4单据申请"));
 
-        screen.findViewById(R.id.revert).performClick();
+        StartTests.tap(screen.findViewById(R.id.revert));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
 
         waitFor(screen::isFinishing);
