@@ -63,7 +63,8 @@ public class VoteCaseMultileActivityTest {
         Intent ballot = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         controller = Robolectric.buildActivity(VoteCaseMultileActivity.class, ballot).setup().visible();
         screen = controller.get();
-        waitFor(() -> shownTexts(screen).contains("张伟") && shownTexts(screen).contains("提交"));
+        // the pages take the rest of the screen: the group's third case shows without scrolling
+        waitFor(() -> shownTexts(screen).contains("张伟") && shownTexts(screen).contains("周敏") && shownTexts(screen).contains("提交"));
     }
 
     /** The ballot's pages listen for the submit on the app's event bus: a closed ballot no longer answers it. */
