@@ -16,6 +16,7 @@ import com.cyrotec.mutone.apptripdetail.AppTripDetailFragment;
 import com.cyrotec.mutone.dynamic_news.tripmsgdetail.TripMsgDetailActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
 
 import org.junit.BeforeClass;
@@ -68,6 +69,9 @@ public class OrderTicketActivityTest {
         window.findViewsWithText(park, "秒通科技园", View.FIND_VIEWS_WITH_TEXT);
         park.get(0).performClick();
         window.findViewById(R.id.tv_confirm).performClick();
+        // the footer's rows are the screen's only ones: the picked park shows there, beside one 短信通知
+        assertTrue(shownTexts(screen).toString(), shownTexts(screen).contains("秒通科技园"));
+        assertEquals(1, Collections.frequency(shownTexts(screen), "短信通知"));
         StartTests.tap(screen.findViewById(R.id.btn_submit));
 
         assertEquals(TripMsgDetailActivity.class.getName(), waitFor(StartTests::nextScreen));
