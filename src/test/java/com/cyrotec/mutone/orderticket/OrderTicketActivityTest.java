@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.ListView;
 
 import com.cyrotec.mutone.R;
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Ordering tickets, opened from the trip detail: the trip's outward ticket is shown, is refused
- * without a park, and is submitted once a park is chosen.
+ * without a park, its departure is moved in the date dialog, and it is submitted once a park is chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTicketActivityTest {
@@ -51,6 +52,12 @@ public class OrderTicketActivityTest {
         OrderTicketActivity screen = Robolectric.buildActivity(OrderTicketActivity.class, intent).setup().visible().get();
         waitFor(() -> shownTexts(screen).contains("订票信息(1)"));
         assertTrue(shownTexts(screen).toString(), shownTexts(screen).contains("北京南"));
+        // the departure is moved a day on in the date dialog and confirmed with its 完成
+        StartTests.tap(screen.findViewById(R.id.tv_start_time));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((DatePicker) picker.findViewById(R.id.datepicker)).updateDate(2026, 11, 21);
+        StartTests.tap(picker.findViewById(R.id.btn_finish));
+        assertTrue(shownTexts(screen).toString(), shownTexts(screen).contains("2026-12-21 08:00"));
 
         StartTests.tap(screen.findViewById(R.id.btn_submit));
         assertEquals("公园填写不完整，请确认后再提交", ShadowToast.getTextOfLatestToast());
@@ -81,5 +88,6 @@ public class OrderTicketActivityTest {
             if ("301".equals(row.get("approvalFormId")) && "1".equals(String.valueOf(row.get("goOrBack")))) saved = row;
         }
         assertEquals("北京南", saved.get("startStation"));
+        assertEquals("2026-12-21 08:00", saved.get("startTime"));
     }
 }
