@@ -3,6 +3,7 @@ package com.cyrotec.mutone.zone.MeetingList;
 import static com.cyrotec.mutone.StartTests.shownTexts;
 import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -45,6 +46,7 @@ public class MeetingListActivityTest {
         MeetingListActivity screen = Robolectric.buildActivity(MeetingListActivity.class, intent).setup().visible().get();
 
         waitFor(() -> shownTexts(screen).containsAll(Arrays.asList("性能优化", "招聘面试技巧", "李娜", "发送到邮箱")));
+        assertFalse("the push switch is the zone admin's", screen.findViewById(R.id.switchbutton_on1).isShown());
         StartTests.tap(screen.findViewById(R.id.email_ly));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
