@@ -51,11 +51,14 @@ public class NewDynamicDetailsActivityTest {
 
         NewDynamicDetailsActivity screen = Robolectric.buildActivity(NewDynamicDetailsActivity.class, intent).setup().visible().get();
         waitFor(() -> shownTexts(screen).contains("本周五分享主题：移动端性能优化"));
-        // the screen opens on the thumbs-up tab; its list (王芳's thumb) is in before the comment tab is tapped, as a
-        // person sees it, so a late thumbs-up answer can't replace the comments
-        waitFor(() -> shownTexts(screen).contains("王芳"));
-        StartTests.tap(screen.findViewById(R.id.dynamic_commentLayout_new));
         RecyclerView details = ((UltraPullRefreshView) screen.findViewById(R.id.ultra_pull_refresh_view)).getRecyclerView();
+        // the screen opens on the thumbs-up tab: its list (王芳's thumb, below the post) is in before 评论 is tapped, as a
+        // person sees it, so a late thumbs-up answer can't replace the comments
+        waitFor(() -> {
+            details.scrollBy(0, 300);
+            return shownTexts(screen).contains("王芳");
+        });
+        StartTests.tap(screen.findViewById(R.id.dynamic_commentLayout_new));
         waitFor(() -> {
             details.scrollBy(0, 300);
             return shownTexts(screen).contains("一定到场");
