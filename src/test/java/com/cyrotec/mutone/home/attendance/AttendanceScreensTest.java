@@ -20,7 +20,9 @@ import com.cyrotec.mutone.queryattendance.QueryAttendanceActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.TimeZone;
 
+import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
@@ -47,7 +49,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceScreensTest {
 
-    private final String today = new LocalDate().toString("yyyy-MM-dd");
+    /**
+     * The day as the app's screens take it, in the default time zone, which the attendance tab's clock sets to GMT+8
+     * once an earlier test has shown it (Joda keeps the zone it first read).
+     */
+    private final LocalDate day = new LocalDate(DateTimeZone.forTimeZone(TimeZone.getDefault()));
+    private final String today = day.toString("yyyy-MM-dd");
 
     @Before
     public void logIn() throws Exception {
@@ -67,7 +74,7 @@ public class AttendanceScreensTest {
         waitFor(() -> shownTexts(query).contains("总部大楼5层"));
         assertTrue(shownTexts(query).contains(today + " 08:58:00"));
 
-        ((TextView) query.findViewById(R.id.query_datetime_start)).setText(new LocalDate().plusDays(1).toString("yyyy-MM-dd"));
+        ((TextView) query.findViewById(R.id.query_datetime_start)).setText(day.plusDays(1).toString("yyyy-MM-dd"));
         query.findViewById(R.id.query_attendance).performClick();
         waitFor(() -> shownTexts(query).contains("开始日期不能大于结束日期"));
     }
