@@ -49,15 +49,17 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceScreensTest {
 
-    /**
-     * The day as the app's screens take it, in the default time zone, which the attendance tab's clock sets to GMT+8
-     * once an earlier test has shown it (Joda keeps the zone it first read).
-     */
-    private final LocalDate day = new LocalDate(DateTimeZone.forTimeZone(TimeZone.getDefault()));
-    private final String today = day.toString("yyyy-MM-dd");
+    /** The day as the app's screens take it, in the default time zone (Joda keeps the zone it first read). */
+    private LocalDate day;
+    private String today;
 
     @Before
     public void logIn() throws Exception {
+        // The attendance tab's clock sets the default zone to GMT+8 on each tick, and an earlier test's clock may
+        // tick at any time; the device is set to that zone first, so that a tick can't move the day during the test.
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+8:00"));
+        day = new LocalDate(DateTimeZone.forTimeZone(TimeZone.getDefault()));
+        today = day.toString("yyyy-MM-dd");
         AttendanceLogin.logIn();
     }
 
