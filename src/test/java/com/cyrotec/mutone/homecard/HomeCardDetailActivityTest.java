@@ -33,7 +33,7 @@ public class HomeCardDetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeCardDetailActivity.class)
                 .putExtra("welfareCardCode", "880101").putExtra("card_type", 1).putExtra("card_name", "家园年卡");
         HomeCardDetailActivity screen = Robolectric.buildActivity(HomeCardDetailActivity.class, intent).setup().visible().get();
-        try { waitFor(() -> shownTexts(screen).contains("李娜")); } catch (AssertionError e) { System.err.println("DBG " + shownTexts(screen)); throw e; }
+        waitFor(() -> shownTexts(screen).contains("李娜"));
 
         // the card's rules open when their row is tapped
         StartTests.tap(screen.findViewById(R.id.home_card_detail_rule_re));
