@@ -238,6 +238,8 @@ public class PartE {
             if (trade == null) return Envelope.error(NOT_FOUND, "订单不存在");
             Map<String, Object> data = new LinkedHashMap<>(trade);
             data.put("title", trade.get("tradeTypeName"));
+            int type = number(trade.get("tradeType"));
+            data.put("moneyName", type == RECHARGE ? "充值金额" : type == REFUND ? "退款金额" : "付款金额");
             data.put("isCanRefund", refundable(trade));
             data.put("isShowBarCode", false);
             return Envelope.v4(data);
@@ -254,7 +256,8 @@ public class PartE {
             account.put("parkBalance", decimal(account.get("parkBalance")).add(amount).doubleValue());
             trade.put("refunded", true);
             trade.put("orderStateName", "已退款");
-            addTrade(s, user, account, REFUND, "退款", str(trade.get("shopName")), amount, BigDecimal.ZERO, 0);
+            addTrade(s, user, account, REFUND, "退款", str(trade.get("shopName")), amount, BigDecimal.ZERO, 0)
+                    .put("remark", trade.get("remark"));
             return Envelope.v4(true);
         });
 
@@ -277,8 +280,8 @@ public class PartE {
             if (code == null || number(code.get("parkId")) != parse(call.param("ParkId"))) {
                 return Envelope.v4Whole(NOT_FOUND, "四位码不存在", null);
             }
-            return pay(s, call, user, str(code.get("shopName")), str(code.get("goodsName")), decimal(code.get("price")),
-                    number(code.get("parkId")), number(code.get("usageScenarios")));
+            return pay(s, call, user, "四位码支付", str(code.get("shopName")), str(code.get("goodsName")),
+                    decimal(code.get("price")), number(code.get("parkId")), number(code.get("usageScenarios")));
         });
 
         s.on("api/v4/ParkTradeOrder/GetScanQrInfo", call -> {
@@ -299,7 +302,7 @@ public class PartE {
             Map<String, Object> code = find(s, "pay_scan_codes", "scanQrCode", body.get("scanQrCode").getAsString());
             if (code == null) return Envelope.v4Whole(NOT_FOUND, "二维码无效", null);
             BigDecimal amount = bool(code.get("isInputMoney")) ? body.get("payMoney").getAsBigDecimal() : decimal(code.get("payAmount"));
-            return pay(s, call, user, str(code.get("shopName")), str(code.get("goodsName")), amount,
+            return pay(s, call, user, "扫码支付", str(code.get("shopName")), str(code.get("goodsName")), amount,
                     number(code.get("parkId")), number(code.get("usageScenarios")));
         });
 
@@ -323,7 +326,8 @@ public class PartE {
             Map<String, Object> account = account(s, call);
             String refused = debit(account, amount);
             if (refused != null) return Envelope.error(refused.equals(NO_BALANCE_MESSAGE) ? NO_BALANCE : FROZEN, refused);
-            addTrade(s, user, account, CONSUME, "消费", str(call.param("costName")), amount, BigDecimal.ZERO, 0);
+            addTrade(s, user, account, CONSUME, "消费", str(call.param("costName")), amount, BigDecimal.ZERO, 0)
+                    .put("orderName", "扫码支付");
             return Envelope.v4(true);
         });
 
@@ -576,16 +580,17 @@ public class PartE {
     /**
      * Pays amount at a shop from the park balance: a refused payment answers its sub-code (101 not
      * enough balance, 103 frozen) with the reason, a done one the payment as the pay socket would
-     * push it.
+     * push it. The trade keeps the goods as its remark and the pay flow's name as its orderName.
      */
-    static Object pay(StubServer s, Call call, Map<String, Object> user, String shopName, String goodsName,
+    static Object pay(StubServer s, Call call, Map<String, Object> user, String orderName, String shopName, String goodsName,
                       BigDecimal amount, int parkId, int usageScenarios) {
         if (amount == null || amount.signum() <= 0) return Envelope.v4Whole(INVALID, "金额不正确", null);
         Map<String, Object> account = account(s, call);
         String refused = debit(account, amount);
         if (refused != null) return Envelope.v4Whole(refused.equals(NO_BALANCE_MESSAGE) ? NO_BALANCE : FROZEN, refused, null);
         Map<String, Object> trade = addTrade(s, user, account, CONSUME, "消费", shopName, amount, BigDecimal.ZERO, usageScenarios);
-        trade.put("orderName", goodsName);
+        trade.put("orderName", orderName);
+        trade.put("remark", goodsName);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("parkId", parkId);
         data.put("userId", user.get("id"));
@@ -609,6 +614,10 @@ public class PartE {
         return null;
     }
 
+    /**
+     * Stores a trade; its orderName (the order's name) and remark (the goods name), which a bill's
+     * detail shows, are the type's name until the caller gives them.
+     */
     static Map<String, Object> addTrade(StubServer s, Map<String, Object> user, Map<String, Object> account, int tradeType,
                                         String typeName, String shopName, BigDecimal money, BigDecimal ticketMoney,
                                         int usageScenarios) {
@@ -628,6 +637,8 @@ public class PartE {
         trade.put("afterTicketBalance", money(account.get("ticketBalance")));
         trade.put("outOrderNo", "T" + trade.get("id"));
         trade.put("orderStateName", "交易成功");
+        trade.put("orderName", typeName);
+        trade.put("remark", typeName);
         trade.put("canRefund", false);
         s.store().table("pay_trades").add(trade);
         return trade;

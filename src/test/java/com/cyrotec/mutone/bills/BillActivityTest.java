@@ -63,5 +63,6 @@ public class BillActivityTest {
         BalanceTicketDetailsActivity details = Robolectric.buildActivity(BalanceTicketDetailsActivity.class, next).setup().visible().get();
         waitFor(() -> shownTexts(details).contains("园区便利店"));
         assertTrue(shownTexts(details).toString(), shownTexts(details).contains("90003"));
+        assertTrue(shownTexts(details).toString(), shownTexts(details).contains("日用品"));
     }
 }
