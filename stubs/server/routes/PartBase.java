@@ -13,25 +13,6 @@ import java.util.Map;
 
 public class PartBase {
     public static void register(StubServer s) {
-        // base-utils: an employee's contact card by employee number (utils.request.ContactInfoLoader)
-        s.on("api/v4/Contact/GetContactInfo", call -> {
-            if (call.user() == null) return Envelope.error(401, "请重新登录");
-            for (Map<String, Object> u : s.store().table("users")) {
-                if (String.valueOf(u.get("employeeCode")).equals(call.param("gradeCode"))) {
-                    Map<String, Object> card = new LinkedHashMap<>();
-                    card.put("userId", u.get("id"));
-                    card.put("gradeCode", u.get("employeeCode"));
-                    card.put("name", u.get("name"));
-                    for (String key : new String[]{"mobilePhone", "mobilePhone2", "telPhone", "telPhone2", "email",
-                            "email2", "address", "plateNumber"}) {
-                        card.put(key, u.containsKey(key) ? u.get(key) : "");
-                    }
-                    return Envelope.v4(card);
-                }
-            }
-            return Envelope.error(404, "没有此员工");
-        });
-
         // base-utils: an employee's head picture, a PNG of a colour of their own (utils.validation.AvatarLoader)
         s.on("Api/Zone/HeadImage", call -> {
             for (Map<String, Object> u : s.store().table("users")) {

@@ -335,14 +335,14 @@ public class PartStart {
     static Map<String, Object> contactCard(Map<String, Object> user) {
         Map<String, Object> card = new LinkedHashMap<>();
         card.put("userId", user.get("id"));
-        card.put("employeeName", user.get("name"));
+        card.put("name", user.get("name"));
         card.put("gradeCode", user.get("employeeCode"));
         card.put("sex", user.get("sex"));
         card.put("unitFullName", user.get("companyName"));
         card.put("deptName", user.get("departmentName"));
         card.put("EEIPostName", user.get("postName"));
         for (String key : new String[]{"mobilePhone", "mobilePhone2", "telPhone", "telPhone2", "email", "email2", "address", "plateNumber"}) {
-            card.put(key, user.get(key));
+            card.put(key, user.containsKey(key) ? user.get(key) : "");
         }
         card.put("isContactState", 0);
         return card;

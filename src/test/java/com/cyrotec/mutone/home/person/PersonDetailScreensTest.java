@@ -54,6 +54,7 @@ public class PersonDetailScreensTest {
         TextView address = page.findViewById(R.id.user_address_number_tv);
         waitFor(() -> address.getText().length() > 0);
         assertEquals(user("10001").get("address"), address.getText().toString());
+        assertEquals(user("10001").get("companyName"), ((TextView) page.findViewById(R.id.user_company_num_tv)).getText().toString());
 
         UserMycodeActivity code = Robolectric.buildActivity(UserMycodeActivity.class).setup().visible().get();
         assertEquals(View.VISIBLE, code.findViewById(R.id.iv_qrcode).getVisibility());
