@@ -38,6 +38,7 @@ public class PartD {
             if (user == null) return Envelope.error(NOT_LOGGED_IN, NOT_LOGGED_IN_MESSAGE);
             JsonObject body = call.json();
             if (body == null || text(body, "TheTitle").trim().isEmpty()) return Envelope.error(INVALID, "请示事项不能为空");
+            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
             List<Map<String, Object>> auditors = new ArrayList<>();
             List<String> approverIds = new ArrayList<>();
             if (body.has("AskForAuditorList")) {
@@ -56,13 +57,14 @@ public class PartD {
                     auditor.put("StepName", a.has("AuditorType") && a.get("AuditorType").getAsInt() == 2 ? "会签" : "审批");
                     auditor.put("AuditState", AUDIT_PENDING);
                     auditor.put("StateName", "待审批");
+                    // the approver's row is made with the request; its decision sets AuditTime
+                    auditor.put("CreateTime", now);
                     auditors.add(auditor);
                     approverIds.add(String.valueOf(approver.get("id")));
                 }
             }
             if (auditors.isEmpty()) return Envelope.error(INVALID, "请选择审核人员");
             int id = (int) s.store().nextId();
-            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
             Map<String, Object> a4 = new LinkedHashMap<>();
             a4.put("Id", id);
             a4.put("AliCode", "A4" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + id);

@@ -78,6 +78,7 @@ public class AFourDetailActivityTest {
         StartTests.signIn("MT001", "10001", "123456");
         AFourDetailActivity screen = open("4811");
         waitFor(() -> StartTests.shownTexts(screen).contains("我的A4单据申请"));
+        assertEquals("2016-12-05 10:00", approverTime(screen));
 
         StartTests.tap(screen.findViewById(R.id.revert));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
@@ -114,7 +115,7 @@ public class AFourDetailActivityTest {
         waitFor(() -> StartTests.shownTexts(screen).contains("下载完成"));
     }
 
-    /** 张伟 files an A4 request with 李娜 to countersign it; the detail the form opens shows her 审批中. */
+    /** 张伟 files an A4 request with 李娜 to countersign it; the detail the form opens shows her 审批中, her row the request's time. */
     private static Map<String, Object> file(String title) throws Exception {
         StartTests.signIn("MT001", "10001", "123456");
         AFourRequestActivity form = Robolectric.buildActivity(AFourRequestActivity.class).setup().visible().get();
@@ -126,7 +127,15 @@ public class AFourDetailActivityTest {
         AFourDetailActivity mine = Robolectric.buildActivity(AFourDetailActivity.class, started).setup().visible().get();
         assertEquals("审批中", waitFor(() -> approverState(mine)));
         List<Map<String, Object>> requests = StartTests.server().store().table("d_a4");
-        return requests.get(requests.size() - 1);
+        Map<String, Object> filed = requests.get(requests.size() - 1);
+        assertEquals(filed.get("CreateTime"), approverTime(mine));
+        return filed;
+    }
+
+    /** The time the detail shows on its first approver's row. */
+    private static String approverTime(AFourDetailActivity screen) {
+        RecyclerView approvers = screen.findViewById(R.id.rv_auditorInfo);
+        return ((TextView) approvers.getChildAt(0).findViewById(R.id.tv_time)).getText().toString();
     }
 
     /** The state the detail shows on its first approver's row, null before it shows one. */
