@@ -83,6 +83,7 @@ public class AdminApprovalDetailTest {
         waitFor(() -> shownTexts(detail).contains("李娜(10002)"));
         assertTrue(shownTexts(detail).contains("上海客户现场支持"));
         assertTrue(shownTexts(detail).contains("填写订票信息"));
+        assertTrue(shownTexts(detail).contains("110101199203041234"));
 
         decide(detail, R.id.tv_agree);
         waitFor(detail::isFinishing);
@@ -108,6 +109,7 @@ public class AdminApprovalDetailTest {
         waitFor(() -> shownTexts(detail).contains("忘记打卡"));
         List<String> texts = shownTexts(detail);
         assertTrue(texts.contains("行政中心"));
+        assertTrue(texts.contains("2026-12-08 19:00"));
         assertEquals(texts.indexOf("未打卡类别：") + 1, texts.indexOf("上班未打卡"));
     }
 }
