@@ -342,7 +342,7 @@ public class PartStart {
         card.put("deptName", user.get("departmentName"));
         card.put("EEIPostName", user.get("postName"));
         for (String key : new String[]{"mobilePhone", "mobilePhone2", "telPhone", "telPhone2", "email", "email2", "address", "plateNumber"}) {
-            card.put(key, user.containsKey(key) ? user.get(key) : "");
+            card.put(key, str(user.get(key)));
         }
         card.put("isContactState", 0);
         return card;
