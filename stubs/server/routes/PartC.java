@@ -297,7 +297,7 @@ public class PartC {
         return Envelope.v4(a.get("detail"));
     }
 
-    /** Agree or disagree: only a pending request, by its id at the end of the path; the body's comment is kept. */
+    /** Agree or disagree: only a pending request, by its id at the end of the path; the decision, with the body's comment and its time, is kept on the user's own approval record too. */
     @SuppressWarnings("unchecked")
     private static Object adminDecide(StubServer s, Call call, int status, String statusName) {
         Map<String, Object> user = call.user();
@@ -316,6 +316,13 @@ public class PartC {
                 ((Map<String, Object>) detail).put("status", status);
                 ((Map<String, Object>) detail).put("statusName", statusName);
                 ((Map<String, Object>) detail).put("stateDescribe", statusName);
+                for (Map<String, Object> r : (List<Map<String, Object>>) ((Map<String, Object>) detail).get("approvalRecords")) {
+                    if (!id(user).equals(str(r.get("approverUserId")))) continue;
+                    r.put("status", status == AGREED ? 20 : -20);
+                    r.put("statusName", statusName);
+                    r.put("comment", call.param("comment"));
+                    r.put("approvalTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+                }
             }
         }
         return Envelope.v4(statusName);

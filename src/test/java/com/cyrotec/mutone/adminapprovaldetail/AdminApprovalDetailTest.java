@@ -2,11 +2,14 @@ package com.cyrotec.mutone.adminapprovaldetail;
 
 import static com.cyrotec.mutone.StartTests.shownTexts;
 import static com.cyrotec.mutone.StartTests.waitFor;
+import static com.cyrotec.mutone.StartTests.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
@@ -71,9 +74,10 @@ public class AdminApprovalDetailTest {
         return null;
     }
 
-    private static void decide(AdminApprovalDetailActivity detail, int button) throws Exception {
+    private static void decide(AdminApprovalDetailActivity detail, int button, String reason) throws Exception {
         StartTests.tap(detail.findViewById(button));
         Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.getWindow().findViewById(R.id.disagree_reson)).setText(reason);
         dialog.getWindow().findViewById(R.id.btn_confirm).performClick();
     }
 
@@ -85,10 +89,14 @@ public class AdminApprovalDetailTest {
         assertTrue(shownTexts(detail).contains("填写订票信息"));
         assertTrue(shownTexts(detail).contains("110101199203041234"));
 
-        decide(detail, R.id.tv_agree);
+        decide(detail, R.id.tv_agree, "行程已核实");
         waitFor(detail::isFinishing);
         assertEquals("20", status("3001"));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        final AdminApprovalDetailActivity again = open("3001", "20", "3");
+        waitFor(() -> shownTexts(again).contains("行程已核实"));
+        assertNotNull(withText(again.findViewById(R.id.user_rv_auditorInfo), "已同意"));
     }
 
     @Test
@@ -96,7 +104,7 @@ public class AdminApprovalDetailTest {
         final AdminApprovalDetailActivity detail = open("3002", "10", "2");
         waitFor(() -> shownTexts(detail).contains("家中有事"));
 
-        decide(detail, R.id.tv_disagree);
+        decide(detail, R.id.tv_disagree, "驳回");
         waitFor(detail::isFinishing);
         assertEquals("30", status("3002"));
     }
