@@ -128,26 +128,31 @@ public class PartB {
             return Envelope.v4List(page(mine, num(call.param("PageIndex")), num(call.param("PageSize"))), mine.size());
         }));
         s.on("api/v4/Trip/GetTripMessageDetail", call -> withUser(call, user -> {
+            Map<String, Object> r = null;
             for (Map<String, Object> m : s.store().table("trip_messages")) {
                 // the messages list sends the trip's serial number, the ticket screen its request id
                 boolean trip = str(m.get("abtCode")).equals(call.param("abtCode")) || str(m.get("requestId")).equals(call.param("abtCode"));
                 if (trip && str(user.get("id")).equals(str(m.get("userId")))) {
                     m.put("isRead", true);
-                    Map<String, Object> r = find(s, str(m.get("requestId")));
-                    Map<String, Object> abt = new LinkedHashMap<>();
-                    for (String key : new String[]{"routeSummary", "serialNo", "startTime", "endTime", "bussinessTripTypeName",
-                            "vehicleTypeName", "routeTypeName", "days", "entourageNames", "attachments", "reason", "specialComment"}) {
-                        abt.put(key, r.get(key));
-                    }
-                    abt.put("departmentName", user.get("departmentName"));
-                    Map<String, Object> detail = new LinkedHashMap<>();
-                    detail.put("businessTripDetailAPPOutput", abt);
-                    detail.put("ticketGos", new ArrayList<>());
-                    detail.put("ticketBacks", new ArrayList<>());
-                    return Envelope.v4(detail);
+                    r = find(s, str(m.get("requestId")));
+                    break;
                 }
             }
-            return Envelope.error(INVALID, "消息不存在");
+            // the trip list opens each of the user's own trips by its request id, with or without a message
+            Map<String, Object> own = find(s, call.param("abtCode"));
+            if (r == null && own != null && "Trip".equals(own.get("kind")) && str(user.get("id")).equals(str(own.get("applicantId")))) r = own;
+            if (r == null) return Envelope.error(INVALID, "消息不存在");
+            Map<String, Object> abt = new LinkedHashMap<>();
+            for (String key : new String[]{"routeSummary", "serialNo", "startTime", "endTime", "bussinessTripTypeName",
+                    "vehicleTypeName", "routeTypeName", "days", "entourageNames", "attachments", "reason", "specialComment"}) {
+                abt.put(key, r.get(key));
+            }
+            abt.put("departmentName", user.get("departmentName"));
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("businessTripDetailAPPOutput", abt);
+            detail.put("ticketGos", new ArrayList<>());
+            detail.put("ticketBacks", new ArrayList<>());
+            return Envelope.v4(detail);
         }));
 
         s.on("api/v4/OverWork/Apply", call -> withUser(call, user -> {
