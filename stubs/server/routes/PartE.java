@@ -256,6 +256,7 @@ public class PartE {
             account.put("parkBalance", decimal(account.get("parkBalance")).add(amount).doubleValue());
             trade.put("refunded", true);
             trade.put("orderStateName", "已退款");
+            trade.put("orderState", 50);
             addTrade(s, user, account, REFUND, "退款", str(trade.get("shopName")), amount, BigDecimal.ZERO, 0)
                     .put("remark", trade.get("remark"));
             return Envelope.v4(true);
@@ -570,6 +571,7 @@ public class PartE {
                 trade.put("canChecked", false);
                 trade.put("colorId", 1);
                 trade.put("orderStateName", costKind == 1 ? "已冲销" : "已还款");
+                trade.put("orderState", costKind == 1 ? 30 : 35);
             }
             return Envelope.capital(true);
         });

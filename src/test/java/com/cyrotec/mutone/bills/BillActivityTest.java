@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cyrotec.mutone.R;
@@ -24,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The bills: a signed-in user's trades of the month asked for, and the month's total (clicking it
- * opens the month bill); a trade opens its details.
+ * opens the month bill); a trade opens its details, and a refunded one shows its stamp.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillActivityTest {
@@ -64,5 +65,14 @@ public class BillActivityTest {
         waitFor(() -> shownTexts(details).contains("园区便利店"));
         assertTrue(shownTexts(details).toString(), shownTexts(details).contains("90003"));
         assertTrue(shownTexts(details).toString(), shownTexts(details).contains("日用品"));
+
+        // refunded, the bill opened again shows the refund stamp
+        StartTests.tap(details.findViewById(R.id.btn_charge_back));
+        waitFor(() -> !details.findViewById(R.id.btn_charge_back).isShown());
+        BalanceTicketDetailsActivity again = Robolectric.buildActivity(BalanceTicketDetailsActivity.class, next).setup().visible().get();
+        waitFor(() -> shownTexts(again).contains("园区便利店"));
+        View stamp = again.findViewById(R.id.query_bx);
+        assertTrue(stamp.isShown());
+        assertEquals(R.mipmap.charge_back_success, shadowOf(stamp.getBackground()).getCreatedFromResId());
     }
 }
