@@ -2,12 +2,15 @@ package com.cyrotec.mutone.limitdetail;
 
 import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
+import com.cyrotec.mutone.approvaltome.ApprovalToMeActivity;
 import com.cyrotec.mutone.limitapply.LimitApplyActivity;
 
 import java.util.List;
@@ -49,9 +52,22 @@ public class LimitDetailActivityTest {
         LimitDetailActivity screen = Robolectric.buildActivity(LimitDetailActivity.class, open).setup().visible().get();
         waitFor(() -> StartTests.shownTexts(screen).contains("张伟"));
 
-        screen.findViewById(R.id.tv_agree).performClick();
+        StartTests.tap(screen.findViewById(R.id.tv_agree));
 
         waitFor(() -> ((Number) filed.get("status")).intValue() == 20);
         assertEquals("已同意", filed.get("statusName"));
+    }
+
+    @Test
+    public void theRefusedRequestOffersNoDecision() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        Intent decided = new Intent(RuntimeEnvironment.getApplication(), ApprovalToMeActivity.class).putExtra("type", "2");
+        ApprovalToMeActivity list = Robolectric.buildActivity(ApprovalToMeActivity.class, decided).setup().visible().get();
+        waitFor(() -> StartTests.shownTexts(list).contains("王芳的额度申请"));
+        StartTests.tap(StartTests.withText(list.getWindow().getDecorView(), "王芳的额度申请"));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LimitDetailActivity screen = Robolectric.buildActivity(LimitDetailActivity.class, open).setup().visible().get();
+        waitFor(() -> StartTests.shownTexts(screen).contains("年底加班餐费不足"));
+        assertFalse(screen.findViewById(R.id.layout_auditing).isShown());
     }
 }
