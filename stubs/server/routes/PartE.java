@@ -401,7 +401,7 @@ public class PartE {
                     BigDecimal amount = decimal(order.get("money"));
                     account.put("parkBalance", decimal(account.get("parkBalance")).add(amount).doubleValue());
                     addTrade(s, user, account, RECHARGE, "充值", "1".equals(order.get("payType")) ? "支付宝充值" : "微信充值",
-                            amount, BigDecimal.ZERO, 0);
+                            amount, BigDecimal.ZERO, 0).put("costKindName", "1".equals(order.get("payType")) ? "支付宝" : "微信");
                 }
                 return "success";
             }

@@ -154,11 +154,13 @@ public class PartF {
             }
             BigDecimal origin = BigDecimal.ZERO;
             BigDecimal goodsTotal = BigDecimal.ZERO;
+            StringBuilder names = new StringBuilder();
             for (JsonElement e : body.getAsJsonArray("orderGoodsList")) {
                 JsonObject item = e.getAsJsonObject();
                 Map<String, Object> goods = PartE.find(s, "buffet_goods", "id", item.get("goodsId").getAsString());
                 int num = item.get("goodsNum").getAsInt();
                 if (goods == null || num < 1) return Envelope.v4Whole(PartE.INVALID, "商品已下架", null);
+                names.append(names.length() == 0 ? "" : "、").append(goods.get("goodsName"));
                 BigDecimal price = PartE.decimal(goods.get("goodsPrice"));
                 origin = origin.add(price.multiply(BigDecimal.valueOf(num)));
                 goodsTotal = goodsTotal.add(price.multiply(PartE.decimal(goods.get("goodsDiscount"))).multiply(BigDecimal.valueOf(num)));
@@ -174,6 +176,7 @@ public class PartF {
                 record = addRecord(s, user, CONSUME, PartE.str(shop.get("shopName")), pay, account);
             }
             record.put("shopName", shop.get("shopName"));
+            record.put("remark", names.toString());
             record.put("originalMoney", origin.doubleValue());
             record.put("discountMoney", origin.subtract(pay).doubleValue());
             record.put("hyDeliveryState", 1);
@@ -681,7 +684,7 @@ public class PartF {
         d.put("transferMan", row.get("transferMan"));
         d.put("receviceMan", row.get("receviceMan"));
         d.put("costKind", row.get("tradeType"));
-        d.put("costKindName", row.get("tradeTypeName"));
+        d.put("costKindName", row.containsKey("costKindName") ? row.get("costKindName") : row.get("tradeTypeName"));
         d.put("payTime", row.get("payTime"));
         d.put("afterHyBalance", row.get("afterHyBalance"));
         d.put("tradeType", row.get("tradeType"));
@@ -694,7 +697,7 @@ public class PartF {
         d.put("isShowBarCode", false);
         d.put("hyDeliveryState", row.get("hyDeliveryState"));
         d.put("hyDeliveryStateName", row.get("hyDeliveryStateName"));
-        d.put("remark", "");
+        d.put("remark", row.containsKey("remark") ? row.get("remark") : "");
         return d;
     }
 

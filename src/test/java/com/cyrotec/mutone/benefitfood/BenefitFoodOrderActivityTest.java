@@ -15,6 +15,7 @@ import com.cyrotec.mutone.benefitfood.benefitfoodorder.BenefitFoodOrderActivity;
 import com.cyrotec.mutone.benefitfood.benefitfoodorder.benefitorderdetail.BenefitOrderDetailActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 
 import org.junit.BeforeClass;
@@ -63,6 +64,12 @@ public class BenefitFoodOrderActivityTest {
 
         BenefitOrderDetailActivity detail = Robolectric.buildActivity(BenefitOrderDetailActivity.class, opened).setup().visible().get();
         assertTrue(waitFor(() -> shownTexts(detail).contains(tradeNo)));
+        assertTrue(shownTexts(detail).toString(), shownTexts(detail).containsAll(Arrays.asList("午餐", "支付时间", "支付方式")));
+
+        StartTests.tap(StartTests.withText(screen.getWindow().getDecorView(), "购买餐券"));
+        Intent bought = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        BenefitOrderDetailActivity purchase = Robolectric.buildActivity(BenefitOrderDetailActivity.class, bought).setup().visible().get();
+        assertTrue(waitFor(() -> shownTexts(purchase).contains("支付宝")));
     }
 
     @Test

@@ -46,5 +46,6 @@ public class RechargeRecordActivityTest {
         RechargeDetailsActivity details = Robolectric.buildActivity(RechargeDetailsActivity.class, next).setup().visible().get();
         waitFor(() -> shownTexts(details).contains("¥300.00"));
         assertTrue(shownTexts(details).toString(), shownTexts(details).contains("支付宝充值") || shownTexts(details).contains("充值"));
+        assertTrue(shownTexts(details).toString(), shownTexts(details).contains("支付宝"));
     }
 }
