@@ -108,7 +108,18 @@ public class PartD {
         s.on("api/v4/A4/GetDetail", call -> {
             if (call.user() == null) return Envelope.error(NOT_LOGGED_IN, NOT_LOGGED_IN_MESSAGE);
             Map<String, Object> a4 = a4(s, call);
-            return a4 == null ? Envelope.error(INVALID, "申请不存在") : Envelope.v4(a4);
+            if (a4 == null) return Envelope.error(INVALID, "申请不存在");
+            // A4Type 3 hides the 驳回 / 同意 bar, unless the viewer's step is the one waiting (the one decide() takes)
+            if (num(a4.get("AliState")) == PENDING) {
+                for (Map<String, Object> auditor : (List<Map<String, Object>>) a4.get("AuditorList")) {
+                    if (num(auditor.get("AuditState")) != AUDIT_PENDING) continue;
+                    if (String.valueOf(auditor.get("AuditCode")).equals(String.valueOf(call.user().get("employeeCode")))) return Envelope.v4(a4);
+                    break;
+                }
+            }
+            Map<String, Object> shown = new LinkedHashMap<>(a4);
+            shown.put("A4Type", 3);
+            return Envelope.v4(shown);
         });
 
         s.on("api/v4/A4/Agree", call -> decide(s, call, AGREED));

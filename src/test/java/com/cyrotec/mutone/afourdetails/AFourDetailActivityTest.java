@@ -28,9 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * An A4 request filed by 张伟 shows its countersigner 李娜 审批中 on its detail; she agrees to it
- * there, or rejects it, and its detail then shows her 通过 or 驳回; the applicant revokes a pending
- * request; a loaded request shows no network failure and a PDF in its file list opens in the
- * preview, or is downloaded.
+ * there, or rejects it, and its detail then shows her 通过 (with no 驳回 / 同意 bar) or 驳回; the
+ * applicant revokes a pending request; a loaded request shows no network failure and a PDF in its
+ * file list opens in the preview, or is downloaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AFourDetailActivityTest {
@@ -56,6 +56,7 @@ public class AFourDetailActivityTest {
         assertEquals("同意", ((List<Map<String, Object>>) filed.get("AuditorList")).get(0).get("AuditContent"));
         AFourDetailActivity agreed = open(String.valueOf(filed.get("Id")));
         assertEquals("通过", waitFor(() -> approverState(agreed)));
+        assertFalse("a decided request offers no 驳回 / 同意", agreed.findViewById(R.id.layout_auditing).isShown());
     }
 
     @Test
