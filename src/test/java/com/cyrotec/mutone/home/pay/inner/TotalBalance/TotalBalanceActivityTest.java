@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.home.pay.inner.withdrawcash.WithDrawMoneyActivity;
+import com.cyrotec.mutone.order_delivery.order_details.OrderDeliveryDetailActivity2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The park account: its balances and newest trades from the server; withdrawing starts with the shown park balance. */
+/** The park account: its balances and newest trades from the server (a seeded 订餐 opens its order); withdrawing starts with the shown park balance. */
 @RunWith(RobolectricTestRunner.class)
 public class TotalBalanceActivityTest {
 
@@ -47,6 +50,17 @@ public class TotalBalanceActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WithDrawMoneyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("256.50", next.getStringExtra(WithDrawMoneyActivity.cashExtraKey));
+
+        View row = StartTests.withText(screen.getWindow().getDecorView(), "园区超市");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        RecyclerView list = (RecyclerView) row.getParent();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // scrolled down to the oldest trade
+        View meal = waitFor(() -> StartTests.withText(screen.getWindow().getDecorView(), "2026-11-02 12:00")); // the seeded 订餐 90002
+        while (!(meal.getParent() instanceof RecyclerView)) meal = (View) meal.getParent();
+        StartTests.tap(meal);
+        OrderDeliveryDetailActivity2 order = Robolectric.buildActivity(OrderDeliveryDetailActivity2.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> shownTexts(order).contains("精品午餐  18.5x1\n"));
         account.putAll(before);
     }
 }

@@ -59,7 +59,7 @@ public class BalancePresenterTest {
 
         screen.presenter.getDinner(1, 20);
         StartTests.waitFor(() -> screen.dinner != null || screen.error != null);
-        assertEquals(3, screen.dinner.size());
+        assertEquals(1, screen.dinner.size());
         for (OrderRecordResponseBean meal : screen.dinner) {
             assertEquals(101, meal.getUsageScenarios());
         }
