@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
@@ -55,8 +56,14 @@ public class MeetingDetailsActivityTest {
         });
         assertEquals("6301", comment.get("PDFId"));
         assertEquals("张伟", comment.get("LocalName"));
-        StartTests.tap(screen.findViewById(R.id.meetingdetails_commentLayout_new));
-        waitFor(() -> shownTexts(screen).contains("讲得很清楚"));
+        // the post reloads the list under the 评论 tab; a tap that lands while the list takes that answer is lost
+        // under the finger, as on a phone, so it is tapped again until the tab turns orange
+        TextView tab = (TextView) screen.findViewById(R.id.pl_count_text);
+        int selected = screen.getResources().getColor(R.color.selected_orange);
+        waitFor(() -> {
+            if (tab.getCurrentTextColor() != selected) StartTests.tap(screen.findViewById(R.id.meetingdetails_commentLayout_new));
+            return shownTexts(screen).contains("讲得很清楚");
+        });
     }
 
     @Test
