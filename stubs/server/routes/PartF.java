@@ -697,7 +697,7 @@ public class PartF {
         d.put("isShowBarCode", false);
         d.put("hyDeliveryState", row.get("hyDeliveryState"));
         d.put("hyDeliveryStateName", row.get("hyDeliveryStateName"));
-        d.put("remark", row.containsKey("remark") ? row.get("remark") : "");
+        d.put("remark", PartE.str(row.get("remark")));
         return d;
     }
 
