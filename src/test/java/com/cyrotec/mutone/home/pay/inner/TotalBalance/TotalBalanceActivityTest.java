@@ -8,10 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
+import com.cyrotec.mutone.base.view.UltraPullRefreshView;
 import com.cyrotec.mutone.home.pay.inner.withdrawcash.WithDrawMoneyActivity;
 import com.cyrotec.mutone.order_delivery.order_details.OrderDeliveryDetailActivity2;
 
@@ -51,13 +51,9 @@ public class TotalBalanceActivityTest {
         assertEquals(WithDrawMoneyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("256.50", next.getStringExtra(WithDrawMoneyActivity.cashExtraKey));
 
-        View row = StartTests.withText(screen.getWindow().getDecorView(), "园区超市");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        RecyclerView list = (RecyclerView) row.getParent();
+        RecyclerView list = ((UltraPullRefreshView) screen.findViewById(R.id.ultra_pull_refresh_view)).getRecyclerView();
         list.scrollToPosition(list.getAdapter().getItemCount() - 1); // scrolled down to the oldest trade
-        View meal = waitFor(() -> StartTests.withText(screen.getWindow().getDecorView(), "2026-11-02 12:00")); // the seeded 订餐 90002
-        while (!(meal.getParent() instanceof RecyclerView)) meal = (View) meal.getParent();
-        StartTests.tap(meal);
+        StartTests.tap(waitFor(() -> StartTests.withText(screen.getWindow().getDecorView(), "2026-11-02 12:00"))); // the seeded 订餐 90002
         OrderDeliveryDetailActivity2 order = Robolectric.buildActivity(OrderDeliveryDetailActivity2.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
         waitFor(() -> shownTexts(order).contains("精品午餐  18.5x1\n"));
