@@ -104,7 +104,7 @@ public class ApprovalToMeActivity extends BaseToolbarAppCompatActivity
         }
 
 
-        FuncTabPageAdapter adapter = new FuncTabPageAdapter(mFragmentManager,mFragmentList,tabsTitle);
+        FuncTabPageAdapter adapter = new FuncTabPageAdapter(mFragmentManager,mFragmentList,tabsTitle[currentTab]);
         mVpFunc.setAdapter(adapter);
         mVpFunc.setCurrentItem(0,true);
         mVpFunc.setOffscreenPageLimit(1);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
@@ -107,5 +108,8 @@ public class ApprovalToMeTest {
         final ApprovalToMeActivity list = open("2");
         waitFor(() -> shownTexts(list).contains("王芳的未打卡说明") && shownTexts(list).contains("王芳的额度申请"));
         assertFalse(shownTexts(list).contains("李娜的请假申请"));
+        TabLayout tabs = (TabLayout) list.findViewById(R.id.tab_approval);
+        assertEquals(1, tabs.getTabCount());
+        assertEquals("已审批", tabs.getTabAt(0).getText().toString());
     }
 }
