@@ -177,6 +177,7 @@ public class PartF {
             }
             record.put("shopName", shop.get("shopName"));
             record.put("remark", names.toString());
+            record.put("costKindName", "餐券");
             record.put("originalMoney", origin.doubleValue());
             record.put("discountMoney", origin.subtract(pay).doubleValue());
             record.put("hyDeliveryState", 1);

@@ -64,7 +64,7 @@ public class BenefitFoodOrderActivityTest {
 
         BenefitOrderDetailActivity detail = Robolectric.buildActivity(BenefitOrderDetailActivity.class, opened).setup().visible().get();
         assertTrue(waitFor(() -> shownTexts(detail).contains(tradeNo)));
-        assertTrue(shownTexts(detail).toString(), shownTexts(detail).containsAll(Arrays.asList("午餐", "支付时间", "支付方式")));
+        assertTrue(shownTexts(detail).toString(), shownTexts(detail).containsAll(Arrays.asList("午餐", "支付时间", "支付方式", "餐券")));
 
         StartTests.tap(StartTests.withText(screen.getWindow().getDecorView(), "购买餐券"));
         Intent bought = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
