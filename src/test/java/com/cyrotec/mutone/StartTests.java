@@ -98,6 +98,20 @@ public final class StartTests {
         throw new AssertionError("timed out");
     }
 
+    /**
+     * Runs the main looper until the app has had no request running for 300 ms, as a screen stands once it has
+     * stopped loading: a load still on its way when a job starts may be answered after the job's own reload, and
+     * put back the list from before the job.
+     */
+    public static void settle() throws Exception {
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) FTMutoneApplication.getInstance().getApiServiceComponent().getRetrofit().callFactory()).dispatcher();
+        long[] quietSince = {System.currentTimeMillis()};
+        waitFor(() -> {
+            if (calls.runningCallsCount() > 0) quietSince[0] = System.currentTimeMillis();
+            return System.currentTimeMillis() - quietSince[0] > 300;
+        });
+    }
+
     /** Signs a seeded user in through the login screen, as a person would; the app then holds its token. */
     public static void signIn(String company, String user, String password) throws Exception {
         clicksOn();

@@ -43,11 +43,12 @@ public class MeetingRoomApplyDeatilActivityTest {
     }
 
     /** Opens room 1's 10:00-11:00 span of tomorrow, as the room list does, and books it with that theme. */
-    private static MeetingRoomApplyDeatilActivity book(String theme) {
+    private static MeetingRoomApplyDeatilActivity book(String theme) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeetingRoomApplyDeatilActivity.class)
                 .putExtra("roomId", 1).putExtra("roomName", "第一会议室").putExtra("date", TOMORROW)
                 .putExtra("roomApplyStartTime", "10:00:00").putExtra("roomApplyEndTime", "11:00:00");
         MeetingRoomApplyDeatilActivity screen = Robolectric.buildActivity(MeetingRoomApplyDeatilActivity.class, intent).setup().visible().get();
+        StartTests.settle();
         screen.findViewById(R.id.order_meet_details_bt).performClick();
         Dialog order = ShadowDialog.getLatestDialog();
         ((TextView) order.findViewById(R.id.dialog_meet_order_theme)).setText(theme);
@@ -71,7 +72,8 @@ public class MeetingRoomApplyDeatilActivityTest {
     @Test
     public void aSpanAlreadyBookedIsRefusedWithTheServersMessage() throws Exception {
         StartTests.server().store().table("meeting_bookings").clear();
-        waitFor(() -> StartTests.shownTexts(book("周例会")).contains("周例会"));
+        MeetingRoomApplyDeatilActivity first = book("周例会");
+        waitFor(() -> StartTests.shownTexts(first).contains("周例会"));
         int booked = StartTests.server().store().table("meeting_bookings").size();
 
         MeetingRoomApplyDeatilActivity screen = book("需求评审");

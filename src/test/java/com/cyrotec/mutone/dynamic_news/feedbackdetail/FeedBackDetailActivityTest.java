@@ -41,6 +41,7 @@ public class FeedBackDetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedBackDetailActivity.class).putExtra("messageId", "7201");
         screen = Robolectric.buildActivity(FeedBackDetailActivity.class, intent).setup().visible().get();
         shown("您好，余额会在消费后五分钟内同步，请稍后刷新。");
+        StartTests.settle();
     }
 
     /** Waits until the thread, scrolled down, shows the text. */

@@ -5,11 +5,13 @@ import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
+import com.cyrotec.mutone.base.view.UltraPullRefreshView;
 
 import java.util.List;
 import java.util.Map;
@@ -42,6 +44,7 @@ public class MeetingDetailsActivityTest {
                 .putExtra(MeetingDetailsActivity.EXTRA_FLODER_PATH_ID, "6301").putExtra(MeetingDetailsActivity.EXTRA_FILE_TYPE, "pdf");
         screen = Robolectric.buildActivity(MeetingDetailsActivity.class, intent).setup().visible().get();
         waitFor(() -> shownTexts(screen).contains("性能优化.pdf") && shownTexts(screen).contains("文件已上传"));
+        StartTests.settle();
     }
 
     @Test
@@ -57,11 +60,14 @@ public class MeetingDetailsActivityTest {
         assertEquals("6301", comment.get("PDFId"));
         assertEquals("张伟", comment.get("LocalName"));
         // the post reloads the list under the 评论 tab; a tap that lands while the list takes that answer is lost
-        // under the finger, as on a phone, so it is tapped again until the tab turns orange
+        // under the finger, as on a phone, so it is tapped again until the tab turns orange; the comments sit
+        // below the file's header, taller than the list, so the list is scrolled down to them
         TextView tab = (TextView) screen.findViewById(R.id.pl_count_text);
         int selected = screen.getResources().getColor(R.color.selected_orange);
+        RecyclerView list = ((UltraPullRefreshView) screen.findViewById(R.id.ultra_pull_refresh_view)).getRecyclerView();
         waitFor(() -> {
             if (tab.getCurrentTextColor() != selected) StartTests.tap(screen.findViewById(R.id.meetingdetails_commentLayout_new));
+            list.scrollBy(0, 300);
             return shownTexts(screen).contains("讲得很清楚");
         });
     }
