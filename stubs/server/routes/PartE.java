@@ -400,8 +400,8 @@ public class PartE {
                     Map<String, Object> account = accountOf(s, order.get("userId"));
                     BigDecimal amount = decimal(order.get("money"));
                     account.put("parkBalance", decimal(account.get("parkBalance")).add(amount).doubleValue());
-                    addTrade(s, user, account, RECHARGE, "充值", "1".equals(order.get("payType")) ? "支付宝充值" : "微信充值",
-                            amount, BigDecimal.ZERO, 0).put("costKindName", "1".equals(order.get("payType")) ? "支付宝" : "微信");
+                    String channel = "1".equals(order.get("payType")) ? "支付宝" : "微信";
+                    addTrade(s, user, account, RECHARGE, "充值", channel + "充值", amount, BigDecimal.ZERO, 0).put("costKindName", channel);
                 }
                 return "success";
             }
