@@ -375,10 +375,11 @@ public class AFourRequestFragment extends BaseApproveFragment implements  View.O
                     showSnackbarTip("内容摘要不能为空");
                     break;
                 }
-                // These two checks only show a message. Unlike title and summary, they do not stop
-                // the submit.
+                // The approver check stops the submit like title and summary. The countersign
+                // check only shows a message.
                 if (approverContacts.size() == 0) {
                     showSnackbarTip("请选择审核人员");
+                    break;
                 }
                 if (countersignContacts.size() == 0) {
                     showSnackbarTip("请选择会签人员");
@@ -392,10 +393,8 @@ public class AFourRequestFragment extends BaseApproveFragment implements  View.O
                 requestBean.setTheTitle(mItemTittle.getText().toString());
                 requestBean.setTheDes(mContentSummary.getText().toString());
                 requestBean.setAskForAuditorList(auditorList);
-                // Submit is called at once, and submitHandler calls it again after 3000 ms with
-                // the same bean and parts.
+                // Submit is called once with the bean and parts.
                 presenter.submitRequest(requestBean, requestId, fileParts);
-                submitHandler.sendEmptyMessageDelayed(0,3000);
                 break;
             default:
                 break;

@@ -3,6 +3,9 @@ package com.cyrotec.mutone.aFourRequest;
 import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
@@ -12,6 +15,7 @@ import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.afourdetails.AFourDetailActivity;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -53,6 +57,22 @@ public class AFourRequestActivityTest {
         Map<String, Object> filed = requests.get(requests.size() - 1);
         assertEquals("采购服务器", filed.get("TheTitle"));
         assertEquals("李娜", ((List<Map<String, Object>>) filed.get("AuditorList")).get(0).get("AuditName"));
+    }
+
+    @Test
+    public void oneSubmitFilesTheRequestOnce() throws Exception {
+        AFourRequestActivity screen = Robolectric.buildActivity(AFourRequestActivity.class).setup().visible().get();
+        ((EditText) screen.findViewById(R.id.edit_item_tittle)).setText("更换打印机");
+        ((EditText) screen.findViewById(R.id.edit_content_summary)).setText("三楼打印机报废");
+        StartTests.pickContact(screen, R.id.edit_countersign_select, "1002");
+        int before = StartTests.server().store().table("d_a4").size();
+
+        screen.findViewById(R.id.btn_a4_submit).performClick();
+
+        assertEquals(AFourDetailActivity.class.getName(), waitFor(StartTests::nextScreen));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        StartTests.settle();
+        assertEquals(before + 1, StartTests.server().store().table("d_a4").size());
     }
 
     @Test
