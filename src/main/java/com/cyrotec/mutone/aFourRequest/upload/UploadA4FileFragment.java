@@ -63,8 +63,8 @@ public class UploadA4FileFragment extends BaseViewFragment implements View.OnCli
     private static final String SCHEDULE_TAG = "Schedule";
     private Handler handler;
     /**
-     * This list is shared with the adapter and filled by the scan thread. It only ever grows, so a
-     * path matching several checks appears more than once.
+     * This list is filled by the scan thread; the adapter gets a copy once the scan finishes. It
+     * only ever grows, so a path matching several checks appears more than once.
      */
     private List<String> filePaths = new ArrayList<>();
     @BindView(R.id.up_recyle)
@@ -78,8 +78,7 @@ public class UploadA4FileFragment extends BaseViewFragment implements View.OnCli
     TransitionDelegate transitionDelegate;
     NetworkUtils networkUtils;
     /**
-     * This is never cleared. A second button press appends the same paths again before the result
-     * is sent.
+     * This is cleared and refilled on each button press before the result is sent.
      */
     private ArrayList<String> selectedFiles = new ArrayList<>();
 
@@ -128,51 +127,48 @@ public class UploadA4FileFragment extends BaseViewFragment implements View.OnCli
                         showProgressDialog("文件扫描中...");
                         break;
                     case 1:// 未有权限
-                        // When the system says no rationale should be shown, a request would not
-                        // bring up the dialog. The user is sent to app settings instead.
-                        if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                            showPermissionDialog("使用秒通上传文件之前，需要开启“存储”权限，以确保上传功能正常使用。\n\n请在设置-应用-秒通-权限中开启相关权限。",
-                                    new DialogInterface.OnClickListener() {
-                                        @Override
-                                        public void onClick(DialogInterface dialog, int which) {
-                                            dismiss();
-                                            //跳转到系统设置界面
-                                            Uri packageName = Uri.parse("package:" + getContext().getPackageName());
-                                            Intent permissionIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageName);
-                                            startActivity(permissionIntent);
-                                        }
-                                    });
-                        } // 申请权限
-                        else {
-                            RxPermissions.getInstance(getActivity()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                    .subscribe(new Action1<Boolean>() {
-                                        @Override
-                                        public void call(Boolean granted) {
-                                            handleResult(granted);
-                                        }
+                        dismiss();
+                        // 申请权限. When the request is denied and the system says no rationale
+                        // should be shown, the user is sent to app settings instead.
+                        RxPermissions.getInstance(getActivity()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                .subscribe(new Action1<Boolean>() {
+                                    @Override
+                                    public void call(Boolean granted) {
+                                        handleResult(granted);
+                                    }
 
-                                        public void handleResult(Boolean granted) {
-                                            if (granted) {
-                                                // After the grant, this rescan is posted to the
-                                                // handler's thread, not the scan thread. It blocks
-                                                // that thread until every storage root has been
-                                                // walked.
-                                                handler.post(new Runnable() {
-                                                    @Override
-                                                    public void run() {
-                                                        Message msg = new Message();
-                                                        for (int i = 0; i < getStoragePaths().size(); i++) {
-                                                            scanDirectory(getStoragePaths().get(i), "pptx", "ppt", "pdf", true);
-                                                        }
-                                                        msg.what = 2;
-                                                        handler.sendMessage(msg);
+                                    public void handleResult(Boolean granted) {
+                                        if (granted) {
+                                            // After the grant, this rescan runs on its own
+                                            // thread and sends what=2 once every storage root
+                                            // has been walked.
+                                            new Thread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    Message msg = new Message();
+                                                    for (int i = 0; i < getStoragePaths().size(); i++) {
+                                                        scanDirectory(getStoragePaths().get(i), "pptx", "ppt", "pdf", true);
                                                     }
-                                                });
+                                                    msg.what = 2;
+                                                    handler.sendMessage(msg);
+                                                }
+                                            }).start();
 
-                                            }
+                                        } else if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                            showPermissionDialog("使用秒通上传文件之前，需要开启“存储”权限，以确保上传功能正常使用。\n\n请在设置-应用-秒通-权限中开启相关权限。",
+                                                    new DialogInterface.OnClickListener() {
+                                                        @Override
+                                                        public void onClick(DialogInterface dialog, int which) {
+                                                            dismiss();
+                                                            //跳转到系统设置界面
+                                                            Uri packageName = Uri.parse("package:" + getContext().getPackageName());
+                                                            Intent permissionIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageName);
+                                                            startActivity(permissionIntent);
+                                                        }
+                                                    });
                                         }
-                                    });
-                        }
+                                    }
+                                });
 
                         break;
                     case 2:// 扫描完毕
@@ -185,7 +181,7 @@ public class UploadA4FileFragment extends BaseViewFragment implements View.OnCli
 							}
                         }
                         if (adapter != null) {
-                            adapter.setDataList(filePaths);
+                            adapter.setDataList(new ArrayList<String>(filePaths));
                             adapter.notifyDataSetChanged();
                             dismiss();
                             if (mDownloadProgressButton != null) {
@@ -261,7 +257,7 @@ public class UploadA4FileFragment extends BaseViewFragment implements View.OnCli
      */
     private void initViews() {
         initHandler();
-        adapter = new FileListAdpter(getContext(), filePaths, R.layout.file_item, this);
+        adapter = new FileListAdpter(getContext(), new ArrayList<String>(), R.layout.file_item, this);
         recyclerView.setItemAnimator(new ScaleInRightAnimator(new OvershootInterpolator(1f)));
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
@@ -282,6 +278,7 @@ public class UploadA4FileFragment extends BaseViewFragment implements View.OnCli
             @Override
             public void onClick(View view) {
                 int lastCheckedIndex = -1;
+                selectedFiles.clear();
                 // This assumes the checked map has one entry per index from 0 up, aligned with
                 // filePaths. If an index is missing, the Boolean unboxing throws.
                 for (int i = 0; i < adapter.getCheckedMap().size(); i++) {

@@ -4,7 +4,10 @@ import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Process;
 import android.os.storage.StorageManager;
@@ -69,5 +72,32 @@ public class UploadA4FileActivityTest {
         List<Map<String, Object>> uploaded = StartTests.server().store().table("d_files");
         waitFor(() -> !uploaded.isEmpty() && StartTests.shownTexts(form).contains("会议纪要.pdf"));
         assertEquals(String.valueOf(document.length()), uploaded.get(0).get("FileSize"));
+    }
+
+    @Test
+    public void aSecondPressAfterANetworkFailureReturnsThePickedDocumentOnce() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File storage = Environment.getExternalStorageDirectory();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(StorageManager.class)).addStorageVolume(
+                new StorageVolumeBuilder("primary", storage, "内部存储", Process.myUserHandle(), Environment.MEDIA_MOUNTED).build());
+        ShadowStatFs.registerStats(storage, 1000, 500, 500);
+        File document = new File(storage, "Documents/周报.pdf");
+        document.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(document)) {
+            out.write("%PDF-1.4 周报".getBytes("UTF-8"));
+        }
+        UploadA4FileActivity files = Robolectric.buildActivity(UploadA4FileActivity.class).setup().visible().get();
+        waitFor(() -> StartTests.shownTexts(files).contains("周报.pdf"));
+        RecyclerView list = files.findViewById(R.id.up_recyle);
+        list.getChildAt(0).findViewById(R.id.checkbox).performClick();
+
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        files.findViewById(R.id.download_btn).performClick();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        files.findViewById(R.id.download_btn).performClick();
+
+        assertEquals(1, ((List<?>) shadowOf(files).getResultIntent().getSerializableExtra("result")).size());
     }
 }
