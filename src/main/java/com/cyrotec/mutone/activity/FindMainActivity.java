@@ -109,7 +109,7 @@ public class FindMainActivity extends Activity implements TextWatcher {
 		requestPhoneSMS(mPhoneEdit.getText().toString());
 	}
 
-	@OnClick(R.id.iv_back)
+	@OnClick(R.id.btn_getSMS)
 	public void exit(View v){
 		checkUserExsit();
 	}
