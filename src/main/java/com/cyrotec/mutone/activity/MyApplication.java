@@ -29,6 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -127,17 +128,18 @@ public class MyApplication extends Application
 
   public void addActivity(Activity activity)
   {
+    removeFinished(mList_pay);
     mList_pay.add(activity);
   }
 
   public void addOneActivity(Activity activity)
   {
+    removeFinished(mAllList);
     mAllList.add(activity);
   }
 
   /**
-   * Finishes every activity registered with addOneActivity. The list is not cleared, so finished
-   * activities stay referenced.
+   * Finishes every activity registered with addOneActivity, then clears the list.
    */
   public void exitAllActivity()
   {
@@ -156,6 +158,7 @@ public class MyApplication extends Application
     {
       e1.printStackTrace();
     }
+    mAllList.clear();
   }
 
   /**
@@ -175,6 +178,19 @@ public class MyApplication extends Application
     } catch (Exception e)
     {
       e.printStackTrace();
+    }
+    mList_pay.clear();
+  }
+
+  private static void removeFinished(List<Activity> list)
+  {
+    for (Iterator<Activity> it = list.iterator(); it.hasNext();)
+    {
+      Activity a = it.next();
+      if (a == null || a.isFinishing())
+      {
+        it.remove();
+      }
     }
   }
 
