@@ -138,7 +138,7 @@ public class NoticeActivity extends Activity implements AdapterView.OnItemClickL
   /**
    * Sends pagenum and key through params. The url string built here is not passed to send.
    */
-  private void getNoticeList(int page)
+  private void getNoticeList(final int page)
   {
     RequestParams params = new RequestParams();
     params.addQueryStringParameter("pagenum", String.valueOf(page));
@@ -177,7 +177,11 @@ public class NoticeActivity extends Activity implements AdapterView.OnItemClickL
             {
               Log.e(TAG, "mList" + mList.toString());
               // Adds to the list rather than replacing it, so loaded pages build up until a
-              // pull-down clears it.
+              // first page arrives and replaces them.
+              if (page == 1)
+              {
+                mAllList.clear();
+              }
               mAllList.addAll(mList);
               if (adapter == null)
               {
@@ -263,12 +267,8 @@ public class NoticeActivity extends Activity implements AdapterView.OnItemClickL
             refreshView.getLoadingLayoutProxy().setReleaseLabel(
                 "释放开始刷新");
 
-            // The list is cleared before resetting to page 1, so the reloaded first page does not
-            // follow stale entries.
-            if (mAllList != null && mAllList.size() > 0)
-            {
-              mAllList.clear();
-            }
+            // Resets to page 1. The reloaded first page replaces the old entries when it arrives,
+            // so they do not stay in front of it.
             page = 1;
             getNoticeList(page);
           }
