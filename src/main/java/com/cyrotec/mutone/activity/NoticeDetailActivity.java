@@ -286,9 +286,21 @@ public class NoticeDetailActivity extends Activity {
 			mtvDate.setText(date);
 			content=content.replace("hqfthqft1hqfthqft","\n");
 			content=content.replace("hqfthqft2hqfthqft","\t");
-			Spanned sp=null;
-			sp=Html.fromHtml(content, imageGetter, null);
-			mtvContent.setText(sp);
+			final String html = content;
+			new AsyncTask<String,Void,Spanned>()
+			{
+				@Override
+				protected Spanned doInBackground(String... params) {
+					Spanned sp=null;
+					sp=Html.fromHtml(html, imageGetter, null);
+					return sp;
+				}
+
+				@Override
+				protected void onPostExecute(Spanned result) {
+					mtvContent.setText(result);
+				}
+			}.execute("");
 			
 		}
 
