@@ -318,6 +318,9 @@ public class QueryRecordActivity extends Activity implements View.OnClickListene
 				int code = arg0.getExceptionCode();
 				Log.e(TAG, "code" + code);
 				MyHttpUtils.showToask(mContext, "内部服务异常Code500");
+				if (mAdapter != null) {
+					mAdapter.notifyDataSetChanged();
+				}
 				closeDialog(dialog);
 
 				// This is called on failure as well as on success, so the pull indicator always
