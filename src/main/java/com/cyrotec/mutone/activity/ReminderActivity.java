@@ -160,14 +160,26 @@ public class ReminderActivity extends Activity implements
 	 * On/off cancle alarm.取消闹钟 上班
 	 */
 	public void cancleAlarmOn() {
-		// mAlarm is only set inside setAlarmBroadCastOn or setAlarmBroadcastOff, so nothing is
-		// cancelled if neither ran in this activity instance.
+		// The matching PendingIntent is rebuilt when this instance did not set the alarm, so a
+		// restored reminder is cancelled as well.
+		mAlarm = (AlarmManager) this.getSystemService(Context.ALARM_SERVICE);
+		if (mPendIntentOn == null) {
+			mPendIntentOn = PendingIntent.getBroadcast(this, 0,
+					new Intent(ACTION_REMIND).setPackage(getPackageName()),
+					Intent.FLAG_ACTIVITY_NEW_TASK | PendingIntent.FLAG_IMMUTABLE);
+		}
 		if (mAlarm != null) {
 			mAlarm.cancel(mPendIntentOn);
 		}
 	}
 
 	public void cancleAlarmOff() {
+		mAlarm = (AlarmManager) this.getSystemService(Context.ALARM_SERVICE);
+		if (mPendIntentOff == null) {
+			mPendIntentOff = PendingIntent.getBroadcast(this, 0,
+					new Intent(ACTION_REMIND_OFF).setPackage(getPackageName()),
+					Intent.FLAG_ACTIVITY_NEW_TASK | PendingIntent.FLAG_IMMUTABLE);
+		}
 		if (mAlarm != null) {
 			mAlarm.cancel(mPendIntentOff);
 		}
@@ -249,12 +261,15 @@ public class ReminderActivity extends Activity implements
 						+ ")");
 
 				// Today's date with the chosen hour and minute, seconds zeroed; e.g. picking 08:30
-				// at 09:00 gives a time already past.
+				// at 09:00 moves the first trigger to tomorrow.
 				c.setTimeInMillis(System.currentTimeMillis());
 				c.set(Calendar.HOUR_OF_DAY, mHour);
 				c.set(Calendar.MINUTE, mMinute);
 				c.set(Calendar.SECOND, 0);
 				c.set(Calendar.MILLISECOND, 0);
+				if (c.getTimeInMillis() <= System.currentTimeMillis()) {
+					c.add(Calendar.DAY_OF_MONTH, 1);
+				}
 				dutyonTime = c.getTimeInMillis();
 				SimpleDateFormat format = new SimpleDateFormat(
 						"yyyy-MM-dd HH:mm:ss");
@@ -314,6 +329,9 @@ public class ReminderActivity extends Activity implements
 				c.set(Calendar.MINUTE, mMinute);
 				c.set(Calendar.SECOND, 0);
 				c.set(Calendar.MILLISECOND, 0);
+				if (c.getTimeInMillis() <= System.currentTimeMillis()) {
+					c.add(Calendar.DAY_OF_MONTH, 1);
+				}
 				dutyOffTime = c.getTimeInMillis();
 				SimpleDateFormat format = new SimpleDateFormat(
 						"yyyy-MM-dd HH:mm:ss");

@@ -2,6 +2,7 @@ package com.cyrotec.mutone.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -67,5 +68,22 @@ public class ReminderActivityTest {
                 .getAllNotifications();
         assertEquals(workday ? 1 : 0, shown.size());
         if (workday) assertEquals("考勤时间到了", shown.get(0).tickerText.toString());
+    }
+
+    @Test
+    public void aRestoredOnDutyReminderSwitchedOffRingsNoMore() {
+        ReminderActivity first = Robolectric.buildActivity(ReminderActivity.class).setup().visible().get();
+        StartTests.tap(first.findViewById(R.id.switchbutton_on));
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AlarmManager alarms = (AlarmManager) first.getSystemService(Context.ALARM_SERVICE);
+        assertNotNull(shadowOf(alarms).peekNextScheduledAlarm());
+
+        ReminderActivity again = Robolectric.buildActivity(ReminderActivity.class).setup().visible().get();
+        StartTests.tap(again.findViewById(R.id.switchbutton_on));
+
+        assertEquals("", ((TextView) again.findViewById(R.id.tv_onduty)).getText().toString());
+        assertNull(shadowOf(alarms).peekNextScheduledAlarm());
     }
 }
