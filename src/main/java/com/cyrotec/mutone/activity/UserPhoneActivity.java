@@ -188,6 +188,7 @@ public class UserPhoneActivity extends Activity implements TextWatcher {
 
                     @Override
                     public void onSuccess( ResponseInfo<String> arg0 ) {
+                        closeDialog(dialog);
                         String queryResult = LoginActivity.parseXml(arg0.result);
                         Log.e(TAG, "queryResult" + queryResult);
                         try {
