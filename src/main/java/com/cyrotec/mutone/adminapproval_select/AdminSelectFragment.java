@@ -196,19 +196,20 @@ public class AdminSelectFragment extends BaseViewFragment implements View.OnClic
                 // Status and type are single-choice. If several items are flagged, the last
                 // selected one wins. If none is flagged, the earlier value, initially "-1", is
                 // kept.
-                for (int i = 0; i<statusList.size();i++){
+                // Before the filter data arrives the lists are null and the defaults are kept.
+                for (int i = 0; statusList != null && i<statusList.size();i++){
                     if (statusList.get(i).isSelected()){
                         selectedStatusId = statusList.get(i).getId()+"";
                     }
                 }
-                for (int i = 0; i<typeList.size();i++){
+                for (int i = 0; typeList != null && i<typeList.size();i++){
                     if (typeList.get(i).isSelected()){
                         selectedTypeId = typeList.get(i).getId()+"";
                     }
                 }
                 // The list is cleared first so that repeated submits do not pile up duplicate ids.
                 selectedVehicleIds.clear();
-                for (int i = 0; i < vehicleList.size(); i++) {
+                for (int i = 0; vehicleList != null && i < vehicleList.size(); i++) {
                     if (vehicleList.get(i).isSelected()) {
                         selectedVehicleIds.add(vehicleList.get(i).getId() + "");
                     }
