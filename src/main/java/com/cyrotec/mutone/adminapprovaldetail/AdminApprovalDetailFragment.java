@@ -81,8 +81,8 @@ public class AdminApprovalDetailFragment extends BaseApproveDetailsFragment impl
     private PictureAdapter pictureAdapter;
     /**
      * Static, so it holds the id from the most recent newInstance call across all instances.
-     * onLogicPresenter loads with this value, while the retry button uses the per-instance
-     * approvalId read from the arguments.
+     * onLogicPresenter and the retry button both use the per-instance approvalId read from the
+     * arguments instead.
      */
     private static String currentApprovalId;
     /**
@@ -168,9 +168,8 @@ public class AdminApprovalDetailFragment extends BaseApproveDetailsFragment impl
         status = getArguments().getString("statue");
         mNetBtn.setOnClickListener(this);
         photoModels = new ArrayList<>();
-        // Loads with the static id rather than approvalId. The two differ only if another instance
-        // was created after this one.
-        presenter.refreshData(currentApprovalId);
+        // Loads with this instance's approvalId from the arguments.
+        presenter.refreshData(approvalId);
     }
 
     @Override
