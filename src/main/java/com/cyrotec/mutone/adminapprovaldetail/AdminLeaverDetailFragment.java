@@ -355,8 +355,8 @@ public class AdminLeaverDetailFragment extends BaseApproveDetailsFragment implem
     private int pendingAction = -1;
 
     /**
-     * Only the agree and reject views are handled here. Clicks on the other views registered to
-     * this listener fall through and do nothing.
+     * Only the agree, reject and retry views are handled here. Clicks on the other views registered
+     * to this listener fall through and do nothing.
      */
     @Override
     public void onClick(View v) {
@@ -369,6 +369,9 @@ public class AdminLeaverDetailFragment extends BaseApproveDetailsFragment implem
             case R.id.tv_agree:
                 pendingAction = 1;
                 showApproveDialog("您确定要同意该申请吗？(30字内)","核准");
+                break;
+            case R.id.net_btn:
+                presenter.appLeaveDetailRefreshData(apprvoalId);
                 break;
         }
     }
