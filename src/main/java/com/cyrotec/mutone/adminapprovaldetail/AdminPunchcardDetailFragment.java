@@ -205,6 +205,7 @@ public class AdminPunchcardDetailFragment extends BaseApproveDetailsFragment imp
       // A ViewStub can be inflated only once, so the views are looked up only on the first success
       // and later results (such as a retry from net_btn) just rebind the data.
       if(firstLoad) {
+         firstLoad = false;
          isLoadSuccessData = true;
          // The approve and reject buttons exist only after this inflate, so their click listeners
          // are set here and not in onLogicPresenter.
