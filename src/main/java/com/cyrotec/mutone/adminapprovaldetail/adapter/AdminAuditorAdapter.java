@@ -131,13 +131,15 @@ public class AdminAuditorAdapter extends RecyclerView.Adapter{
                 holder.stateText.setTextColor(Color.parseColor("#ababab"));
                 holder.contentText.setTextColor(Color.parseColor("#ababab"));
             }
-            // The add buttons are shown only when the state is 0 and isSelf is true. A state-0 row
-            // with isSelf false never hides them, so a recycled row can keep buttons from an
-            // earlier binding.
+            // The add buttons are shown only when the state is 0 and isSelf is true, and hidden
+            // otherwise.
             if (auditors.get(position).getAuditingState() == 0) {
                 if (auditors.get(position).isSelf()) {
                     holder.addAuditorUpText.setVisibility(View.VISIBLE);
                     holder.addAuditorDownText.setVisibility(View.VISIBLE);
+                } else {
+                    holder.addAuditorUpText.setVisibility(View.GONE);
+                    holder.addAuditorDownText.setVisibility(View.GONE);
                 }
             } else {
                 holder.addAuditorUpText.setVisibility(View.GONE);
