@@ -241,8 +241,8 @@ public class AFourDetailFragment extends BaseLoadDataHttpFragment implements Vie
 
     /**
      * resultType "0" means the flow is finished: the pending count drops, other screens get a
-     * refresh event and the screen closes. "1" reloads the data, but firstLoad is already false,
-     * so the result is not redrawn.
+     * refresh event and the screen closes. "1" sets firstLoad again and reloads the data, so the
+     * result is redrawn.
      */
     @Override
     public void addAuditorSuccess(String msg,String resultType) {
@@ -256,7 +256,7 @@ public class AFourDetailFragment extends BaseLoadDataHttpFragment implements Vie
             getActivity().finish();
 
         }else if ("1".equals(resultType)){
-            firstLoad = false;
+            firstLoad = true;
             presenter.refreshData(approvalCode,approvalId,AppUtils.getLoginId(getContext()));
         }
     }
@@ -288,8 +288,8 @@ public class AFourDetailFragment extends BaseLoadDataHttpFragment implements Vie
      */
     @Override
     public void getAFourSuccess(AFourDetailBean aFourDetailBean) {
-        // Only the first result is applied. The adapters and listeners are created here and never
-        // rebuilt.
+        // Only a result that arrives while firstLoad is true is applied. The adapters and
+        // listeners are created here and rebuilt only on such a result.
         if (firstLoad){
             aFourDetail = aFourDetailBean;
             isLoadSuccessData = true;
