@@ -77,6 +77,10 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.PdfViewHolder> {
                     holder.downloadButton.setText("下载完成");
                     holder.downloadButton.setTextColor(context.getResources().getColor(R.color.white));
                     holder.downloadButton.setBackground(context.getResources().getDrawable(R.drawable.bg_download_complete));
+                } else {
+                    holder.downloadButton.setText(holder.defaultText);
+                    holder.downloadButton.setTextColor(holder.defaultTextColors);
+                    holder.downloadButton.setBackground(holder.defaultBackground);
                 }
                 holder.downloadButton.setVisibility(View.VISIBLE);
                 holder.downloadButton.setOnClickListener(new View.OnClickListener() {
@@ -123,9 +127,16 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.PdfViewHolder> {
 
                                 @Override
                                 public void onFail(String errorInfo) {
-                                    // A failure is only logged; the progress bar stays visible and
-                                    // the button stays hidden.
+                                    // A failure is logged and the button is shown again in place
+                                    // of the progress bar.
                                     Log.d(TAG,"onFail"+errorInfo);
+                                    ((Activity)context).runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            holder.progressBar.setVisibility(View.GONE);
+                                            holder.downloadButton.setVisibility(View.VISIBLE);
+                                        }
+                                    });
                                 }
                             });
                             fileDownloader.download(annex.getAnnexlink(), annex.getAnnexname());
@@ -184,6 +195,12 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.PdfViewHolder> {
 
         private LinearLayout itemLayout;
 
+        private CharSequence defaultText;
+
+        private android.content.res.ColorStateList defaultTextColors;
+
+        private android.graphics.drawable.Drawable defaultBackground;
+
         public PdfViewHolder(View itemView) {
             super(itemView);
             nameView = (TextView) itemView.findViewById(R.id.file_name);
@@ -192,6 +209,9 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.PdfViewHolder> {
             imageView = (ImageView) itemView.findViewById(R.id.iv_image);
             progressBar = (ProgressBar) itemView.findViewById(R.id.pro_afour_down);
             itemLayout = (LinearLayout) itemView.findViewById(R.id.ll_afour_file);
+            defaultText = downloadButton.getText();
+            defaultTextColors = downloadButton.getTextColors();
+            defaultBackground = downloadButton.getBackground();
         }
     }
 }
