@@ -39,12 +39,16 @@ public class AppAssetsActivity extends BaseToolbarAppCompatActivity
     @Override
     public void initFragment(Bundle savedInstanceState) {
         setTitleCenter("资产确认");
-        fragment = AppAssetsFragment.newInstance();
+        fragment = (AppAssetsFragment) mFragmentManager.findFragmentByTag(AppAssetsFragment.TAG);
+        if (fragment == null) {
+            fragment = AppAssetsFragment.newInstance();
 
-        ActivityUtils.addFragmentToActivity(mFragmentManager,
-                fragment,
-                R.id.container,
-                AppAssetsFragment.TAG);
+            ActivityUtils.addFragmentToActivity(mFragmentManager,
+                    fragment,
+                    R.id.container,
+                    AppAssetsFragment.TAG);
+        }
+        forceDialog = (ForceDialogFragment) mFragmentManager.findFragmentByTag(ForceDialogFragment.TAG);
 
         getApiServiceComponent().appassetsComponent(new AppAssetsModule(fragment)).inject(this);
     }
@@ -86,8 +90,8 @@ public class AppAssetsActivity extends BaseToolbarAppCompatActivity
 
     @Override
     public void onLeftClick() {
-        // forceDialog is only created in the -1001 case, so these callbacks assume that dialog was
-        // shown first.
+        // forceDialog is created in the -1001 case or restored in initFragment, so these callbacks
+        // assume that dialog was shown first.
         forceDialog.dismiss();
     }
 
