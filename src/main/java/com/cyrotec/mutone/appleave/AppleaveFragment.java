@@ -154,8 +154,8 @@ public class AppleaveFragment extends BaseApproveFragment implements View.OnClic
      */
     private Map<String,Object> mSubmitParams;
     /**
-     * Keys are built in submitLeave so each part carries its own filename. It is not cleared
-     * between submits, so parts from an earlier attempt stay in the map.
+     * Keys are built in submitLeave so each part carries its own filename. It is cleared at the
+     * start of each submit.
      */
     private Map<String, RequestBody> mPhotoParts = new HashMap<>();
     private List<ContactApprover> mApprovers;
@@ -668,6 +668,7 @@ public class AppleaveFragment extends BaseApproveFragment implements View.OnClic
 
         //清空mSubmitParams
         mSubmitParams.clear();
+        mPhotoParts.clear();
 
         // Start and end times are sent only while the date rows are visible. Types that hide them
         // send none.
@@ -704,9 +705,9 @@ public class AppleaveFragment extends BaseApproveFragment implements View.OnClic
     @Override
     public void showConfirmDialog(String checkStateMsg) {
 
-        // The dialog and its callback are built once. A later call with a different message reuses
-        // the first dialog and its first text.
-        if (mTipDialog == null) {
+        // The dialog and its callback are built again whenever it is not showing, so each call
+        // shows its own message.
+        if (mTipDialog == null || !mTipDialog.isAdded()) {
             mTipDialog = TwoButtonTipDialog.newInstance("", checkStateMsg, "取消", "确定");
             mTipDialog.setCallback(new TwoButtonTipDialog.ButtonClickCallback() {
                 @Override
@@ -783,7 +784,7 @@ public class AppleaveFragment extends BaseApproveFragment implements View.OnClic
                 mLeaveTypeId = String.valueOf(leaveTypeBean.getLeaveType());
 
                 // Switching to this type hides the date rows and the performance panel. The
-                // performance type leaves row visibility as it was.
+                // performance type shows the date rows.
                 if (leaveTypeBean.getLeaveName().equals("离职调休")) {
                     llJixiao.setVisibility(View.GONE);
                     mIsPerformanceLeave = false;
@@ -792,6 +793,8 @@ public class AppleaveFragment extends BaseApproveFragment implements View.OnClic
                 }else if (leaveTypeBean.getLeaveName().equals("绩效系数抵扣休假")) {
                     mIsPerformanceLeave = true;
                     llJixiao.setVisibility(View.VISIBLE);
+                    mLlStartdate.setVisibility(View.VISIBLE);
+                    mLlEnddate.setVisibility(View.VISIBLE);
                     if(!TextUtils.isEmpty(mEditLeaveDays.getText().toString())) {
                         mPresenter.loadPerformance(mEditLeaveDays.getText().toString());
                     }
