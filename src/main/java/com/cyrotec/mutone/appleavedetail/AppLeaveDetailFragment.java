@@ -349,12 +349,16 @@ public class AppLeaveDetailFragment extends BaseApproveDetailsFragment
             photoAdapter.setOnDeleteListener(new OnItemDeleteListener() {
                 @Override
                 public void onItemDelete(int position) {
-                    imageList.remove(position);
+                    HashMap<String, String> removed = imageList.remove(position);
                     if(imageFiles!= null)
                     {
-                        if(imageFiles.size() > position)
+                        for (int i = 0; i < imageFiles.size(); i++)
                         {
-                            imageFiles.remove(position);
+                            if (imageFiles.get(i).getAbsolutePath().equals(removed.get("filePath")))
+                            {
+                                imageFiles.remove(i);
+                                break;
+                            }
                         }
                     }
 
@@ -531,6 +535,7 @@ public class AppLeaveDetailFragment extends BaseApproveDetailsFragment
         {
             isSelfApply = false;
             requestNameText.setText(bean.getEeiName());
+            auditingLayout.setVisibility(View.GONE);
 
             // 审批
             resubmitButton.setVisibility(View.GONE);
@@ -598,9 +603,10 @@ public class AppLeaveDetailFragment extends BaseApproveDetailsFragment
             saveButton.setText("修改");
 
             imageMode = 200;
-            downloadImages(bean.getImgList());
 
-            // Entries are appended without clearing, so a repeat render adds the same URLs again.
+            // A repeat render replaces the earlier entries instead of appending to them.
+            imageList.clear();
+            imageFiles.clear();
             for (int j = 0 ; j < bean.getImgList().size() ;j++)
             {
                 HashMap<String , String> hashMap = new HashMap<String, String>();
@@ -610,6 +616,7 @@ public class AppLeaveDetailFragment extends BaseApproveDetailsFragment
 
                 photoAdapter.notifyDataSetChanged();
             }
+            downloadImages(bean.getImgList());
 
         }else
         {
@@ -791,12 +798,27 @@ public class AppLeaveDetailFragment extends BaseApproveDetailsFragment
         // 下载图片
         for (int i =0; i < list.size() ;i++)
         {
+            final String url = list.get(i);
             HttpDownloader.download(new DownloadTask(getActivity(), list.get(i), new DownloadCallback() {
                 @Override
                 public void onSuccess(File file) {
 
-                    File f = FileUtils.getImageFile(file.getAbsolutePath() , getActivity());
-                    imageFiles.add(f);
+                    final File f = FileUtils.getImageFile(file.getAbsolutePath() , getActivity());
+                    // The download thread hands over to the main thread, which alone changes imageList.
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            for (HashMap<String, String> map : imageList)
+                            {
+                                if ("0".equals(map.get("flag")) && url.equals(map.get("imageUrl")) && map.get("filePath") == null)
+                                {
+                                    map.put("filePath", f.getAbsolutePath());
+                                    imageFiles.add(f);
+                                    break;
+                                }
+                            }
+                        }
+                    });
                 }
 
                 /**
@@ -1019,6 +1041,7 @@ public class AppLeaveDetailFragment extends BaseApproveDetailsFragment
                             HashMap<String, String> urlMap = new HashMap<String, String>();
                             urlMap.put("imageUrl", result.get(i));
                             urlMap.put("flag", "1");
+                            urlMap.put("filePath", file.getAbsolutePath());
                             imageList.add(urlMap);
                         }
 
