@@ -2,7 +2,9 @@ package com.cyrotec.mutone.appleavedetail.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.v4.widget.CompoundButtonCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -97,26 +99,30 @@ public class AuditorAdapter extends RecyclerView.Adapter<AuditorAdapter.AuditorV
             }
 
             // Only state 0 can show the add buttons, and only for the user's own row. In state 0
-            // for another user they are left as they were, so a recycled holder may keep buttons
-            // made visible by an earlier row.
+            // for another user they are hidden.
             if (auditorList.get(position).getAuditingState() == 0) {
                 if (auditorList.get(position).isSelf()){
                     holder.addAuditorUp.setVisibility(View.VISIBLE);
                     holder.addAuditorDown.setVisibility(View.VISIBLE);
+                } else {
+                    holder.addAuditorUp.setVisibility(View.GONE);
+                    holder.addAuditorDown.setVisibility(View.GONE);
                 }
             }else{
                 holder.addAuditorUp.setVisibility(View.GONE);
                 holder.addAuditorDown.setVisibility(View.GONE);
             }
 
-            // States 10 and 20 check the button and -20 and -30 swap its drawable; the changed
-            // drawable is never reset, so a recycled row may keep it.
+            // States 10 and 20 check the button and -20 and -30 swap its drawable; the other
+            // states restore the layout's drawable.
             switch (auditorList.get(position).getAuditingState()){
                 default:
+                    holder.radioButton.setButtonDrawable(holder.defaultButton);
                     holder.radioButton.setChecked(false);
                     break;
                 case 10:
                 case 20:
+                    holder.radioButton.setButtonDrawable(holder.defaultButton);
                     holder.radioButton.setChecked(true);
                     break;
                 case -20:
@@ -167,6 +173,7 @@ public class AuditorAdapter extends RecyclerView.Adapter<AuditorAdapter.AuditorV
      */
     class AuditorViewHolder extends RecyclerView.ViewHolder{
         private RadioButton radioButton;
+        private Drawable defaultButton;
         private View lineBottom;
         private TextView addAuditorUp;
         private TextView addAuditorDown;
@@ -180,6 +187,7 @@ public class AuditorAdapter extends RecyclerView.Adapter<AuditorAdapter.AuditorV
         public AuditorViewHolder(View itemView) {
             super(itemView);
             radioButton = (RadioButton) itemView.findViewById(R.id.rbtn_auditing);
+            defaultButton = CompoundButtonCompat.getButtonDrawable(radioButton);
             lineBottom = itemView.findViewById(R.id.line_bottom);
             addAuditorUp = (TextView) itemView.findViewById(R.id.tv_add_auditor_up);
             auditorPhoto = (ImageView) itemView.findViewById(R.id.iv_auditor);
