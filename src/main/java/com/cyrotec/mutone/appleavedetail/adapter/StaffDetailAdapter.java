@@ -91,6 +91,9 @@ public class StaffDetailAdapter extends RecyclerView.Adapter<StaffDetailAdapter.
                 if (currentUserId.equals(String.valueOf(auditorList.get(position).getAuditingUserid()))) {
                     holder.addAuditorUp.setVisibility(View.VISIBLE);
                     holder.addAuditorDown.setVisibility(View.VISIBLE);
+                } else {
+                    holder.addAuditorUp.setVisibility(View.INVISIBLE);
+                    holder.addAuditorDown.setVisibility(View.INVISIBLE);
                 }
             } else {
                 // INVISIBLE keeps the button space, so names line up across rows; AuditorAdapter
