@@ -290,7 +290,9 @@ public class ApprovalFromMeFragment extends BaseRefreshFragment<ApprovalFromMeBe
 
     @Override
     public void showFilterItems(List<EnumBean> filterItems) {
-        ((ApprovalFromMeActivity) getActivity()).setupFilterGrid(filterItems);
+        if (getActivity() instanceof ApprovalFromMeActivity) {
+            ((ApprovalFromMeActivity) getActivity()).setupFilterGrid(filterItems);
+        }
     }
 
     /**

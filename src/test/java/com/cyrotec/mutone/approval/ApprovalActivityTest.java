@@ -2,6 +2,7 @@ package com.cyrotec.mutone.approval;
 
 import static com.cyrotec.mutone.StartTests.shownTexts;
 import static com.cyrotec.mutone.StartTests.waitFor;
+import static org.junit.Assert.assertFalse;
 
 import com.cyrotec.mutone.StartTests;
 
@@ -25,5 +26,14 @@ public class ApprovalActivityTest {
         StartTests.signIn("MT001", "10001", "123456");
         final ApprovalActivity screen = Robolectric.buildActivity(ApprovalActivity.class).setup().visible().get();
         waitFor(() -> shownTexts(screen).contains("李娜的请假申请") && shownTexts(screen).contains("李娜的出差申请"));
+    }
+
+    @Test
+    public void theFromMeTabLoadsWithoutAnError() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        final ApprovalActivity screen = Robolectric.buildActivity(ApprovalActivity.class).setup().visible().get();
+        waitFor(() -> shownTexts(screen).contains("李娜的请假申请"));
+        StartTests.settle();
+        assertFalse(shownTexts(screen).contains("数据解析错误"));
     }
 }
