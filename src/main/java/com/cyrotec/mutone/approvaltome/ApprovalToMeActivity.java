@@ -111,10 +111,10 @@ public class ApprovalToMeActivity extends BaseToolbarAppCompatActivity
         mTabApproval.setupWithViewPager(mVpFunc);
         mVpFunc.addOnPageChangeListener(this);
 
-        // Both fragments are registered on the event bus even though only one is shown, so the
-        // hidden one still receives events.
-        EventBus.getDefault().register(alreadyApprovalFragment);
-        EventBus.getDefault().register(notApprovalFragment);
+        // Only the fragment that is shown is registered on the event bus.
+        for (Fragment fragment : mFragmentList) {
+            EventBus.getDefault().register(fragment);
+        }
     }
 
     @Override
