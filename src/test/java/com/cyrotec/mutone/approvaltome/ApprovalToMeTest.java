@@ -16,10 +16,12 @@ import android.widget.GridView;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
+import com.cyrotec.mutone.base.view.UltraPullRefreshView;
 import com.cyrotec.mutone.appleavedetail.AppLeaveDetailActivity;
 import com.cyrotec.mutone.approvaltome_select.ApprovalSelectActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -111,5 +113,36 @@ public class ApprovalToMeTest {
         TabLayout tabs = (TabLayout) list.findViewById(R.id.tab_approval);
         assertEquals(1, tabs.getTabCount());
         assertEquals("已审批", tabs.getTabAt(0).getText().toString());
+    }
+
+    @Test
+    public void afterAnApprovalTheNextRequestOpensOnlyOnce() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApprovalToMeActivity.class).putExtra("type", "1");
+        ActivityController<ApprovalToMeActivity> screen = Robolectric.buildActivity(ApprovalToMeActivity.class, intent).setup().visible();
+        waitFor(() -> shownTexts(screen.get()).contains("李娜的请假申请"));
+        StartTests.settle();
+        // a detail screen posts this once its request is decided: the list opens the next pending request
+        EventBus.getDefault().post("apprvoal_refresh");
+        waitFor(StartTests::nextScreen);
+
+        // back from that detail, the list reloads and opens nothing by itself
+        screen.pause().stop().restart().start().resume();
+        StartTests.settle();
+        assertEquals(null, StartTests.nextScreen());
+    }
+
+    @Test
+    public void theDecidedListFilteredToAllLoadsNoRowTwice() throws Exception {
+        final ApprovalToMeActivity list = open("2");
+        waitFor(() -> shownTexts(list).contains("王芳的未打卡说明"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApprovalSelectActivity.class).putExtra("isCheck", "1");
+        final ApprovalSelectActivity select = Robolectric.buildActivity(ApprovalSelectActivity.class, intent).setup().visible().get();
+        waitFor(() -> ((GridView) select.findViewById(R.id.gridviewtyoe)).getChildCount() > 0);
+        select.findViewById(R.id.btn_trip_submit).performClick();
+        StartTests.settle();
+
+        ((UltraPullRefreshView) list.findViewById(R.id.ultra_pull_refresh_view)).loadMore();
+        StartTests.settle();
+        assertEquals(1, Collections.frequency(shownTexts(list), "王芳的未打卡说明"));
     }
 }

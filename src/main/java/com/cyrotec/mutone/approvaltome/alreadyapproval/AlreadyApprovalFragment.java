@@ -276,9 +276,12 @@ public class AlreadyApprovalFragment extends BaseRefreshFragment<NotApprovalBean
         int viewId = view.getId();
         switch (viewId) {
             case R.id.net_btn:
-                // Retry always uses the plain list call even while a filter is on, and reuses the
-                // current page.
-                presenter.getApprovedList(currentPage,PAGE_SIZE, filterType);
+                // Retry uses the search call while a filter is on, and reuses the current page.
+                if (filterEnabled) {
+                    presenter.searchApprovedList(filterType, filterKeyword, currentPage, PAGE_SIZE);
+                } else {
+                    presenter.getApprovedList(currentPage,PAGE_SIZE, filterType);
+                }
                 break;
         }
     }
@@ -306,9 +309,9 @@ public class AlreadyApprovalFragment extends BaseRefreshFragment<NotApprovalBean
                 filterType = 0;
             }
             type = 0;
-            // The search is sent with page 0, and showItems then advances it to 1 for the next
+            // The search is sent with page 1, and showItems then advances it to 2 for the next
             // load.
-            currentPage = 0;
+            currentPage = 1;
             if (dataList != null) {
                 dataList.clear();
                 adapter.clear();
