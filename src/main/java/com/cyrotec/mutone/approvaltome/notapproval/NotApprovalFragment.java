@@ -51,22 +51,20 @@ public class NotApprovalFragment extends BaseRefreshFragment<NotApprovalBean.Ite
     private NotApprovalAdapter adapter;
 
     /**
-     * Zero means no page requested yet; onLoadView treats it as 1, while the filter event sends 0
-     * as it stands.
+     * Zero means no page requested yet; onLoadView treats it as 1, and the filter event starts at 1.
      */
     private int page = 0;
 
     private boolean filtered = false;
 
     /**
-     * Value -1 is rewritten to 0 on arrival, so 0 selects the unfiltered request and the -1 checks
-     * in refresh and load only guard the field's initial state.
+     * Value -1 is rewritten to 0 on arrival, so 0 selects the unfiltered request, in refresh and
+     * load as well.
      */
     private int filterId;
 
     /**
-     * When true, every successful list result opens the first row's detail screen, so it stays set
-     * until a non-jumping refresh event clears it.
+     * When true, the next list result clears it, and opens the first row's detail screen if it has one.
      */
     private boolean autoJump;
 
@@ -186,7 +184,7 @@ public class NotApprovalFragment extends BaseRefreshFragment<NotApprovalBean.Ite
         // Type 0 marks a refresh, so showApprovalList will clear the list before appending.
         type = 0;
         page = 1;
-        if (filtered&&filterId!=-1) {
+        if (filtered&&filterId!=0) {
             presenter.loadApprovalList(page, PAGE_SIZE, filterId, 1);
         } else {
             presenter.loadApprovalList(page, PAGE_SIZE, 1);
@@ -199,7 +197,7 @@ public class NotApprovalFragment extends BaseRefreshFragment<NotApprovalBean.Ite
         type = 1;
         if (page == 0)
             page = 1;
-        if (filtered&&filterId!=-1) {
+        if (filtered&&filterId!=0) {
             presenter.loadApprovalList(page, PAGE_SIZE, filterId, 1);
         } else {
             presenter.loadApprovalList(page, PAGE_SIZE, 1);
@@ -269,12 +267,14 @@ public class NotApprovalFragment extends BaseRefreshFragment<NotApprovalBean.Ite
         dataList.addAll(list);
         adapter.addAllToLast(list);
         if(dataList.size()==0){
+            autoJump = false;
             adapter.setHasData(false);
             ultraPullRefreshView.loadOver(true);
             setTipInfo(getString(R.string.err_str), "", TipBean.DataStatus.NO_DATA);
         }else {
             // Auto-jump handles types 1, 2, 3 and 6 but not type 5, unlike the tap handler.
             if(autoJump){
+                autoJump = false;
                 int approvalType = dataList.get(0).getFormType();
                 if(approvalType==1){
                     Bundle bundle = new Bundle();
@@ -376,9 +376,8 @@ public class NotApprovalFragment extends BaseRefreshFragment<NotApprovalBean.Ite
             if (filterId == -1)
                 filterId = 0;
             type = 0;
-            // Resetting to 0 here means the filter request uses page 0, unlike refresh, which uses
-            // 1.
-            page = 0;
+            // Resetting to 1 here means the filter request uses page 1, like refresh.
+            page = 1;
             // The request is only sent when dataList exists, so a filter event before the list is
             // set up is dropped while filtered and filterId stay changed.
             if (dataList != null) {
