@@ -40,10 +40,9 @@ public class ApprovalSearchNetFragment extends BaseRefreshFragment<NotApprovalBe
 	private String loginId;
 	private int pageIndex = 0;
 	/**
-	 * Static, so the value passed to newInstance is shared by every instance, and a later
-	 * newInstance call replaces it for fragments already created.
+	 * Per instance, read from the argument Bundle set by newInstance.
 	 */
-	private static String searchKey;
+	private String searchKey;
 	private NotApprovalAdapter adapter;
 	TransitionDelegate transitionDelegate;
 	private boolean jumpToDetail;
@@ -55,12 +54,11 @@ public class ApprovalSearchNetFragment extends BaseRefreshFragment<NotApprovalBe
 	}
 
 	/**
-	 * The key is stored in the static field rather than in the argument Bundle, so it is not
-	 * restored from the arguments when the fragment is recreated.
+	 * The key is stored in the argument Bundle, so it is restored when the fragment is recreated.
 	 */
 	public static ApprovalSearchNetFragment newInstance(String searchKeys) {
 		Bundle args = new Bundle();
-		searchKey = searchKeys;
+		args.putString("search_key", searchKeys);
 		ApprovalSearchNetFragment fragment = new ApprovalSearchNetFragment();
 		fragment.setArguments(args);
 		return fragment;
@@ -123,14 +121,16 @@ public class ApprovalSearchNetFragment extends BaseRefreshFragment<NotApprovalBe
 			}
 
 		}
-		// Runs on both paths. A null list throws here, even after the snackbar has been shown on
-		// the paging path.
-		dataList.addAll(listBeens);
-		adapter.addAllToLast(listBeens);
+		// Runs on both paths. A null list adds nothing.
+		if (listBeens != null) {
+			dataList.addAll(listBeens);
+			adapter.addAllToLast(listBeens);
+		}
 
 		// The empty state is judged on the whole list, so an empty extra page keeps the rows
 		// already shown.
 		if (dataList.size() == 0) {//空态
+			jumpToDetail=false;
 			adapter.setHasData(false);
 			ultraPullRefreshView.loadOver(true);
 			setTipInfo(getString(R.string.err_str), "", TipBean.DataStatus.NO_DATA);
@@ -138,6 +138,7 @@ public class ApprovalSearchNetFragment extends BaseRefreshFragment<NotApprovalBe
 			// Only the first row is opened automatically. Form type 5 and unknown types are not
 			// handled here, although the click handler does open type 5.
 			if(jumpToDetail){
+				jumpToDetail=false;
 				int formType = dataList.get(0).getFormType();
 				if (formType==1)
 				{
@@ -207,6 +208,9 @@ public class ApprovalSearchNetFragment extends BaseRefreshFragment<NotApprovalBe
 	@Override
 	public void onLogicPresenter() {
 		loginId = (String) mSharedPreferencesUtils.get("login_id", "");
+		if (getArguments() != null) {
+			searchKey = getArguments().getString("search_key");
+		}
 		// Casts the host to ApprovalSearchActivity, so this fragment works only inside that
 		// activity, whose search box supplies the query.
 		searchActivity = (ApprovalSearchActivity)getContext();
