@@ -75,7 +75,10 @@ public class AlreadyFragment extends BaseViewFragment implements View.OnClickLis
             case R.id.btn_trip_submit:
                 // If several items are selected, the last selected one in list order wins.
                 // typeList and statusList are null until onData runs, so a tap before the filters
-                // load throws.
+                // load does nothing.
+                if (typeList == null || statusList == null) {
+                    break;
+                }
                 for (int i=0;i<typeList.size();i++ ){
                     if (typeList.get(i).isSelected()){
                         typeId=""+typeList.get(i).getId();
@@ -127,9 +130,8 @@ public class AlreadyFragment extends BaseViewFragment implements View.OnClickLis
                         // The response is expected to be a FilterBean; any other type throws
                         // ClassCastException here.
                         FilterBean filterBean = (FilterBean) object;
-                        // A single "全部" entry with id 0 starts selected in both grids. The same
-                        // object sits in both lists, so changing its selection in one grid also
-                        // changes it in the other.
+                        // A "全部" entry with id 0 starts selected in each grid. Each list has its
+                        // own object, so changing its selection in one grid leaves the other alone.
                         EnumBean enumBean= new EnumBean();
                         enumBean.setName("全部");
                         enumBean.setSelected(true);
@@ -142,7 +144,11 @@ public class AlreadyFragment extends BaseViewFragment implements View.OnClickLis
                         gridViewStatus.setAdapter(adapter);
 
                         typeList = new ArrayList<EnumBean>();
-                        typeList.add(enumBean);
+                        EnumBean typeAllBean= new EnumBean();
+                        typeAllBean.setName("全部");
+                        typeAllBean.setSelected(true);
+                        typeAllBean.setId(0);
+                        typeList.add(typeAllBean);
                         typeList.addAll(filterBean.getApprovalType());
                         ApprovalAdapter adapter1 = new ApprovalAdapter(getContext(), typeList);
                         gridViewType.setAdapter(adapter1);
