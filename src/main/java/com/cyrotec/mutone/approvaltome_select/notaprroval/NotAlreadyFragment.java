@@ -109,7 +109,10 @@ public class NotAlreadyFragment extends BaseViewFragment implements View.OnClick
         switch (v.getId()){
             case R.id.btn_trip_submit:
                 // The last selected item wins. items is null until onData runs, so a tap before
-                // loading throws.
+                // loading does nothing.
+                if (items == null) {
+                    break;
+                }
                 for (int i=0;i<items.size();i++ ){
                     if (items.get(i).isSelected()){
                         selectedId=""+items.get(i).getId();
