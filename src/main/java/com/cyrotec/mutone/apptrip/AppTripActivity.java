@@ -73,9 +73,12 @@ public class AppTripActivity extends BaseToolbarAppCompatActivity implements Dat
 
         // The fragment is built before injection because the module takes it as its view;
         // reSubmit, from and data stay null when the intent carries none.
-        fragment = AppTripFragment.newInstance(reSubmit,from,data);
+        fragment = (AppTripFragment) mFragmentManager.findFragmentByTag(AppTripFragment.TAG);
+        if (fragment == null) {
+            fragment = AppTripFragment.newInstance(reSubmit,from,data);
 
-        ActivityUtils.addFragmentToActivity(mFragmentManager, fragment, R.id.container,AppTripFragment.TAG);
+            ActivityUtils.addFragmentToActivity(mFragmentManager, fragment, R.id.container,AppTripFragment.TAG);
+        }
 
         // Injection must follow fragment creation, since AppTripModule is handed the fragment
         // instance.
