@@ -752,9 +752,13 @@ public class AppTripFragment extends BaseApproveFragment implements View.OnClick
                 mRouteSummary = mEditTripcontent.getText().toString().trim();
                 mStartTime = mEditTripStarttime.getText().toString().trim();
                 mEndTime = mEditTripEndtime.getText().toString().trim();
+                if (mOutTypeCodes.isEmpty() || mTripTypeCodes.isEmpty()){
+                    showSnackbarTip("数据加载中...");
+                    return;
+                }
                 if (TextUtils.isEmpty(mSelectedOutType)){
-                    // If the user picked nothing, the first dictionary entry is used. This throws
-                    // if the type list has not loaded yet.
+                    // If the user picked nothing, the first dictionary entry is used. Submission
+                    // waits until the type lists have loaded.
                     mTripType = mOutTypeCodes.get(0);
                 }else{
                     mTripType = mSelectedOutType;
