@@ -126,7 +126,7 @@ public class AppTripListFragment extends BaseRefreshFragment<AppTripListBean> im
     @Override
     public void onLoadView(int lastVisibleItem) {
         type = 1;
-        // pageIndex is increased before the request and is not rolled back if the load fails.
+        // pageIndex is increased before the request and is rolled back in onLoadFail if the load fails.
         pageIndex++;
         presenter.loadTripList(pageIndex,pageSize);
     }
@@ -137,6 +137,9 @@ public class AppTripListFragment extends BaseRefreshFragment<AppTripListBean> im
 
     @Override
     public void onLoadFail(ErrorBean errorBean) {
+        if (type == 1 && pageIndex > 1) {
+            pageIndex--;
+        }
         switch (errorBean.getErrCode()){
             // Only -101 shows the no-network tip with a refresh button; every error still reaches
             // the host's onError.
