@@ -44,7 +44,7 @@ public class PictureAdapter extends RecyclerView.Adapter
 
     public PictureViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View answerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_published_grida_delete, parent, false);
-        // Clicks on the whole cell go to onClick, which casts the tag to a leave bean.
+        // Clicks on the whole cell go to onClick, which passes the tag on only when it is a leave bean.
         answerView.setOnClickListener(this);
 
         PictureViewHolder viewHolder = new PictureViewHolder(answerView);
@@ -97,9 +97,11 @@ public class PictureAdapter extends RecyclerView.Adapter
     @Override
     public void onClick(View v) {
         if (itemClickListener != null) {
-            // The tag set in bindItemView is a String path, so this cast fails on any click while
-            // a listener is set.
-            itemClickListener.onItemClick(v, (AppleaveBean.LeaveStatisticModelBean) v.getTag());
+            // The tag set in bindItemView is a String path, so the bean is null unless the tag is
+            // a leave bean; the path stays readable from the view's tag.
+            Object tag = v.getTag();
+            itemClickListener.onItemClick(v, tag instanceof AppleaveBean.LeaveStatisticModelBean
+                    ? (AppleaveBean.LeaveStatisticModelBean) tag : null);
         }
     }
 
