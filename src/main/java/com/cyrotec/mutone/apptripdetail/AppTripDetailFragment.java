@@ -341,12 +341,13 @@ public class AppTripDetailFragment extends BaseApproveDetailsFragment implements
             tvAddTickInfo.setVisibility( View.GONE );
         }
 
-        // Visibility is set for the auditing layout only when shown; on a reload it is not reset
-        // to GONE.
+        // The auditing layout is reset to GONE on each bind and shown below only when the user
+        // may act.
         tvCreateTime.setVisibility(View.VISIBLE);
         tvCreateTime.setText(appTripDetailBean.getCreatetime());
 
         //查询出待审批人信息，如果含有自己，并且状态为0就显示操作框
+        layoutAuditing.setVisibility( View.GONE );
         for(int i = 0 ; i<appTripDetailBean.getAuditorList().size(); i++){
             //接着判断状态
             if( appTripDetailBean.getAuditorList().get(i).isSelf() ){
