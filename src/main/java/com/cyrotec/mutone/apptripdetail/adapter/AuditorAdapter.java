@@ -2,7 +2,9 @@ package com.cyrotec.mutone.apptripdetail.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.v4.widget.CompoundButtonCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -102,8 +104,9 @@ public class AuditorAdapter extends RecyclerView.Adapter<AuditorAdapter.AuditorV
                 auditorViewHolder.addDownView.setVisibility(View.GONE);
 
             }
-            // States -20 and -30 swap the button drawable. Rows bound later with other states keep
-            // that drawable, because no branch puts the default back.
+            // States -20 and -30 swap the button drawable. Every bind first puts the default back,
+            // so rows bound later with other states show it again.
+            auditorViewHolder.radioButton.setButtonDrawable(auditorViewHolder.defaultButton);
             if(auditors.get(i).getAuditingState() == -20 || auditors.get(i).getAuditingState() == -30)
             {
                 auditorViewHolder.radioButton.setButtonDrawable(R.drawable.apply_refuse);
@@ -167,11 +170,13 @@ public class AuditorAdapter extends RecyclerView.Adapter<AuditorAdapter.AuditorV
         private TextView contentText;
         private TextView addDownView;
         private RadioButton radioButton;
+        private Drawable defaultButton;
         private View bottomLine;
 
         public AuditorViewHolder(View itemView) {
             super(itemView);
             radioButton = (RadioButton)itemView.findViewById(R.id.rbtn_auditing);
+            defaultButton = CompoundButtonCompat.getButtonDrawable(radioButton);
             bottomLine = itemView.findViewById(R.id.line_bottom);
             addUpView = (TextView)itemView.findViewById(R.id.tv_add_auditor_up);
             auditorImage = (ImageView)itemView.findViewById(R.id.iv_auditor);
