@@ -111,6 +111,7 @@ public class AppTripDetailBean implements Parcelable {
         abtTriptype = in.readString();
         abtTriptypeid = in.readInt();
         applyerImgPath = in.readString();
+        canCancel = in.readByte() != 0;
         createtime = in.readString();
         ebiName = in.readString();
         ediName = in.readString();
@@ -370,6 +371,7 @@ public class AppTripDetailBean implements Parcelable {
         parcel.writeString(abtTriptype);
         parcel.writeInt(abtTriptypeid);
         parcel.writeString(applyerImgPath);
+        parcel.writeByte((byte) (canCancel ? 1 : 0));
         parcel.writeString(createtime);
         parcel.writeString(ebiName);
         parcel.writeString(ediName);
