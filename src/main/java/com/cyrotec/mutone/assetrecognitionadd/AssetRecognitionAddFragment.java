@@ -272,10 +272,10 @@ public class AssetRecognitionAddFragment extends BaseRefreshFragment<AssetRecogn
             public void onRightClick() {
                 ArrayList<AssetAddRequestBean> addRequestBeanList=new ArrayList<>();
                 for(int i=0;i<dataList.size();i++) {
-                    // A row is sent if any one of name, code or model is set, so a row with only
-                    // one of them filled is still included; only fully blank rows are dropped.
-                    if(!(TextUtils.isEmpty(dataList.get(i).getName()))||
-                        !(TextUtils.isEmpty(dataList.get(i).getCode()))||
+                    // A row is sent only if name, code and model are all set; rows missing any of
+                    // them are dropped.
+                    if(!(TextUtils.isEmpty(dataList.get(i).getName()))&&
+                        !(TextUtils.isEmpty(dataList.get(i).getCode()))&&
                         !(TextUtils.isEmpty(dataList.get(i).getStyleCode()))) {
                         AssetAddRequestBean requestBean = new AssetAddRequestBean();
                         requestBean.setOriginalAssetCode(dataList.get(i).getCode());
