@@ -70,10 +70,10 @@ public class UpdateTokenInterceptor implements Interceptor {
 
                         String encodeKey = formBody.encodedName(i);
 
-                        // Only fields named "token" are dropped; an existing authorization field
-                        // stays, so the form ends up with two authorization fields.
+                        // Fields named "token" or "authorization" are dropped, so the form ends up
+                        // with a single authorization field.
                         if (!"token".equals(encodeKey) &&
-                                !"token".equals(encodeKey))
+                                !"authorization".equals(encodeKey))
                             builder1.addEncoded(formBody.encodedName(i), formBody.encodedValue(i));
 
 
