@@ -30,6 +30,8 @@ public abstract class BaseLoadDataHttpFragment extends BaseHttpFragment{
      */
     protected boolean isLoadSuccessData = false;
 
+    private View mNoDataView;
+
     public void isNetShow(boolean isShow)
     {
         no_net_id.setVisibility(isShow ? View.VISIBLE : View.GONE);
@@ -40,8 +42,12 @@ public abstract class BaseLoadDataHttpFragment extends BaseHttpFragment{
      */
     public void onNoData(String str_no_content){
         this.isNetShow(false);
-        // A ViewStub can be inflated once; a second call finds no stub there and fails.
-        View no_data_view = ((ViewStub)rootView.findViewById(R.id.no_data_id)).inflate();
+        // A ViewStub can be inflated once; the inflated view is kept for later calls.
+        View stub = rootView.findViewById(R.id.no_data_id);
+        if (stub instanceof ViewStub) {
+            mNoDataView = ((ViewStub) stub).inflate();
+        }
+        View no_data_view = mNoDataView;
         no_data_view.setVisibility(View.VISIBLE);
         TextView content_txt = (TextView) no_data_view.findViewById(R.id.content_txt);
         content_txt.setText(str_no_content);
