@@ -185,8 +185,8 @@ public class BenefitFoodOrderFragment extends BaseRefreshFragment<BenefitFoodOrd
         if (null != load_progress) {
             load_progress.show();
         }
-        // If load_progress is null, this line throws even though the previous check handled null.
-        if (!load_progress.isShown()) {
+        // If load_progress is null or not shown, the searching dialog is shown instead.
+        if (null == load_progress || !load_progress.isShown()) {
             show(getString(R.string.searching));
         }
     }
