@@ -190,7 +190,7 @@ public class BillsFragment extends BaseRefreshFragment<OrderRecordResponseBean> 
         if (load_progress != null) {
             load_progress.show();
         }
-        if (!load_progress.isShown()) {
+        if (load_progress == null || !load_progress.isShown()) {
             show(getString(R.string.searching));
         }
     }
