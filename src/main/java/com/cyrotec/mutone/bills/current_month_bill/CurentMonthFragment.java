@@ -120,9 +120,8 @@ public class CurentMonthFragment extends BaseLoadDataHttpFragment implements Cur
             mLoadingProgressBar.show();
         }
 
-        // Dereferences the bar outside the null check above, so a null bar throws here; the dialog
-        // is only shown when the bar is not visible.
-        if (!mLoadingProgressBar.isShown()) {
+        // The dialog is only shown when the bar is missing or not visible.
+        if (mLoadingProgressBar == null || !mLoadingProgressBar.isShown()) {
             show(getString(R.string.searching));
         }
     }
