@@ -161,6 +161,8 @@ public class BuffetFragment extends BaseHttpFragment implements View.OnClickList
 
     private boolean hasMoreFavorites = false;
 
+    private boolean favoritesLoaded = false;
+
     private ArrayList<AddressBean> addresses = new ArrayList<>();
 
     private int shopId;
@@ -372,13 +374,13 @@ public class BuffetFragment extends BaseHttpFragment implements View.OnClickList
         shops.get(shopIndex).setHyGoodsList(foods);
         // Foods load one after another: the next shop is requested only after this reply. Once
         // shopIndex reaches shops.size(), the list is built (or addresses are loaded first in mode
-        // 1).
+        // 1, and favorites must have arrived in mode 3).
         shopIndex++;
         if(shopIndex == shops.size()){
             if (mode == 1) {
                 String authorizationStr = ""+mSharedPreferencesUtils.get("authorization", "0");
                 mPresenter.loadAddresses(authorizationStr);
-            } else {
+            } else if (mode != 3 || favoritesLoaded) {
                 populateShops();
             }
         }else{
@@ -390,6 +392,9 @@ public class BuffetFragment extends BaseHttpFragment implements View.OnClickList
 
     public void onAddressListLoaded(List<AddressBean> dataList) {
         addresses.addAll(dataList);
+        if (mode == 1) {
+            populateShops();
+        }
     }
 
     @Override
@@ -412,8 +417,11 @@ public class BuffetFragment extends BaseHttpFragment implements View.OnClickList
             favoriteShop.setHyGoodsList(goods);
         }
 
-        // In mode 3 populateShops is called from here as well as from onFoodListLoaded.
-        populateShops();
+        // In mode 3 populateShops runs once both the favorites and all shop foods have arrived.
+        favoritesLoaded = true;
+        if (shops.size() > 0 && shopIndex == shops.size()) {
+            populateShops();
+        }
     }
 
     private void showEmptyState() {

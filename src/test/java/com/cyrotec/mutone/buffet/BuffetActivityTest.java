@@ -45,6 +45,20 @@ public class BuffetActivityTest {
     }
 
     @Test
+    public void eachShopIsListedOnceAfterTheFavorites() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        BuffetActivity screen = Robolectric.buildActivity(BuffetActivity.class).setup().visible().get();
+        waitFor(() -> shownTexts(screen).contains("番茄炒蛋"));
+        StartTests.settle();
+        View shopColumn = screen.findViewById(R.id.shopping_shop_rv);
+        ArrayList<View> found = new ArrayList<>();
+        shopColumn.findViewsWithText(found, "园区一号食堂", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        assertTrue(find(shopColumn, "我的收藏") != null);
+        assertEquals(View.GONE, screen.findViewById(R.id.buffet_empty_layout).getVisibility());
+    }
+
+    @Test
     public void aDishIsOrderedForDelivery() throws Exception {
         StartTests.signIn("MT001", "10001", "123456");
         BuffetActivity screen = Robolectric.buildActivity(BuffetActivity.class).setup().visible().get();
