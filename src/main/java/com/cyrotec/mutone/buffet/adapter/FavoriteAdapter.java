@@ -82,6 +82,10 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.GoodsV
         final GoodsBean goodsBean = goods.get(position);
         holder.nameView.setText(goodsBean.getGoodsName());
         holder.priceView.setText(fragment.getContext().getString(R.string.price_title) + priceFormat.format(goodsBean.getGoodsPrice()));
+        int selected = fragment.getSelectedCount(goodsBean.getGoodsId());
+        holder.countView.setText(String.valueOf(selected));
+        holder.minusView.setVisibility(selected > 0 ? View.VISIBLE : View.GONE);
+        holder.countView.setVisibility(selected > 0 ? View.VISIBLE : View.GONE);
 
         holder.addView.setOnClickListener(new View.OnClickListener() {
             @Override
