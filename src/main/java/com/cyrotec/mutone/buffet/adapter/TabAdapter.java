@@ -14,6 +14,7 @@ public class TabAdapter extends FragmentPagerAdapter {
 
     private List<String> titles;
     private List<Fragment> fragments;
+    private int generation;
 
     public TabAdapter(FragmentManager fm, List<String> titles, List<Fragment> fragments) {
         super(fm);
@@ -31,10 +32,22 @@ public class TabAdapter extends FragmentPagerAdapter {
         return fragments.size();
     }
 
+    @Override
+    public long getItemId(int position) {
+        return ((long) generation << 32) | position;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        int index = fragments.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
+    }
+
     public void clearTabs() {
         // Both lists are emptied together, and the pager is notified, so the page count is zero.
         titles.clear();
         fragments.clear();
+        generation++;
         notifyDataSetChanged();
     }
 }
