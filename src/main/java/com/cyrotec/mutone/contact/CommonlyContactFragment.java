@@ -251,7 +251,12 @@ public class CommonlyContactFragment extends BaseRefreshFragment<ContactModel> i
                 intent.setAction(Intent.ACTION_CALL);
                 Uri data = Uri.parse("tel:" + phoneNumb);
                 intent.setData(data);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (SecurityException e) {
+                    // Without the permission, open the dialer with the number filled in instead.
+                    startActivity(new Intent(Intent.ACTION_DIAL, data));
+                }
                 break;
         }
     }
