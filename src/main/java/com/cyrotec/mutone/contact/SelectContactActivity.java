@@ -309,16 +309,25 @@ public class SelectContactActivity extends BaseToolbarAppCompatActivity implemen
     }
 
     /**
-     * These assume exitDialog exists. It is only created by the navigation click.
+     * exitDialog is created by the navigation click, or looked up by tag after recreation.
      */
     @Override
     public void onLeftClick() {
-        exitDialog.dismiss();
+        dismissExitDialog();
     }
 
     @Override
     public void onRightClick() {
-        exitDialog.dismiss();
+        dismissExitDialog();
         finish();
+    }
+
+    private void dismissExitDialog() {
+        if (exitDialog == null) {
+            exitDialog = (ForceDialogFragment) mFragmentManager.findFragmentByTag(ForceDialogFragment.TAG);
+        }
+        if (exitDialog != null) {
+            exitDialog.dismiss();
+        }
     }
 }
