@@ -93,7 +93,7 @@ public class ContactPresenter extends HttpDelegate implements ContactContract.Co
                 models.add(toModel(parcelable));
             }
         }
-        view.showContacts(models);
+        view.showContacts(sorted(models));
     }
 
     @Override
