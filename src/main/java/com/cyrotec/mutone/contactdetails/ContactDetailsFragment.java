@@ -421,13 +421,12 @@ public class ContactDetailsFragment extends BaseLoadDataHttpFragment
                 putContactExtras(intent);
                 break;
             case R.id.play_message:
-                // sendSms launches on its own. It returns false on success, which also breaks out
-                // and launches the intent a second time. On error it returns true and nothing is
-                // launched.
+                // sendSms launches on its own, so this case returns either way. On error it
+                // reports the problem and nothing is launched.
                 if(sendSms(intent)){
                     return;
                 }
-                break;
+                return;
             case R.id.play_email:
                 if (contactInfo == null || contactInfo.getEmail() == null || contactInfo.getEmail().length() <= 0) {
                     mDataErrDelegate.onError(-1001, getString(R.string.c_d_err1));
