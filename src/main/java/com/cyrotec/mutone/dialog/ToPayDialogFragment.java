@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.cyrotec.mutone.R;
 
 import java.text.NumberFormat;
+import java.text.ParseException;
 
 /**
  * Dialog that shows the amount to pay and the discount, and reports the amount to a PayListener
@@ -97,9 +98,15 @@ public class ToPayDialogFragment extends DialogFragment{
             public void onClick(View v) {
                 if (callback != null) {
                     // The amount passed on is the two-decimal rounded value reparsed, e.g.
-                    // "12.345" becomes 12.35; this relies on the formatted text parsing back as a
-                    // double in the current locale.
-                    callback.onPay(Double.parseDouble(priceFormat.format(Double.parseDouble(payPrice))),
+                    // "12.345" becomes 12.35; the formatted text is parsed back with the same
+                    // format, so it follows the current locale.
+                    double amount;
+                    try {
+                        amount = priceFormat.parse(priceFormat.format(Double.parseDouble(payPrice))).doubleValue();
+                    } catch (ParseException e) {
+                        amount = Double.parseDouble(payPrice);
+                    }
+                    callback.onPay(amount,
                             "");
                 }
                 dismiss();
