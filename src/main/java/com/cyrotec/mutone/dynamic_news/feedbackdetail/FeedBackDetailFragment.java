@@ -185,6 +185,7 @@ public class FeedBackDetailFragment extends BaseRefreshFragment<FeedBackDetailBe
     public void showSendSuccess(List<FeedBackDetailBean> feedBackBeen) {
 
         listener.onFeedbackSent();
+        feedBackList = feedBackBeen;
         dataList.clear();
         adapter.clear();
         adapter.notifyDatas();
