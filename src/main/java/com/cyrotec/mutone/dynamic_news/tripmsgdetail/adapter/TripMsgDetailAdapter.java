@@ -41,33 +41,45 @@ public class TripMsgDetailAdapter extends BaseTipAdapter{
         TextView mTrain = holder.getView(R.id.text_train);
         TextView trave_item = holder.getView(R.id.trave_item);
         trave_item.setText(R.string.trip_msg_detail);
-        // Each field is written only when its value is non-empty, so a recycled row keeps the text
-        // of the earlier item bound to it when the new item lacks that field.
+        // Each field is written when its value is non-empty and cleared otherwise, so a recycled row
+        // does not keep the text of the earlier item bound to it.
         if(!TextUtils.isEmpty(item.getVehicleName())){
             // The format strings are passed through Html.fromHtml, so they may carry markup; the
             // inserted values are parsed as HTML too.
             mTextTraffic.setText(Html.fromHtml(context.getString(R.string.trip_detail_traffic,item.getVehicleName())));
+        } else {
+            mTextTraffic.setText("");
         }
         if(!TextUtils.isEmpty(item.getBeginTime())){
             mStartTime.setText(Html.fromHtml(context.getString(R.string.trip_detail_start_time,TimeUtils.formatTime(item.getBeginTime()))));
+        } else {
+            mStartTime.setText("");
         }
         if(!TextUtils.isEmpty(item.getEndTime())){
             mArriveTime.setText(Html.fromHtml(context.getString(R.string.trip_detail_arrive_time,TimeUtils.formatTime(item.getEndTime()))));
+        } else {
+            mArriveTime.setText("");
         }
         if(!TextUtils.isEmpty(item.getBeginStation())){
             mStartAddress.setText(Html.fromHtml(context.getString(R.string.trip_detail_start_address,item.getBeginStation())));
+        } else {
+            mStartAddress.setText("");
         }
         if(!TextUtils.isEmpty(item.getEndStation())){
             mEndAddress.setText(Html.fromHtml(context.getString(R.string.trip_detail_end_address,item.getEndStation())));
+        } else {
+            mEndAddress.setText("");
         }
         if(!TextUtils.isEmpty(item.getTrainNo())){
             mTrain.setText(Html.fromHtml(context.getString(R.string.trip_detail_train,item.getTrainNo())));
+        } else {
+            mTrain.setText("");
         }
 
         MeasureGridView measureGridView = holder.getView(R.id.gv_pic);
         ArrayList<String> datas = new ArrayList<>();
-        // When the item has no attachments the grid keeps whatever adapter a previous item set on
-        // this recycled view.
+        // When the item has no attachments the grid gets an empty adapter, so this recycled view
+        // drops the pictures of a previous item.
         if (item.getAttachUrl() != null && item.getAttachUrl().size() > 0) {
             // Copies the URLs into a fresh list so PicGridAdapter gets its own ArrayList rather
             // than the bean's list.
@@ -78,6 +90,8 @@ public class TripMsgDetailAdapter extends BaseTipAdapter{
 
             PicGridAdapter mAdapter = new PicGridAdapter(context, datas,transitionDelegate);
             measureGridView.setAdapter(mAdapter);
+        } else {
+            measureGridView.setAdapter(new PicGridAdapter(context, datas,transitionDelegate));
         }
     }
 }
