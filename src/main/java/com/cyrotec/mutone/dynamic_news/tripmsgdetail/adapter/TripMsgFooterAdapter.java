@@ -44,30 +44,40 @@ public class TripMsgFooterAdapter extends BaseTipAdapter{
         // The title resource is the only difference in how rows are filled compared with the
         // detail adapter.
         trave_item.setText(R.string.trip_msg_detail2);
-        // Empty fields are skipped rather than cleared, so a reused row can show stale text from
-        // its previous item.
+        // Empty fields are cleared so a reused row does not keep text from its previous item.
         if(!TextUtils.isEmpty(item.getVehicleName())){
             mTextTraffic.setText(Html.fromHtml(context.getString(R.string.trip_detail_traffic,item.getVehicleName())));
+        }else{
+            mTextTraffic.setText("");
         }
         if(!TextUtils.isEmpty(item.getBeginTime())){
             mStartTime.setText(Html.fromHtml(context.getString(R.string.trip_detail_start_time,TimeUtils.formatTime(item.getBeginTime()))));
+        }else{
+            mStartTime.setText("");
         }
         if(!TextUtils.isEmpty(item.getEndTime())){
             mArriveTime.setText(Html.fromHtml(context.getString(R.string.trip_detail_arrive_time,TimeUtils.formatTime(item.getEndTime()))));
+        }else{
+            mArriveTime.setText("");
         }
         if(!TextUtils.isEmpty(item.getBeginStation())){
             mStartAddress.setText(Html.fromHtml(context.getString(R.string.trip_detail_start_address,item.getBeginStation())));
+        }else{
+            mStartAddress.setText("");
         }
         if(!TextUtils.isEmpty(item.getEndStation())){
             mEndAddress.setText(Html.fromHtml(context.getString(R.string.trip_detail_end_address,item.getEndStation())));
+        }else{
+            mEndAddress.setText("");
         }
         if(!TextUtils.isEmpty(item.getTrainNo())){
             mTrain.setText(Html.fromHtml(context.getString(R.string.trip_detail_train,item.getTrainNo())));
+        }else{
+            mTrain.setText("");
         }
         GridView measureGridView = holder.getView(R.id.gv_pic);
         ArrayList<String> datas = new ArrayList<>();
-        // A null or empty attachment list leaves the grid's existing adapter in place on a
-        // recycled row.
+        // A null or empty attachment list removes the grid's existing adapter on a recycled row.
         if (item.getAttachUrl() != null && item.getAttachUrl().size() > 0) {
             for(int i = 0; i < item.getAttachUrl().size(); i++){
                 String pic = item.getAttachUrl().get(i);
@@ -77,6 +87,8 @@ public class TripMsgFooterAdapter extends BaseTipAdapter{
             // A new grid adapter is built on every bind; the delegate handles picture taps.
             PicGridAdapter mAdapter = new PicGridAdapter(context, datas,transitionDelegate);
             measureGridView.setAdapter(mAdapter);
+        } else {
+            measureGridView.setAdapter(null);
         }
     }
 }
