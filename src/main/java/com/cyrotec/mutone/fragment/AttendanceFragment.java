@@ -463,7 +463,10 @@ public class AttendanceFragment extends Fragment implements GestureDetector.OnGe
 	public void onResume()
 	{
 		Log.e(TAG, "onResume");
-		String s=1+","+Distributor.getDistributor().getEmployeeid()+","+Distributor.getDistributor().getEmployeename();
+		if(Distributor.getDistributor()!=null)
+		{
+			String s=1+","+Distributor.getDistributor().getEmployeeid()+","+Distributor.getDistributor().getEmployeename();
+		}
 		super.onResume();
 	}
 	/** 显示提示对话框 */
@@ -604,13 +607,13 @@ public class AttendanceFragment extends Fragment implements GestureDetector.OnGe
 						}
 						else
 						{
-							if (mWifiInfoList.get(0).result == null)
+							if (!mWifiInfoList.isEmpty() && mWifiInfoList.get(0).result == null)
 							{//有数据
 								Log.d(TAG,"成功获取到wifi列表");
 							}
 							else
 							{//无数据
-								if (mWifiInfoList.get(0).getResult().equals("nodata"))
+								if (mWifiInfoList.isEmpty() || mWifiInfoList.get(0).getResult().equals("nodata"))
 								{
 									MyHttpUtils.showToask(mContext, "没有查到WIFI列表");
 								}
@@ -1172,7 +1175,7 @@ public class AttendanceFragment extends Fragment implements GestureDetector.OnGe
 				iv_qrCodeOne.setVisibility(View.VISIBLE);
 				iv_qrCode.setVisibility(View.VISIBLE);
 				String mCode = systemTime+""+mMinSecondLong;
-				mCode=mSystemTimeNoSecond;
+				mCode=systemTime;
 				mCode=mCode.subSequence(8, mCode.length()).toString();
 				
 				MainActivity.getRadomTwo();
@@ -1491,6 +1494,9 @@ public class AttendanceFragment extends Fragment implements GestureDetector.OnGe
 		removeCreateQRmsg();
 		removeQueryQRmsg();
 		removeCurrentTimeRmsg();
+		mHandler.removeMessages(MSG_SYSTEM_TIME);
+		mHandler.removeMessages(MSG_UPDATE_PROGRESS);
+		mHandler.removeMessages(MSG_TEXTVIEW_RESULT_DISMISS);
 		super.onDestroy();
 	}
 	//服务绑定和应用注册
@@ -1801,6 +1807,7 @@ public class AttendanceFragment extends Fragment implements GestureDetector.OnGe
 		} catch (Exception e)
 		{
 			e.printStackTrace();
+			date = new Date(System.currentTimeMillis());
 		}
 		return date.getHours() + " ";
 	}
