@@ -244,6 +244,9 @@ public class NoticeFragment extends Fragment implements AdapterView.OnItemClickL
 						// how successful rows are marked.
 						if(mList != null && !mList.isEmpty() && mList.get(0) != null) {
 							if(mList.get(0).getResult() == null) {
+								if (NoticeFragment.this.page == 1 && mAllList.size() > 0) {
+									mAllList.clear();
+								}
 								mAllList.addAll(mList);
 								// The first successful load creates the adapter over mAllList;
 								// later loads mutate the same list and only notify, so the adapter
@@ -347,11 +350,7 @@ public class NoticeFragment extends Fragment implements AdapterView.OnItemClickL
 						refreshView.getLoadingLayoutProxy().setReleaseLabel(
 								"释放开始刷新");
 						
-						// Clearing the list before the request makes a refresh replace the rows,
-						// and the new page 1 is then appended to an empty list.
-						if (mAllList != null && mAllList.size() > 0) {
-							mAllList.clear();
-						}
+						// A refresh requests page 1; the rows are replaced once page 1 arrives.
 						page = 1;
 						getNoticeList(page, mParkId);
 					}
