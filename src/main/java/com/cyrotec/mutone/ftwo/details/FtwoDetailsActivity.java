@@ -291,6 +291,8 @@ public class FtwoDetailsActivity extends BaseMvpActivity implements View.OnClick
     /** A decision was taken: it is told and the request is loaded again to show its new state. */
     private void onDecided(String message) {
         showToastTip(message);
+        auditingLayout.setVisibility(View.GONE);
+        firstLoad = true;
         ((FtwoDetailsPresenter) mvpPresenter).loadDetail(token, applyId);
     }
 
@@ -492,7 +494,7 @@ public class FtwoDetailsActivity extends BaseMvpActivity implements View.OnClick
 
     /**
      * Only the first delivery fills the screen. Later calls are ignored because firstLoad becomes
-     * false, so reloading will not refresh the fields.
+     * false, unless a decision sets it back so that its reload refreshes the fields.
      */
     @Override
     public void onDetailLoaded(FtwoDetailsBean detailModel) {
