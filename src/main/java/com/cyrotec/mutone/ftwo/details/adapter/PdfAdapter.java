@@ -1,6 +1,9 @@
 package com.cyrotec.mutone.ftwo.details.adapter;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -74,6 +77,9 @@ public class PdfAdapter extends RecyclerView.Adapter {
         private ImageView iconView;
         private ProgressBar progressBar;
         private LinearLayout fileLayout;
+        private CharSequence defaultDownloadText;
+        private ColorStateList defaultDownloadColors;
+        private Drawable defaultDownloadBackground;
 
         public PdfViewHolder(View view) {
             super(view);
@@ -84,6 +90,9 @@ public class PdfAdapter extends RecyclerView.Adapter {
             iconView = (ImageView) view.findViewById(R.id.iv_image);
             progressBar = (ProgressBar) view.findViewById(R.id.pro_afour_down);
             fileLayout = (LinearLayout) view.findViewById(R.id.ll_afour_file);
+            defaultDownloadText = downloadView.getText();
+            defaultDownloadColors = downloadView.getTextColors();
+            defaultDownloadBackground = downloadView.getBackground();
         }
     }
 
@@ -102,13 +111,16 @@ public class PdfAdapter extends RecyclerView.Adapter {
                         error(R.mipmap.user_photo).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.iconView);
                 holder.downloadView.setVisibility(View.GONE);
             }else {
-                // Only the finished state is set here. A recycled holder that once showed "下载完成"
-                // keeps that text and color for a row that is not downloaded, and its click then
-                // does nothing.
+                // The finished state is set for downloaded rows; other rows get the button's
+                // original text, color and background back, as a recycled holder may differ.
                 if (FileDownloader.isDownloaded(annex.getAnnexname())){
                     holder.downloadView.setText("下载完成");
                     holder.downloadView.setTextColor(context.getResources().getColor(R.color.white));
                     holder.downloadView.setBackground(context.getResources().getDrawable(R.drawable.bg_download_complete));
+                }else {
+                    holder.downloadView.setText(holder.defaultDownloadText);
+                    holder.downloadView.setTextColor(holder.defaultDownloadColors);
+                    holder.downloadView.setBackground(holder.defaultDownloadBackground);
                 }
                 // Visibility is reset on every bind because a recycled holder may have had the
                 // button hidden during an earlier download.
@@ -120,7 +132,7 @@ public class PdfAdapter extends RecyclerView.Adapter {
                         // The button's text tells whether the file is already downloaded
                         if (!holder.downloadView.getText().toString().equals("下载完成")){
                             // The button is hidden while downloading, which also blocks a second
-                            // start. If the download fails, nothing restores it.
+                            // start. If the download fails, onFail restores it.
                             holder.progressBar.setVisibility(View.VISIBLE);
                             holder.downloadView.setVisibility(View.GONE);
                             FileDownloader fileDownloader = new FileDownloader(new DownloadListener2() {
@@ -157,6 +169,13 @@ public class PdfAdapter extends RecyclerView.Adapter {
                                 @Override
                                 public void onFail(String errinfo) {
                                     Log.d(TAG,"onFail"+errinfo);
+                                    ((Activity)context).runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            holder.progressBar.setVisibility(View.GONE);
+                                            holder.downloadView.setVisibility(View.VISIBLE);
+                                        }
+                                    });
                                 }
                             });
                             // The annex name doubles as the local file key, and isDownloaded and
