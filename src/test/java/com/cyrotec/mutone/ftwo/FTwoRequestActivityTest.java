@@ -101,6 +101,18 @@ public class FTwoRequestActivityTest {
     }
 
     @Test
+    public void anAmountStartedWithADecimalPointIsTotalledOnceTyped() throws Exception {
+        FTwoRequestActivity screen = Robolectric.buildActivity(FTwoRequestActivity.class).setup().visible().get();
+        waitFor(() -> StartTests.shownTexts(screen).contains("李娜"));
+        type(screen, R.id.et_ftwo_airfare, "100");
+
+        type(screen, R.id.et_hotel_expense, ".");
+        type(screen, R.id.et_hotel_expense, ".5");
+
+        assertEquals("100.5", ((TextView) screen.findViewById(R.id.tv_total_amount_of_the_bill)).getText().toString());
+    }
+
+    @Test
     public void aFormWithoutSummaryIsRefusedOnScreen() throws Exception {
         FTwoRequestActivity screen = Robolectric.buildActivity(FTwoRequestActivity.class).setup().visible().get();
 

@@ -227,7 +227,9 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
             public void afterTextChanged(Editable s) {
 
                 // An empty rate counts as 1 and an empty amount counts as 0. A value that is not a
-                // number, such as "." while typing, makes Double.valueOf throw.
+                // number, such as "." while typing, makes Double.valueOf throw and the total keeps
+                // its last value.
+                try {
                 Double aDouble1 = TextUtils.isEmpty(mExchangeRate.getText().toString().trim()) ? new Double(1) : Double.valueOf(mExchangeRate.getText().toString().trim());                    // 汇率
                 Double aDouble2 = TextUtils.isEmpty(mBusinessTravelling.getText().toString().trim()) ? new Double(0) : Double.valueOf(mBusinessTravelling.getText().toString().trim());    // 市内交通
                 Double aDouble3 = TextUtils.isEmpty(mTravelAllowance.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravelAllowance.getText().toString().trim());            // 旅行补助
@@ -243,6 +245,8 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
                 mAmountOfRMB.setText(String.valueOf((double) aDouble1 * (current + aDouble2 + aDouble3 + aDouble4 + aDouble5 + aDouble6 + aDouble7 + aDouble8)));
                 // The total mirrors the RMB amount, so both views always show the same value.
                 mTotalAmount.setText(mAmountOfRMB.getText());
+                } catch (NumberFormatException e) {
+                }
             }
         });
 
@@ -257,6 +261,7 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
 
             @Override
             public void afterTextChanged(Editable s) {
+                try {
                 Double aDouble1 = TextUtils.isEmpty(mExchangeRate.getText().toString().trim()) ? new Double(1) : Double.valueOf(mExchangeRate.getText().toString().trim());                    // 汇率
                 Double aDouble2 = TextUtils.isEmpty(mAirfare.getText().toString().trim()) ? new Double(0) : Double.valueOf(mAirfare.getText().toString().trim());                               // 机票
                 Double aDouble3= TextUtils.isEmpty(mTravelAllowance.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravelAllowance.getText().toString().trim());            // 旅行补助
@@ -268,6 +273,8 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
                 Double current = TextUtils.isEmpty(s.toString().trim()) ? new Double(0) : Double.valueOf(s.toString().trim());                                                              // 当前输入
                 mAmountOfRMB.setText(String.valueOf((double) aDouble1 * (current + aDouble2 + aDouble3 + aDouble4 + aDouble5 + aDouble6 + aDouble7 + aDouble8)));
                 mTotalAmount.setText(mAmountOfRMB.getText());
+                } catch (NumberFormatException e) {
+                }
             }
         });
 
@@ -285,6 +292,7 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
             @Override
             public void afterTextChanged(Editable s) {
 
+                try {
                 Double aDouble1 = TextUtils.isEmpty(mExchangeRate.getText().toString().trim()) ? new Double(1) : Double.valueOf(mExchangeRate.getText().toString().trim());                  // 汇率
                 Double aDouble2 = TextUtils.isEmpty(mAirfare.getText().toString().trim()) ? new Double(0) : Double.valueOf(mAirfare.getText().toString().trim());                             // 机票
                 Double aDouble3 = TextUtils.isEmpty(mBusinessTravelling.getText().toString().trim()) ? new Double(0) : Double.valueOf(mBusinessTravelling.getText().toString().trim());  // 市内交通
@@ -296,6 +304,8 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
                 Double current = TextUtils.isEmpty(s.toString().trim()) ? new Double(0) : Double.valueOf(s.toString().trim());                                                            // 当前输入
                 mAmountOfRMB.setText(String.valueOf((double) aDouble1 * (current + aDouble2 + aDouble3 + aDouble4 + aDouble5 + aDouble6 + aDouble7 + aDouble8)));
                 mTotalAmount.setText(mAmountOfRMB.getText());
+                } catch (NumberFormatException e) {
+                }
             }
         });
 
@@ -313,6 +323,7 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
             @Override
             public void afterTextChanged(Editable s) {
 
+                try {
                 Double aDouble1 = TextUtils.isEmpty(mExchangeRate.getText().toString().trim()) ? new Double(1) : Double.valueOf(mExchangeRate.getText().toString().trim());                 // 汇率
                 Double aDouble2 = TextUtils.isEmpty(mAirfare.getText().toString().trim()) ? new Double(0) : Double.valueOf(mAirfare.getText().toString().trim());                            // 机票
                 Double aDouble3 = TextUtils.isEmpty(mBusinessTravelling.getText().toString().trim()) ? new Double(0) : Double.valueOf(mBusinessTravelling.getText().toString().trim()); // 市内交通
@@ -324,6 +335,8 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
                 Double current = TextUtils.isEmpty(s.toString().trim()) ? new Double(0) : Double.valueOf(s.toString().trim());                                                            // 当前输入
                 mAmountOfRMB.setText(String.valueOf((double) aDouble1 * (current + aDouble2 + aDouble3 + aDouble4 + aDouble5 + aDouble6 + aDouble7 + aDouble8)));
                 mTotalAmount.setText(mAmountOfRMB.getText());
+                } catch (NumberFormatException e) {
+                }
             }
         });
 
@@ -341,6 +354,7 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
             @Override
             public void afterTextChanged(Editable s) {
 
+                try {
                 Double aDouble1 = TextUtils.isEmpty(mExchangeRate.getText().toString().trim()) ? new Double(1) : Double.valueOf(mExchangeRate.getText().toString().trim());                    // 汇率
                 Double aDouble2 = TextUtils.isEmpty(mAirfare.getText().toString().trim()) ? new Double(0) : Double.valueOf(mAirfare.getText().toString().trim());                               // 机票
                 Double aDouble3 = TextUtils.isEmpty(mBusinessTravelling.getText().toString().trim()) ? new Double(0) : Double.valueOf(mBusinessTravelling.getText().toString().trim());    // 市内交通
@@ -352,6 +366,8 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
                 Double current = TextUtils.isEmpty(s.toString().trim()) ? new Double(0) : Double.valueOf(s.toString().trim());                                                                 // 当前输入
                 mAmountOfRMB.setText(String.valueOf((double) aDouble1 * (current + aDouble2 + aDouble3 + aDouble4 + aDouble5 + aDouble6 + aDouble7 + aDouble8)));
                 mTotalAmount.setText(mAmountOfRMB.getText());
+                } catch (NumberFormatException e) {
+                }
             }
         });
 
@@ -370,6 +386,7 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
             @Override
             public void afterTextChanged(Editable s) {
 
+                try {
                 Double aDouble1 = TextUtils.isEmpty(mExchangeRate.getText().toString().trim()) ? new Double(1) : Double.valueOf(mExchangeRate.getText().toString().trim());                   //  汇率
                 Double aDouble2 = TextUtils.isEmpty(mAirfare.getText().toString().trim()) ? new Double(0) : Double.valueOf(mAirfare.getText().toString().trim());                               //  机票
                 Double aDouble3 = TextUtils.isEmpty(mBusinessTravelling.getText().toString().trim()) ? new Double(0) : Double.valueOf(mBusinessTravelling.getText().toString().trim());     //  市内交通
@@ -381,6 +398,8 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
                 Double current = TextUtils.isEmpty(s.toString().trim()) ? new Double(0) : Double.valueOf(s.toString().trim());                                                                 //  当前输入
                 mAmountOfRMB.setText(String.valueOf((double) aDouble1 * (current + aDouble2 + aDouble3 + aDouble4 + aDouble5 + aDouble6 + aDouble7 + aDouble8)));
                 mTotalAmount.setText(mAmountOfRMB.getText());
+                } catch (NumberFormatException e) {
+                }
             }
         });
 
@@ -397,6 +416,7 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
 
             @Override
             public void afterTextChanged(Editable s) {
+                try {
                 Double aDouble1 = TextUtils.isEmpty(mExchangeRate.getText().toString().trim()) ? new Double(1) : Double.valueOf(mExchangeRate.getText().toString().trim());
                 Double aDouble2 = TextUtils.isEmpty(mAirfare.getText().toString().trim()) ? new Double(0) : Double.valueOf(mAirfare.getText().toString().trim());
                 Double aDouble3 = TextUtils.isEmpty(mBusinessTravelling.getText().toString().trim()) ? new Double(0) : Double.valueOf(mBusinessTravelling.getText().toString().trim());
@@ -408,6 +428,8 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
                 Double current = TextUtils.isEmpty(s.toString().trim()) ? new Double(0) : Double.valueOf(s.toString().trim());
                 mAmountOfRMB.setText(String.valueOf((double) aDouble1 * (current + aDouble2 + aDouble3 + aDouble4 + aDouble5 + aDouble6 + aDouble7 + aDouble8)));
                 mTotalAmount.setText(mAmountOfRMB.getText());
+                } catch (NumberFormatException e) {
+                }
             }
         });
 
@@ -424,6 +446,7 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
 
             @Override
             public void afterTextChanged(Editable s) {
+                try {
                 Double aDouble1 = TextUtils.isEmpty(mExchangeRate.getText().toString().trim()) ? new Double(1) : Double.valueOf(mExchangeRate.getText().toString().trim());
                 Double aDouble2 = TextUtils.isEmpty(mAirfare.getText().toString().trim()) ? new Double(0) : Double.valueOf(mAirfare.getText().toString().trim());
                 Double aDouble3 = TextUtils.isEmpty(mBusinessTravelling.getText().toString().trim()) ? new Double(0) : Double.valueOf(mBusinessTravelling.getText().toString().trim());
@@ -435,6 +458,8 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
                 Double current = TextUtils.isEmpty(s.toString().trim()) ? new Double(0) : Double.valueOf(s.toString().trim());
                 mAmountOfRMB.setText(String.valueOf((double) aDouble1 * (current + aDouble2 + aDouble3 + aDouble4 + aDouble5 + aDouble6 + aDouble7 + aDouble8)));
                 mTotalAmount.setText(mAmountOfRMB.getText());
+                } catch (NumberFormatException e) {
+                }
             }
         });
 
@@ -454,6 +479,7 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
             @Override
             public void afterTextChanged(Editable s) {
 
+                try {
                 Double aDouble1 = TextUtils.isEmpty(mExchangeRate.getText().toString().trim()) ? new Double(1) : Double.valueOf(mExchangeRate.getText().toString().trim());
                 Double aDouble2 = TextUtils.isEmpty(mAirfare.getText().toString().trim()) ? new Double(0) : Double.valueOf(mAirfare.getText().toString().trim());
                 Double aDouble3 = TextUtils.isEmpty(mBusinessTravelling.getText().toString().trim()) ? new Double(0) : Double.valueOf(mBusinessTravelling.getText().toString().trim());
@@ -468,6 +494,8 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
                 // result.
                 mAmountOfRMB.setText(String.valueOf((double) aDouble1 * (aDouble2 + aDouble3 + aDouble4 + aDouble5 + aDouble6 + aDouble7 + aDouble8 + aDouble9)));
                 mTotalAmount.setText(mAmountOfRMB.getText());
+                } catch (NumberFormatException e) {
+                }
             }
         });
 
