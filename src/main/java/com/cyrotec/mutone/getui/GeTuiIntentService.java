@@ -184,6 +184,7 @@ public class GeTuiIntentService extends GTIntentService {
 
                     notifyUtil.sendNotification(pendingIntent, R.drawable.push, "您有一条新的通知",
                             title, text, true, true, true);
+                    kl.reenableKeyguard();
                 }else{
                     notifyUtil.sendNotification(pendingIntent, R.drawable.push, "您有一条新的通知",
                             title, text, true, true, true);
@@ -248,7 +249,9 @@ public class GeTuiIntentService extends GTIntentService {
                     new Intent(this, MainActivity.class),};
             allIntents[1].putExtra("page", 0);
         } else if (jumpToPage == 11) {
-            allIntents = new Intent[3];
+            allIntents = new Intent[]{new Intent(this, WelcomeActivity.class),
+                    new Intent(this, MainActivity.class),};
+            allIntents[1].putExtra("page", 0);
         } else if (jumpToPage == 2) {
             allIntents = new Intent[]{new Intent(this, WelcomeActivity.class),
                     new Intent(this, MainActivity.class),};
@@ -453,7 +456,9 @@ public class GeTuiIntentService extends GTIntentService {
                     new Intent(this, UserImageUploadActivity.class),};
             allIntents[1].putExtra("page", 4);
         } else if (jumpToPage == 6) {
-            allIntents = new Intent[3];
+            allIntents = new Intent[]{new Intent(this, WelcomeActivity.class),
+                    new Intent(this, MainActivity.class),};
+            allIntents[1].putExtra("page", 4);
         } else if (jumpToPage == 61) {
             allIntents = new Intent[]{new Intent(this, WelcomeActivity.class),
                     new Intent(this, MainActivity.class),
