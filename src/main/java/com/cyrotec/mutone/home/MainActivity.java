@@ -1042,9 +1042,10 @@ public class MainActivity extends BaseNoToolbarAppCompatActivity implements Data
                 }
 
                 break;
+            default:
+                return;
         }
-        // Every entry takes a position, even one with an unknown code that added no bar item. This
-        // can shift the mapping from positions to keys.
+        // Only an entry that added a bar item takes a position, so positions match bar items.
         tabKeys.put(menuCount, appMenuBea.getUniqueCode());
         menuCount++;
     }
