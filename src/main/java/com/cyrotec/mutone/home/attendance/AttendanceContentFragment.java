@@ -679,36 +679,34 @@ public class AttendanceContentFragment extends BaseHttpFragment implements View.
 
         if (getActivity().checkSelfPermission(Manifest.permission.CALL_PHONE) !=
                 PackageManager.PERMISSION_GRANTED) {
-            // When no rationale is due, meaning the user either never asked or chose "don't ask
-            // again", the user is sent to the app's settings page. Otherwise both phone
-            // permissions are requested, and the punch only goes ahead if they are granted.
-            if (!shouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE)) {
-                showPermissionDialog("使用秒通打卡之前，需要开启“电话”权限，以确保打卡功能正常使用。\n\n" +
-                                "请在设置-应用-秒通-权限中开启相关权限。",
-                        new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-                                Uri packageUri = Uri.parse("package:" + getContext().getPackageName());
-                                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri);
-                                startActivity(intent);
-                            }
-                        });
-            } else {
-                RxPermissions.getInstance(getActivity())
-                        .request(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE)
-                        .subscribe(new Action1<Object>() {
-                            @Override
-                            public void call(Object o) {
-                                onPermissionResult((boolean)o);
-                            }
+            // Both phone permissions are requested, and the punch only goes ahead if they are
+            // granted. When they are denied and no rationale is due, meaning the user chose
+            // "don't ask again", the user is sent to the app's settings page.
+            RxPermissions.getInstance(getActivity())
+                    .request(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE)
+                    .subscribe(new Action1<Object>() {
+                        @Override
+                        public void call(Object o) {
+                            onPermissionResult((boolean)o);
+                        }
 
-                            private void onPermissionResult(boolean o) {
-                                if (o){
-                                    punchByMac(macAddress);
-                                }
+                        private void onPermissionResult(boolean o) {
+                            if (o){
+                                punchByMac(macAddress);
+                            } else if (!shouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE)) {
+                                showPermissionDialog("使用秒通打卡之前，需要开启“电话”权限，以确保打卡功能正常使用。\n\n" +
+                                                "请在设置-应用-秒通-权限中开启相关权限。",
+                                        new DialogInterface.OnClickListener() {
+                                            @Override
+                                            public void onClick(DialogInterface dialog, int which) {
+                                                Uri packageUri = Uri.parse("package:" + getContext().getPackageName());
+                                                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri);
+                                                startActivity(intent);
+                                            }
+                                        });
                             }
-                        });
-            }
+                        }
+                    });
         } else {
             punchByMac(macAddress);
         }
@@ -1120,10 +1118,9 @@ public class AttendanceContentFragment extends BaseHttpFragment implements View.
 
             AttendanceContentFragment fragment = fragmentRef.get();
 
-            // Once the fragment has been collected, any queued tick ends the whole process, not
-            // just the clock.
+            // Once the fragment has been collected, any queued tick is ignored.
             if (fragment == null) {
-                System.exit(0);
+                return;
             } else {
                 switch (msg.what) {
                     case 1988:

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -37,6 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.util.List;
+import java.util.Map;
+
 /**
  * The attendance tab of the main screen, after logging in as a seeded user: punching on the
  * office Wi-Fi shows the punch as the last one, the badge shows its QR code, and a missed day of the
@@ -68,6 +72,21 @@ public class AttendanceTabTest {
 
         String shown = waitFor(() -> last.getText().toString().contains("总部大楼3层") ? last.getText().toString() : null);
         assertTrue(shown, shown.startsWith("最近打卡："));
+    }
+
+    @Test
+    public void firstPunchAsksForThePhonePermission() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE); // never asked yet
+        connectWifi("3c:46:d8:10:20:30");
+        final List<Map<String, Object>> punches = StartTests.server().store().table("attendance_punches");
+        final int before = punches.size();
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        final TextView last = waitFor(() -> (TextView) main.findViewById(R.id.bottom_last_punch));
+        waitFor(() -> last.getText().length() > 0);
+
+        main.findViewById(R.id.bottom_punch).performClick();
+
+        waitFor(() -> punches.size() > before);
     }
 
     @Test
