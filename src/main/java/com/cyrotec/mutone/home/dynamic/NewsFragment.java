@@ -201,7 +201,6 @@ public class NewsFragment extends BaseRefreshFragment<NewMessageBean> implements
             ultraPullRefreshView.loadOver(false);
             ultraPullRefreshView.getRecyclerView().smoothScrollToPosition(0);
         }else{
-            page++;
             // An empty load-more page shows a short Snackbar (-1 is Snackbar.LENGTH_SHORT) and
             // stops further load-more.
             if (messageList == null || messageList.size() == 0)
