@@ -305,7 +305,6 @@ public class NewsNotificationFragment extends BaseRefreshFragment<NewsNotificati
             ultraPullRefreshView.loadOver(false);
             ultraPullRefreshView.getRecyclerView().smoothScrollToPosition(0);
         }else{
-            page++;
             // An empty load-more page shows a short Snackbar (-1 is Snackbar.LENGTH_SHORT) and
             // stops further load-more.
             if (notificationList == null || notificationList.size() == 0)
