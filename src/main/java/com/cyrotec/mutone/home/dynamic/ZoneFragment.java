@@ -442,7 +442,9 @@ public class ZoneFragment extends BaseRefreshFragment<DynamicBean> implements Vi
 				tipDialog.setCallback(new TwoButtonTipDialog.ButtonClickCallback() {
 					@Override
 					public void onLeftClick() {
-						ZoneFragment.this.dismiss();
+						if (tipDialog != null) {
+							tipDialog.dismiss();
+						}
 					}
 
 					@Override
@@ -548,6 +550,10 @@ public class ZoneFragment extends BaseRefreshFragment<DynamicBean> implements Vi
             presenter = null;
         }
         EventBus.getDefault().unregister(this);
+        if (webSocketSubscription != null) {
+            webSocketSubscription.unsubscribe();
+            webSocketSubscription = null;
+        }
         transitionDelegate = null;
     }
 
@@ -585,10 +591,11 @@ public class ZoneFragment extends BaseRefreshFragment<DynamicBean> implements Vi
             @Override
             public void onTick(long l) {
 
-                // The check always compares against the id of the first, newest loaded item, so
-                // dataList must not be empty while the timer runs; it is only started after a page
-                // has put items into dataList.
-                presenter.checkNewComment((String) mSharedPreferencesUtils.get("authorization", "O"), dataList.get(0).getId(), spaceId);
+                // The check always compares against the id of the first, newest loaded item, so a
+                // tick is skipped while dataList is empty.
+                if (dataList.size() > 0) {
+                    presenter.checkNewComment((String) mSharedPreferencesUtils.get("authorization", "O"), dataList.get(0).getId(), spaceId);
+                }
             }
 
             @Override
@@ -703,8 +710,8 @@ public class ZoneFragment extends BaseRefreshFragment<DynamicBean> implements Vi
 
 
         // The first space is the fallback when the stored space id does not match any returned
-        // space, so an empty list cannot be handled here.
-        SpaceListBean bean = spaces.get(0);
+        // space; an empty list has no fallback.
+        SpaceListBean bean = spaces.isEmpty() ? null : spaces.get(0);
         // showSpaceDialog is set only by a tap on the title; the list loaded at startup applies a
         // space directly without asking.
         if (showSpaceDialog) {
@@ -713,7 +720,7 @@ public class ZoneFragment extends BaseRefreshFragment<DynamicBean> implements Vi
             SpaceListBean currentSpace = findCurrentSpace(spaces);
             if (currentSpace != null) {
                 applySpace(currentSpace);
-            } else {
+            } else if (bean != null) {
                 applySpace(bean);
             }
         }
