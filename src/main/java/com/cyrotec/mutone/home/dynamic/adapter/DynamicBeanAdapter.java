@@ -213,6 +213,7 @@ public class DynamicBeanAdapter extends BaseTipAdapter {
                 // Posts that are not forwards use a white background, so a recycled grey row is
                 // reset in both branches.
                 mareName.setVisibility(View.GONE);
+                gridLayout.setOnClickListener(null);
 
                 if (beanList.get(position).getImages() != null && beanList.get(position).getImages().size() > 0){
 
