@@ -97,7 +97,7 @@ public class NewNewsAdapter extends BaseTipAdapter {
             if (image.startsWith("<p><img")&&image.endsWith("/></p>")){
                 team_txt.setText(R.string.detail_image_introduce);
             }else {
-                team_txt.setText(Html.fromHtml(image));
+                team_txt.setText(Html.fromHtml(newMessageBean.getMessageContent()));
             }
         } else if (newMessageBean.getType().equals("4")) {
             title_name.setText("出差行程");
