@@ -90,13 +90,13 @@ public class NewsNotificationAdapter extends BaseTipAdapter<NewsNotificationBean
             title.setVisibility(View.GONE);
             content.setVisibility(View.VISIBLE);
 
-            // Removes all whitespace, including spaces inside text and tags, so the image-only
-            // check below matches regardless of formatting.
-            String html = newsNotificationBean.getContent()
-                    .replaceAll("\\s*","");
+            // A copy with all whitespace removed, including spaces inside text and tags, is used
+            // only for the image-only check below, so it matches regardless of formatting.
+            String html = newsNotificationBean.getContent();
+            String compact = html.replaceAll("\\s*","");
             // A body that is a single paragraph holding only an image is replaced by a fixed
             // string rather than rendered.
-            if(html.startsWith("<p><img") && html.endsWith("/></p>")){
+            if(compact.startsWith("<p><img") && compact.endsWith("/></p>")){
 
                 content.setText(R.string.detail_image_introduce);
 
