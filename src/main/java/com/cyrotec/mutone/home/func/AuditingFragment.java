@@ -500,8 +500,8 @@ public class AuditingFragment extends BaseHttpFragment implements View.OnClickLi
 					showToastTip((String) mSharedPreferencesUtils.get("attendance_StateTips", ""));
 				} else {
 					// Dispatch goes by display name, not by position, because the optional shuttle
-					// entry shifts positions. Index 7 (the shuttle) has no branch here, so tapping
-					// it does nothing.
+					// entry shifts positions. Index 7 (the shuttle) opens banCheUrl with the current
+					// token appended.
 					if (itemNames[0].equals(auditingItems.get(position).getName())) {
 						transitionDelegate.onTransition(0, "mutone://dl/meal_supplment", null);
 					}else if (itemNames[1].equals(auditingItems.get(position).getName())) {
@@ -518,6 +518,13 @@ public class AuditingFragment extends BaseHttpFragment implements View.OnClickLi
 						Bundle bundle1 = new Bundle();
 						bundle1.putInt("type",0);
 						transitionDelegate.onTransition(0, "mutone://dl/news_zones", bundle1);
+					}else if (itemNames[7].equals(auditingItems.get(position).getName())) {//班车预约
+						Bundle bundle = new Bundle();
+						String webUrl = FTMutoneApplication.getNewToken();//获取token
+						bundle.putString("web_url", banCheUrl+webUrl);
+						bundle.putString("web_title", "");
+						bundle.putString("festival", "festival");
+						transitionDelegate.onTransition(0, "mutone://dl/web_detail", bundle);
 					}else if (itemNames[8].equals(auditingItems.get(position).getName())) {//电子签到
 						String eleUrl = (String) mApplication.getSharedPreferencesUtils().get("ElecUrl","0");
 						// The stored default is "0", so this toast only appears when an empty
