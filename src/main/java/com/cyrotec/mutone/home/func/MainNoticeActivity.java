@@ -82,7 +82,7 @@ public class MainNoticeActivity extends BaseToolbarAppCompatActivity implements 
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (!TextUtils.isEmpty(editable .toString())) {
+                if (TextUtils.isEmpty(editable .toString())) {
                     noticeFragment.onRefreshView();
                 }
             }
