@@ -46,6 +46,7 @@ implements View.OnClickListener, NoticeContract.IView {
     private static final String pageSize = "10";
 
     private int pageIndex = 0;
+    private String searchKey = null;
     TransitionDelegate transitionDelegate;
 
     @Override
@@ -167,6 +168,10 @@ implements View.OnClickListener, NoticeContract.IView {
 
     @Override
     public void replaceNotices(List<NoticeBean.ItemsBean> itemBeanList) {
+        if (type == 1){// 搜索结果加载更多
+            appendNotices(itemBeanList);
+            return;
+        }
         adapter.setLoadFooter(View.GONE);
         adapter.clear();
         dataList.clear();
@@ -240,6 +245,7 @@ implements View.OnClickListener, NoticeContract.IView {
     public void onRefreshView() {
         type = 0;
         pageIndex = 0;
+        searchKey = null;
         presenter
             .loadNotices("" + System.currentTimeMillis(), "" + pageIndex, pageSize);
     }
@@ -250,6 +256,10 @@ implements View.OnClickListener, NoticeContract.IView {
 
         if (pageIndex == 0){
             pageIndex = 1;
+        }
+        if (searchKey != null){
+            presenter.searchNotices(searchKey, "" + System.currentTimeMillis(), "" + pageIndex, pageSize);
+            return;
         }
         presenter
                 .loadNotices("" + System.currentTimeMillis(), "" + pageIndex, pageSize);
@@ -269,7 +279,9 @@ implements View.OnClickListener, NoticeContract.IView {
     }
 
     public void searchNotices(String searchContent){
+        type = 0;
         pageIndex = 0;
+        searchKey = searchContent;
         presenter.searchNotices(searchContent, "" + System.currentTimeMillis(), "" + pageIndex, pageSize);
     }
 
