@@ -638,7 +638,7 @@ public class PayItemFragment extends BaseRefreshFragment<PayItemModel> implement
     private void showCaptureDialog(String title, String address, String cost, String restaurantId) {
         View dateDialog = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_capture, null);
 
-        if (captureDialog == null) {
+        if (captureDialog == null || !captureDialog.isShowing()) {
             captureDialog = new AlertDialog.Builder(getActivity()).create();
         }
         captureDialog.setView(dateDialog);
