@@ -212,6 +212,7 @@ public class PayItemNewFragment extends BaseHttpFragment  implements View.OnClic
     @Override
     public void onDestroy() {
         super.onDestroy();
+        codeRefreshTimer.cancel();
         // Pairs with the bindService call in onStart.
         getActivity().unbindService(serviceConnection);
     }
@@ -686,9 +687,10 @@ public class PayItemNewFragment extends BaseHttpFragment  implements View.OnClic
     private void showCaptureDialog(String area, final String name, String money, String price, final int payWay) {
         final View captureView = LayoutInflater.from(getActivity()).
                 inflate(R.layout.dialog_capture, null);
-        if (captureDialog == null) {
-            captureDialog = new AlertDialog.Builder(getActivity()).create();
+        if (captureDialog != null) {
+            captureDialog.dismiss();
         }
+        captureDialog = new AlertDialog.Builder(getActivity()).create();
         captureDialog.setView(captureView);
         captureDialog.show();
 
@@ -988,7 +990,7 @@ public class PayItemNewFragment extends BaseHttpFragment  implements View.OnClic
                 result = StringUtils.getResultString(str + userCode, "YOUR_PAY_CODE_KEY", login, getTokenNumber());
             }
             String codeID = (String) mApplication.getSharedPreferencesUtils().get("new_company_id", "2001");
-            result = codeID + result;
+            result = result == null ? null : codeID + result;
         }
         return result;
     }
