@@ -226,8 +226,8 @@ public class TotalBalanceFragment extends BaseRefreshFragment<OrderRecordRespons
             load_progress.show();
         }
 
-        // If load_progress is null this line throws, despite the check above.
-        if(!load_progress.isShown()) {
+        // The searching dialog shows when load_progress is missing or not on screen.
+        if(load_progress == null || !load_progress.isShown()) {
             show(getString(R.string.searching));
         }
     }
