@@ -35,8 +35,8 @@ public class CarPayRecordFragment extends BaseRefreshFragment<CarPayRecordBean.I
     private CarPayRecordUpdateAdapter adapter;
 
     /**
-     * Sent as the page number. Refresh resets it to 0, and only a successful load-more advances
-     * it.
+     * Index of the last page loaded; load-more asks for the page after it. Refresh resets it to
+     * 0, and only a successful load-more advances it.
      */
     private int pageIndex = 0;
     private int pageSize = 10;
@@ -149,7 +149,7 @@ public class CarPayRecordFragment extends BaseRefreshFragment<CarPayRecordBean.I
     private void requestData() {
         // The current time in milliseconds is sent with each request, so two calls never send
         // identical parameters.
-        mPresenter.loadCarPayRecord(String.valueOf(pageIndex),String.valueOf(pageSize),String.valueOf( System.currentTimeMillis() ), token);
+        mPresenter.loadCarPayRecord(String.valueOf(loadType == 1 ? pageIndex + 1 : pageIndex),String.valueOf(pageSize),String.valueOf( System.currentTimeMillis() ), token);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class CarPayRecordFragment extends BaseRefreshFragment<CarPayRecordBean.I
         else
         {//上拉加载
             // Takes effect only after a load-more succeeds. With pageIndex starting at 0 the first
-            // load-more still asks for page 0, and the next one asks for page 1.
+            // load-more asks for page 1, and the next one asks for page 2.
             pageIndex += 1;
         }
 
