@@ -54,10 +54,10 @@ public class CarPayRecordUpdateAdapter extends BaseTipAdapter {
         // While the list is empty, views keep whatever they showed before.
         if (items != null && items.size() > 0){
 
-            // The date pattern includes "hh", a 12-hour field, so 14:05 displays as 02:05. The
+            // The date pattern uses "HH", a 24-hour field, so 14:05 displays as 14:05. The
             // same creation time fills three views.
-            titleTimeTv.setText(DateUtils.format(itemsEntity.getCreatetime(),"T","yyyy-MM-dd hh:mm:ss.sss"));
-            curDateTv.setText(DateUtils.format(itemsEntity.getCreatetime(),"T","yyyy-MM-dd hh:mm:ss.sss"));
+            titleTimeTv.setText(DateUtils.format(itemsEntity.getCreatetime(),"T","yyyy-MM-dd HH:mm:ss.SSS"));
+            curDateTv.setText(DateUtils.format(itemsEntity.getCreatetime(),"T","yyyy-MM-dd HH:mm:ss.SSS"));
             balanceTv.setText("￥"+itemsEntity.getPayMoney());
             carNumTv.setText(itemsEntity.getPlateNumber());
 
@@ -73,11 +73,11 @@ public class CarPayRecordUpdateAdapter extends BaseTipAdapter {
                 timeContentTxt.setText("支付时间: ");
             }
 
-            merchantNameTv.setText(DateUtils.format(itemsEntity.getEffectiveDate(),"T","yyyy-MM-dd hh:mm:ss") );
+            merchantNameTv.setText(DateUtils.format(itemsEntity.getEffectiveDate(),"T","yyyy-MM-dd HH:mm:ss") );
 
-            dataEndTv.setText(DateUtils.format(itemsEntity.getMaturityDate(),"T","yyyy-MM-dd hh:mm:ss"));
+            dataEndTv.setText(DateUtils.format(itemsEntity.getMaturityDate(),"T","yyyy-MM-dd HH:mm:ss"));
 
-            transactionTimeTv.setText(DateUtils.format(itemsEntity.getCreatetime(),"T","yyyy-MM-dd hh:mm:ss.sss"));
+            transactionTimeTv.setText(DateUtils.format(itemsEntity.getCreatetime(),"T","yyyy-MM-dd HH:mm:ss.SSS"));
 
             merchantOrdersTv.setText(itemsEntity.getCommBill());
 
