@@ -55,9 +55,12 @@ public class CarStopActivity extends BaseToolbarAppCompatActivity implements Vie
         mTvRight.setOnClickListener(this);
 
         // The fragment must exist before injection, because CarStopModule is built from it.
-        fragment = CarStopFragment.newInstance();
-        ActivityUtils.addFragmentToActivity(
-                mFragmentManager, fragment, R.id.container,CarStopFragment.TAG);
+        fragment = (CarStopFragment) mFragmentManager.findFragmentByTag(CarStopFragment.TAG);
+        if (fragment == null) {
+            fragment = CarStopFragment.newInstance();
+            ActivityUtils.addFragmentToActivity(
+                    mFragmentManager, fragment, R.id.container,CarStopFragment.TAG);
+        }
 
         // Injection runs after the fragment is added, so presenter is still null during the add
         // call.
