@@ -131,6 +131,11 @@ public class ClockTipsFragment extends BaseViewFragment implements CompoundButto
                 } else {//关闭开关，清空时间信息
                     onTimeSet = false;
                     tv_onduty.setText("");
+                    if (onPendingIntent == null) {
+                        onPendingIntent = PendingIntent.getBroadcast(getActivity(), 0,
+                                new Intent(ACTION_REMINDER_ON).setPackage(getActivity().getPackageName()),
+                                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    }
                     if (onPendingIntent != null) {
                         am.cancel(onPendingIntent);
                     }
@@ -147,6 +152,11 @@ public class ClockTipsFragment extends BaseViewFragment implements CompoundButto
                 } else {//关闭开关，清空时间信息
                     offTimeSet = false;
                     tv_offduty.setText("");
+                    if (offPendingIntent == null) {
+                        offPendingIntent = PendingIntent.getBroadcast(getActivity(), 1,
+                                new Intent(ACTION_REMINDER_OFF).setPackage(getActivity().getPackageName()),
+                                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    }
                     if (offPendingIntent != null) {
                         am.cancel(offPendingIntent);
                     }
