@@ -111,7 +111,7 @@ public class FeedBackListFragment extends BaseRefreshFragment<FeedBackDetailBean
                         if(load_progress != null){
                             load_progress.show();
                         }
-                        if(!load_progress.isShown()){
+                        if(load_progress == null || !load_progress.isShown()){
                             show(getString(R.string.searching));
                         }
                     }
@@ -162,9 +162,11 @@ public class FeedBackListFragment extends BaseRefreshFragment<FeedBackDetailBean
                     // refresh resets paging.
                     mHasMore = list != null && list.size() > 0;
 
-                    dataList.addAll(list);
+                    if (list != null){
+                        dataList.addAll(list);
 
-                    mAdapter.addAllToLast(list);
+                        mAdapter.addAllToLast(list);
+                    }
 
 
                     // After appending, no data at all switches the adapter to the empty tip.
