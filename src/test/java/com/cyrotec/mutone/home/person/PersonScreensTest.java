@@ -112,6 +112,30 @@ public class PersonScreensTest {
     }
 
     @Test
+    public void picturesPickedLaterAreAddedToTheEarlierOnes() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        FeedBackNewActivity screen = open(FeedBackNewActivity.class, new Bundle());
+        android.support.v7.widget.RecyclerView grid = (android.support.v7.widget.RecyclerView) screen.findViewById(R.id.rv_leave_pic);
+        screen.findViewById(R.id.iv_leave_photo).performClick();
+        pickPicture(screen, "first.jpg");
+        StartTests.tap(grid.getLayoutManager().findViewByPosition(1).findViewById(R.id.item_grida_image)); // the add tile
+        pickPicture(screen, "second.jpg");
+        assertEquals(3, grid.getAdapter().getItemCount()); // the two pictures and the add tile
+    }
+
+    /** Answers the photo picker the screen opened with one picture, picked through the stand-in picker. */
+    private static void pickPicture(android.app.Activity screen, String name) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult opened = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        android.app.Activity picker = Robolectric.buildActivity(cc.dagger.photopicker.PhotoPickerActivity.class, opened.intent).setup().get();
+        java.io.File picture = new java.io.File(screen.getCacheDir(), name);
+        java.nio.file.Files.write(picture.toPath(), new byte[20 * 1024]); // above the picker's 10 KB minimum
+        Shadows.shadowOf(picker).receiveResult(Shadows.shadowOf(picker).getNextStartedActivityForResult().intent,
+                android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        Shadows.shadowOf(screen).receiveResult(opened.intent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void feedbackListShowsTheNewestFirst() throws Exception {
         StartTests.signIn("MT001", "10001", "123456");
         Map<String, Object> newest = new java.util.LinkedHashMap<>(StartTests.server().store().table("feedbacks").get(0));

@@ -436,8 +436,9 @@ public class FeedBackNewFragment extends BaseHttpFragment implements View.OnClic
                         final List<String> paths = new ArrayList<String>();
                         if(picPaths.size()>0){
                             // The "add" tile is removed first so that it is never uploaded. It is
-                            // not put back afterwards.
-                            picPaths.remove("add");
+                            // put back if the upload fails.
+                            final boolean hadAddTile = picPaths.remove("add");
+                            picAdapter.notifyDataSetChanged();
                             // When images exist, the feedback is submitted only from
                             // onUploadSuccess. An upload error skips submission entirely.
                             FileUploadHelper.upload("AppManage", picPaths, new FileUploadHelper.FileUploadCallback() {
@@ -453,6 +454,10 @@ public class FeedBackNewFragment extends BaseHttpFragment implements View.OnClic
 
                                 @Override
                                 public void onUploadError(ErrorBean errorStatus) {
+                                    if (hadAddTile) {
+                                        picPaths.add("add");
+                                    }
+                                    picAdapter.notifyDataSetChanged();
                                     onLoadFail(errorStatus);
                                 }
 
@@ -558,10 +563,19 @@ public class FeedBackNewFragment extends BaseHttpFragment implements View.OnClic
 
                     @Override
                     public void onRightClick() {
-                        Intent broadIntent = new Intent();
-                        broadIntent.setAction(Intent.ACTION_CALL);
-                        broadIntent.setData(Uri.parse("tel:" + "0000-00000000"));
-                        startActivity(broadIntent);
+                        RxPermissions.getInstance(getActivity())
+                                .request(Manifest.permission.CALL_PHONE)
+                                .subscribe(new Action1() {
+                                    @Override
+                                    public void call(Object o) {
+                                        if ((Boolean) o) {
+                                            Intent broadIntent = new Intent();
+                                            broadIntent.setAction(Intent.ACTION_CALL);
+                                            broadIntent.setData(Uri.parse("tel:" + "0000-00000000"));
+                                            startActivity(broadIntent);
+                                        }
+                                    }
+                                });
                     }
                 });
                 // This guards against an IllegalStateException from showing a fragment that is
