@@ -26,6 +26,7 @@ import com.zenvivex.lfp_base_recycleview_library.BaseRecyclerViewAdapter;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.List;
@@ -171,10 +172,12 @@ public class FeedBackListAdapter extends BaseTipAdapter{
                 drawable = (LevelListDrawable) params[1];
 
                 Bitmap bitmap = null;
+                InputStream in = null;
                 try {
                     URL url = new URL(source);
 
-                  bitmap = BitmapFactory.decodeStream(url.openStream());
+                  in = url.openStream();
+                  bitmap = BitmapFactory.decodeStream(in);
 
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -182,6 +185,14 @@ public class FeedBackListAdapter extends BaseTipAdapter{
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 return bitmap;
             }
