@@ -249,6 +249,7 @@ public class LoginFragment extends BaseHttpFragment implements LoginContract
         RxView.clicks(mLoginBtn)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .debounce(50, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
