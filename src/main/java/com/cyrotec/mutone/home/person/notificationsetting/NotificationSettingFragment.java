@@ -613,11 +613,11 @@ public class NotificationSettingFragment extends BaseHttpFragment implements Com
 
                     // Setting suppressListener before setChecked makes the next onCheckedChanged
                     // skip the server update, so a value loaded from the server is not sent
-                    // straight back. It only holds if setChecked fires the listener; a switch
-                    // already in the requested state may not fire, leaving the flag set and
-                    // swallowing the user's next real toggle.
+                    // straight back. The flag is cleared after setChecked in case the switch was
+                    // already in the requested state and the listener did not fire.
                     suppressListener=true;
                     order_switch.setChecked(temp.isEnabled());
+                    suppressListener=false;
                     orderEnabled=temp.isEnabled();
 
                     order_time_layout.setVisibility(View.VISIBLE);
@@ -625,6 +625,7 @@ public class NotificationSettingFragment extends BaseHttpFragment implements Com
                 }else if(temp.getMessageType()==4){
                     suppressListener=true;
                     attendance_switch.setChecked(temp.isEnabled());
+                    suppressListener=false;
                     attendanceEnabled=temp.isEnabled();
 
                     attendance_switch_layout.setVisibility(View.VISIBLE);
@@ -632,6 +633,7 @@ public class NotificationSettingFragment extends BaseHttpFragment implements Com
                 }else if(temp.getMessageType()==5){
                     suppressListener=true;
                     approval_switch.setChecked(temp.isEnabled());
+                    suppressListener=false;
                     approvalEnabled=temp.isEnabled();
 
                     approval_switch_layout.setVisibility(View.VISIBLE);
@@ -639,6 +641,7 @@ public class NotificationSettingFragment extends BaseHttpFragment implements Com
                 }else if(temp.getMessageType()==6){
                     suppressListener=true;
                     approvaltome_switch.setChecked(temp.isEnabled());
+                    suppressListener=false;
                     approvalToMeEnabled=temp.isEnabled();
 
                     approvaltome_switch_layout.setVisibility(View.VISIBLE);
@@ -646,6 +649,7 @@ public class NotificationSettingFragment extends BaseHttpFragment implements Com
                 }else if(temp.getMessageType()==7){
                     suppressListener=true;
                     trip_switch.setChecked(temp.isEnabled());
+                    suppressListener=false;
                     tripEnabled=temp.isEnabled();
 
                     trip_switch_layout.setVisibility(View.VISIBLE);
@@ -653,12 +657,14 @@ public class NotificationSettingFragment extends BaseHttpFragment implements Com
                 }else if(temp.getMessageType()==8){
                     suppressListener=true;
                     oa_switch.setChecked(temp.isEnabled());
+                    suppressListener=false;
 
                     oa_switch_layout.setVisibility(View.VISIBLE);
                     oa_switch_line.setVisibility(View.VISIBLE);
                 }else if(temp.getMessageType()==9){
                     suppressListener=true;
                     notice_switch.setChecked(temp.isEnabled());
+                    suppressListener=false;
 
                     notice_switch_layout.setVisibility(View.VISIBLE);
                 }
