@@ -57,9 +57,11 @@ public class PayNoPasswordFragment extends BaseViewFragment {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isChecked){
                     pay_no_content.setVisibility(View.VISIBLE);
+                    freeMoney = savedMoney;
+                    pay_no_rg.clearCheck();
 
-                    // Only 50, 100, 150 and 200 have buttons; any other amount leaves the group
-                    // unchanged.
+                    // Only 50, 100, 150 and 200 have buttons; any other amount leaves no button
+                    // checked.
                     switch (price){
                         case 50: pay_no_rg.check(R.id.price_50_rb); break;
                         case 100: pay_no_rg.check(R.id.price_100_rb); break;
