@@ -152,9 +152,11 @@ public class SalaryDetailActivity extends BaseToolbarAppCompatActivity {
                 // rotation and flags the dialog as pending.
                 int orientation = getResources().getConfiguration().orientation;
                 if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                    // The dialog opened directly in landscape has no signature listener attached,
-                    // unlike the one opened from onConfigurationChanged.
-                    SalaryBillDialog.newInstance().show(mFragmentManager, TAG);
+                    // The dialog opened directly in landscape gets the same signature listener as
+                    // the one opened from onConfigurationChanged.
+                    billDialog = SalaryBillDialog.newInstance();
+                    billDialog.show(mFragmentManager, TAG);
+                    billDialog.setSignatureListener(signatureListener);
 
                 } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                     // the bill dialog is opened in onConfigurationChanged once the screen is landscape
