@@ -40,6 +40,8 @@ public class SettingActivity extends BaseToolbarAppCompatActivity implements Tra
     @BindView(R.id.container)
     FrameLayout mContainer;
 
+    private final Handler mHandler = new Handler();
+
     @Override
     public int getLayoutResId() {
         return R.layout.activity_base;
@@ -76,11 +78,11 @@ public class SettingActivity extends BaseToolbarAppCompatActivity implements Tra
     public void onEvent(final ChangePayPwdBusBean event){
         // The tip dialog is shown one second after the event rather than at once; the delay runs
         // on a Handler bound to the main thread.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The runnable can still fire after the activity is destroyed, because nothing
-                // cancels the posted delay.
+                // The posted delay is cancelled in onDestroy, so this does not fire after the
+                // activity is destroyed.
                 showTipDialog(event.getConent(),"我知道了");
             }
         }, 1000);
@@ -91,6 +93,7 @@ public class SettingActivity extends BaseToolbarAppCompatActivity implements Tra
     protected void onDestroy() {
         // Unregistering after super.onDestroy keeps the subscription alive until the last step of
         // teardown.
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
