@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
@@ -62,5 +63,25 @@ public class CardActivationActivityTest {
         CardActivationActivity again = open();
         again.findViewById(R.id.activate_tv).performClick();
         waitFor(() -> "没有待激活的年卡".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aRelativeCardIsActivatedWithTheDefaultPhoto() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardActivationActivity.class)
+                .putExtra("card_type", 2).putExtra("welfareCardCode", "880002");
+        CardActivationActivity screen = Robolectric.buildActivity(CardActivationActivity.class, intent).setup().visible().get();
+        ((EditText) screen.findViewById(R.id.name_et)).setText("张小伟");
+        ((EditText) screen.findViewById(R.id.phone_et)).setText("13800000009");
+        ((EditText) screen.findViewById(R.id.certificate_et)).setText("110101201001011234");
+        // no photo picked: the default avatar stands for it
+        screen.findViewById(R.id.activate_tv).performClick();
+        Map<String, Object> card = waitFor(() -> {
+            for (Map<String, Object> c : StartTests.server().store().table("welfare_cards")) {
+                if ("880002".equals(String.valueOf(c.get("cardNo"))) && ((Number) c.get("cardStatus")).intValue() == 10) return c;
+            }
+            return null;
+        });
+        assertEquals("张小伟", card.get("name"));
     }
 }

@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -393,12 +394,19 @@ public class CardActivationFragment extends BaseHttpFragment implements
                 Map<String,RequestBody> fileMap = new HashMap<>();
 
                 // imageFile is set only after a photo is picked and decoded; with no photo it is
-                // null and this line throws NullPointerException.
-                RequestBody requestBody =
-                        RequestBody.create(MediaType.parse("image/" + FileUtils.getExtension(imageFile.getName())), imageFile);
-                // The key embeds the filename into the multipart Content-Disposition header, so
-                // the part is sent as a file named "file0".
-                fileMap.put("file0\"; filename=\"" + imageFile.getName(), requestBody);
+                // null and the default avatar is sent instead.
+                if (imageFile != null) {
+                    RequestBody requestBody =
+                            RequestBody.create(MediaType.parse("image/" + FileUtils.getExtension(imageFile.getName())), imageFile);
+                    // The key embeds the filename into the multipart Content-Disposition header, so
+                    // the part is sent as a file named "file0".
+                    fileMap.put("file0\"; filename=\"" + imageFile.getName(), requestBody);
+                } else {
+                    // The default avatar (photoBase64, a JPEG) goes as the file instead: a
+                    // multipart body needs at least one part.
+                    fileMap.put("file0\"; filename=\"photo.jpg",
+                            RequestBody.create(MediaType.parse("image/jpeg"), Base64.decode(photoBase64, Base64.DEFAULT)));
+                }
                 presenter.activateRelationCard(params,fileMap);
                 break;
         }
