@@ -79,13 +79,15 @@ public class HomeCardDetailActivity extends BaseToolbarAppCompatActivity impleme
         titleRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Dialog is made once per activity. For a cardType other than 1 or 2 tipDialog
-                // stays null and the next line throws.
+                // Dialog is made once per activity. For a cardType other than 1 or 2 a generic
+                // prompt is used.
                 if (tipDialog == null){
                     if (cardType == 1 ){
                         tipDialog = TwoButtonTipDialog.newInstance("","确定删除该家园卡","取消","确定");
                     }else if(cardType == 2){
                         tipDialog = TwoButtonTipDialog.newInstance("","确定删除该家园卡附属卡","取消","确定");
+                    }else {
+                        tipDialog = TwoButtonTipDialog.newInstance("","确定删除该卡","取消","确定");
                     }
                 }
 
