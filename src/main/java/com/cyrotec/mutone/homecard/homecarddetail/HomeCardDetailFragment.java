@@ -143,6 +143,7 @@ public class HomeCardDetailFragment extends BaseLoadDataHttpFragment implements 
         if (detailView == null) {
             detailView = ((ViewStub) rootView.findViewById(R.id.home_card_detail_vs)).inflate();
         }
+        detailView.setVisibility(View.VISIBLE);
         // Status 40 reports the card as invalid to the host activity only for non-personal cards;
         // a personal card (type 1) with status 40 is still shown without that callback.
         if (bean.getWelfareStatus() == 40 && cardType != 1) {
@@ -501,9 +502,9 @@ public class HomeCardDetailFragment extends BaseLoadDataHttpFragment implements 
 
     @Subscribe
     public void onEvent(Object event){
-        // A LoginBean event reloads the detail using the token read at start-up, not a newly
-        // stored one.
+        // A LoginBean event reloads the detail using the newly stored token.
         if (event instanceof LoginBean){
+            token = (String) mSharedPreferencesUtils.get("authorization", "");
             presenter.loadCardDetail(token,welfareCardCode);
         }
     }
