@@ -328,11 +328,13 @@ public class HomeCardListFragment extends BaseRefreshFragment<CardListBean>
     @Subscribe
     public void onEvent(Object event){
         // A login or ticket-list event reloads the list with the progress dialog, using the
-        // credentials read earlier.
+        // currently stored credentials.
         if(event instanceof LoginBean || event instanceof TicketListBean) { // 刷新列表
             if(presenter != null) {
+                authorization = (String) mSharedPreferencesUtils.get("authorization", "");
+                loginId = (String) mSharedPreferencesUtils.get("login_id", "");
                 silentRefresh = false;
-                presenter.loadCards(authorization, loginId);
+                loadCards();
             }
         }
     }
