@@ -4,6 +4,7 @@ import static com.cyrotec.mutone.StartTests.shownTexts;
 import static com.cyrotec.mutone.StartTests.waitFor;
 import static com.cyrotec.mutone.StartTests.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -39,7 +40,10 @@ public class HomeCardListActivityTest {
         waitFor(() -> shownTexts(screen).contains("家园年卡"));
         for (Map<String, Object> card : StartTests.server().store().table("welfare_cards")) {
             if ("880001".equals(card.get("cardNo"))) {
-                assertTrue(shownTexts(screen).toString(), shownTexts(screen).contains((String) card.get("cardStatusName")));
+                // The year card (type 1) not yet activated (status 5) shows its own label, "激活".
+                assertEquals(5, ((Number) card.get("cardStatus")).intValue());
+                assertTrue(shownTexts(screen).toString(), shownTexts(screen).contains("激活"));
+                assertFalse(shownTexts(screen).toString(), shownTexts(screen).contains((String) card.get("cardStatusName")));
             }
         }
     }

@@ -94,8 +94,10 @@ public class HomeCardListAdapter extends BaseTipAdapter {
             }
         }
 
-        // Whatever the branches above chose, the text shown ends as the bean's status name.
-        state_tv.setText(bean.getCardStatusName());
+        // Status codes without a fixed label show the bean's status name.
+        if(cardStatus != 40 && cardStatus != 5 && cardStatus != 10){
+            state_tv.setText(bean.getCardStatusName());
+        }
         //加载卡显示Img
         Glide.with(context)
                 .load(bean.getCardShowImgUrl())
