@@ -2,11 +2,15 @@ package com.cyrotec.mutone.keepalive;
 
 import android.app.ActivityManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.util.Log;
+
+import com.cyrotec.mutone.R;
 
 import java.util.List;
 
@@ -47,9 +51,14 @@ public class SystemUtils {
   //开启一个服务的前台保活
   @RequiresApi(api = Build.VERSION_CODES.O)
   public static void startForeground(Service service) {
-    // Uses a fixed notification id 12359 with an empty Notification; the id must not be 0 or
+    // Uses a fixed notification id 12359 with a minimal channel Notification; the id must not be 0 or
     // startForeground throws.
-    service.startForeground(12359, new Notification());
+    NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+    manager.createNotificationChannel(new NotificationChannel("keepalive", "keepalive", NotificationManager.IMPORTANCE_MIN));
+    Notification notification = new Notification.Builder(service, "keepalive")
+        .setSmallIcon(R.drawable.push)
+        .build();
+    service.startForeground(12359, notification);
   }
 
 }
