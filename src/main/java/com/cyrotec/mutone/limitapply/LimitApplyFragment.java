@@ -36,6 +36,7 @@ import com.cyrotec.mutone.utils.system.LogUtils;
 import com.cyrotec.mutone.utils.validation.ApproverConverter;
 import com.cyrotec.mutone.viewgroup.ItemContainer;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -236,10 +237,18 @@ public class LimitApplyFragment extends BaseApproveFragment implements View.OnCl
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
             String applyTime = formatter.format(new Date());
 
+            // A whole-number value such as "5000.0" is accepted; a non-numeric, fractional or
+            // out-of-range entry is rejected with the amount tip.
+            int credit;
+            try {
+                credit = new BigDecimal(edit_limit.getText().toString()).intValueExact();
+            } catch (NumberFormatException | ArithmeticException e) {
+                showSnackbarTip(getString(R.string.tip_limit));
+                return;
+            }
+
             Map<String, Object> body = new HashMap<>();
-            // A non-numeric or out-of-range entry makes Integer.valueOf throw
-            // NumberFormatException.
-            body.put("credit", Integer.valueOf(edit_limit.getText().toString()));
+            body.put("credit", credit);
             body.put("applyTime", applyTime);
             body.put("reason", sReason);
             body.put("approvers", ApproverConverter.convert(approvers));

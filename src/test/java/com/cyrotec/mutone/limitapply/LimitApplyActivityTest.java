@@ -2,7 +2,9 @@ package com.cyrotec.mutone.limitapply;
 
 import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.cyrotec.mutone.R;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The credit limit form: an amount, a reason from its dialog, an approver; submitted, its detail opens. */
@@ -49,6 +52,24 @@ public class LimitApplyActivityTest {
         Map<String, Object> filed = requests.get(requests.size() - 1);
         assertEquals(800.0, ((Number) filed.get("credit")).doubleValue(), 0);
         assertEquals(screen.getString(R.string.limit_up), filed.get("reason"));
+    }
+
+    @Test
+    public void aRefusedLimitIsResubmittedWithItsAmount() throws Exception {
+        StartTests.signIn("MT002", "20001", "888888");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LimitDetailActivity.class).putExtra("apprvoal_id", "801");
+        LimitDetailActivity detail = Robolectric.buildActivity(LimitDetailActivity.class, open).setup().visible().get();
+        waitFor(() -> StartTests.shownTexts(detail).contains("年底加班餐费不足"));
+        StartTests.tap(detail.findViewById(R.id.ll_Resubmit));
+        Intent again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LimitApplyActivity screen = Robolectric.buildActivity(LimitApplyActivity.class, again).setup().visible().get();
+        StartTests.pickContact(screen, R.id.iv_plus, "1001");
+
+        screen.findViewById(R.id.btn_confirm).performClick();
+
+        assertEquals(LimitDetailActivity.class.getName(), waitFor(StartTests::nextScreen));
+        List<Map<String, Object>> requests = StartTests.server().store().table("b_requests");
+        assertEquals(500.0, ((Number) requests.get(requests.size() - 1).get("credit")).doubleValue(), 0);
     }
 
     @Test
