@@ -97,11 +97,9 @@ public class LimitDetailAdapter extends RecyclerView.Adapter{
             }
 
             //当状态为 待审核 以及 当前审核人为本人的时候 才能显示"提前审核"
-            if (auditors.get(position).getAuditingState() == 0){
-                if (auditors.get(position).isSelf()){
-                    viewHolder.addAuditorUp.setVisibility(View.VISIBLE);
-                    viewHolder.addAuditorDown.setVisibility(View.VISIBLE);
-                }
+            if (auditors.get(position).getAuditingState() == 0 && auditors.get(position).isSelf()){
+                viewHolder.addAuditorUp.setVisibility(View.VISIBLE);
+                viewHolder.addAuditorDown.setVisibility(View.VISIBLE);
             }else{
                 viewHolder.addAuditorUp.setVisibility(View.GONE);
                 viewHolder.addAuditorDown.setVisibility(View.GONE);
