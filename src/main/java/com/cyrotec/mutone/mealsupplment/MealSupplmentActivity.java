@@ -297,7 +297,7 @@ public class MealSupplmentActivity extends BaseToolbarAppCompatActivity implemen
                     .show(showFragment)
                     .commitAllowingStateLoss();
         }else
-            mFragmentManager.beginTransaction().hide(hideFragment).add(R.id.meal_container,showFragment).commitAllowingStateLoss();
+            mFragmentManager.beginTransaction().hide(hideFragment).add(R.id.meal_container,showFragment).show(showFragment).commitAllowingStateLoss();
 
     }
 

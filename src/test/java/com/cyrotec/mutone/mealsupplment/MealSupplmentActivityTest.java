@@ -62,6 +62,18 @@ public class MealSupplmentActivityTest {
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
     }
 
+    @Test
+    public void theStoreTabShowsItsListAfterTheCanteenTabIsTappedAgain() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        MealSupplmentActivity screen = Robolectric.buildActivity(MealSupplmentActivity.class).setup().visible().get();
+        waitFor(() -> shownTexts(screen).contains("园区二号食堂"));
+
+        StartTests.tap(screen.findViewById(R.id.meal_shitang));
+        StartTests.tap(screen.findViewById(R.id.meal_store));
+
+        waitFor(() -> shownTexts(screen).contains("园区超市"));
+    }
+
     /** The list row that shows the text. */
     private static View row(MealSupplmentActivity screen, String text) {
         View row = StartTests.withText(screen.getWindow().getDecorView(), text);
