@@ -217,8 +217,8 @@ public class MeetingRoomApplyDeatilActivity extends BaseToolbarAppCompatActivity
                 // Joins the start date with the picked time, e.g. "2020-01-02" and "09:30" become
                 // "2020-01-02 09:30". An empty time still builds "date " here; the checks below
                 // stop the submit.
-                String startCalendar = date + " " + startTimeView.getText().toString().trim();
-                String endCalendar = date + " " + endTimeView.getText().toString().trim();
+                String startCalendar = mTvApplyTime.getText().toString().trim() + " " + startTimeView.getText().toString().trim();
+                String endCalendar = mTvApplyTime.getText().toString().trim() + " " + endTimeView.getText().toString().trim();
                 String theme = themeEdit.getText().toString().trim();//主题
                 // Checks run in this order: theme, start time, end time; the first failing one
                 // shows its message and returns with the dialog left open.
@@ -302,8 +302,8 @@ public class MeetingRoomApplyDeatilActivity extends BaseToolbarAppCompatActivity
                     mSharedPreferencesUtils.get("unitshortname", "0")
                     , mSharedPreferencesUtils.get("ediname", "0")
                     , mSharedPreferencesUtils.get("username", "0")));
-            // Uses the date from the intent, not a date picked later in the calendar.
-            orderTimeTv.setText("时间:" + date);
+            // Shows the date picked in the calendar, the one the booking is made for.
+            orderTimeTv.setText("时间:" + mTvApplyTime.getText().toString().trim());
 
         }
 

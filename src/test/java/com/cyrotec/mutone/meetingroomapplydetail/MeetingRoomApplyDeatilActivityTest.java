@@ -9,12 +9,15 @@ import android.widget.TextView;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
+import com.cyrotec.mutone.queryattendance.mvp.SelectDateClickBean;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.joda.time.LocalDate;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,16 +47,28 @@ public class MeetingRoomApplyDeatilActivityTest {
 
     /** Opens room 1's 10:00-11:00 span of tomorrow, as the room list does, and books it with that theme. */
     private static MeetingRoomApplyDeatilActivity book(String theme) throws Exception {
+        return book(theme, null);
+    }
+
+    /** As above, with another day picked in the calendar first (when day is not null), which the dialog shows. */
+    private static MeetingRoomApplyDeatilActivity book(String theme, String day) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeetingRoomApplyDeatilActivity.class)
                 .putExtra("roomId", 1).putExtra("roomName", "第一会议室").putExtra("date", TOMORROW)
                 .putExtra("roomApplyStartTime", "10:00:00").putExtra("roomApplyEndTime", "11:00:00");
         MeetingRoomApplyDeatilActivity screen = Robolectric.buildActivity(MeetingRoomApplyDeatilActivity.class, intent).setup().visible().get();
         StartTests.settle();
+        if (day != null) {
+            EventBus.getDefault().post(new SelectDateClickBean(LocalDate.parse(day)));
+            StartTests.settle();
+        }
         screen.findViewById(R.id.order_meet_details_bt).performClick();
         Dialog order = ShadowDialog.getLatestDialog();
         ((TextView) order.findViewById(R.id.dialog_meet_order_theme)).setText(theme);
         ((TextView) order.findViewById(R.id.dialog_meet_order_startTime)).setText("10:00");
         ((TextView) order.findViewById(R.id.dialog_meet_order_endTime)).setText("11:00");
+        if (day != null) {
+            assertEquals("时间:" + day, ((TextView) order.findViewById(R.id.dialog_meet_order_time)).getText().toString());
+        }
         order.findViewById(R.id.dialog_meet_order_bt_ok).performClick();
         return screen;
     }
@@ -67,6 +82,16 @@ public class MeetingRoomApplyDeatilActivityTest {
         List<Map<String, Object>> bookings = StartTests.server().store().table("meeting_bookings");
         assertEquals(before + 1, bookings.size());
         assertEquals(TOMORROW + " 10:00:00", bookings.get(bookings.size() - 1).get("startTime"));
+    }
+
+    @Test
+    public void theDayPickedInTheCalendarIsTheDayBooked() throws Exception {
+        String later = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 2 * 86400000L));
+        MeetingRoomApplyDeatilActivity screen = book("项目复盘", later);
+
+        waitFor(() -> StartTests.shownTexts(screen).contains("项目复盘"));
+        List<Map<String, Object>> bookings = StartTests.server().store().table("meeting_bookings");
+        assertEquals(later + " 10:00:00", bookings.get(bookings.size() - 1).get("startTime"));
     }
 
     @Test
