@@ -189,9 +189,10 @@ public class MeetingRoomApplyDetailFragment extends BaseRefreshFragment<RoomAppl
             page++;
         }
         // Rows go into both dataList and the adapter so the two lists keep the same size and
-        // order.
+        // order. The request returns the whole range at once, so further loading is stopped.
         dataList.addAll(response);
         adapter.addAllToLast(response);
+        ultraPullRefreshView.loadOver(true);
         // An empty result after a refresh, or an empty list overall, shows the no-data tip and
         // stops further loading.
         if (dataList.size() == 0) {
