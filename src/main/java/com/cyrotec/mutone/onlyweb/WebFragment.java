@@ -68,6 +68,7 @@ public class WebFragment extends BaseViewFragment {
     String url;
     String whereFrom;
     private boolean needGetData;
+    private volatile String pageUrl;
 
     public static WebFragment newInstance(String url,String whereFrom,boolean needGetData) {
         Bundle args = new Bundle();
@@ -159,7 +160,8 @@ public class WebFragment extends BaseViewFragment {
                         @Override
                         public void run() {
                             String authorization = (String) FTMutoneApplication.getInstance().getSharedPreferencesUtils().get("authorization","0");
-                            webView.loadUrl(bean.getHelperUrl() + "&token=" + authorization);
+                            url = bean.getHelperUrl() + "&token=" + authorization;
+                            webView.loadUrl(url);
                         }
                     });
                 }
@@ -205,6 +207,7 @@ public class WebFragment extends BaseViewFragment {
             @Override
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
                 super.onPageStarted(webView, s, bitmap);
+                pageUrl = s;
                 no_net.setVisibility(View.GONE);
                 WebFragment.this.webView.setVisibility(View.VISIBLE);
                 if (TextUtils.isEmpty(whereFrom)){
@@ -260,6 +263,16 @@ public class WebFragment extends BaseViewFragment {
         return webView;
     }
 
+    private boolean isTrustedPage() {
+        String page = pageUrl;
+        String start = url;
+        if (page == null || start == null) {
+            return false;
+        }
+        String host = Uri.parse(start).getHost();
+        return host != null && host.equals(Uri.parse(page).getHost());
+    }
+
     public class JsCallJava{
         @JavascriptInterface
         public void toast(String message){
@@ -280,6 +293,9 @@ public class WebFragment extends BaseViewFragment {
         @JavascriptInterface
         public String getUserInfo(){
             JsonObject jsonObject = new JsonObject();
+            if (!isTrustedPage()) {
+                return jsonObject.toString();
+            }
 
             String gradeCode = (String) FTMutoneApplication.getInstance().getSharedPreferencesUtils().get("login_id","");
             String userName = (String) FTMutoneApplication.getInstance().getSharedPreferencesUtils().get("username","");
@@ -329,7 +345,10 @@ public class WebFragment extends BaseViewFragment {
         }
 
         @JavascriptInterface
-        public void setWindowStatusBarColor(String colorStr){
+        public void setWindowStatusBarColor(final String colorStr){
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
             try {
                 if (Build.VERSION.SDK_INT >= 21) {
                     Window window = getActivity().getWindow();
@@ -340,6 +359,8 @@ public class WebFragment extends BaseViewFragment {
             }catch (Exception e){
                 e.printStackTrace();
             }
+                }
+            });
         }
 
         /**
@@ -348,6 +369,9 @@ public class WebFragment extends BaseViewFragment {
          */
         @JavascriptInterface
         public String getUserToken(){
+            if (!isTrustedPage()) {
+                return "0";
+            }
             return (String) mSharedPreferencesUtils.get("authorization","0");
         }
 
