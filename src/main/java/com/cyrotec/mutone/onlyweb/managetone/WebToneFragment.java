@@ -146,6 +146,8 @@ public class WebToneFragment extends BaseViewFragment implements ManageContract.
             webViewError=false;
             if(webView != null){
                 webView.loadUrl(url);
+            }else {
+                mvPresenter.getOpenToken(token,gradeCode);
             }
             canClick = false;
             new Thread(new Runnable() {
@@ -328,6 +330,9 @@ public class WebToneFragment extends BaseViewFragment implements ManageContract.
             @Override
             public void onReceivedError(WebView view, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
 
+                if (webResourceRequest != null && !webResourceRequest.isForMainFrame()){
+                    return;
+                }
                 webViewError = true;
                 no_net.setVisibility(View.VISIBLE);
                 webView.setVisibility(View.GONE);
