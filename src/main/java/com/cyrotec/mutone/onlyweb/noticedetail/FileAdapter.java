@@ -3,6 +3,8 @@ package com.cyrotec.mutone.onlyweb.noticedetail;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -102,12 +104,16 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.MyViewHolder> 
             holder.tvYulan.setVisibility(View.GONE);
         } else {
 
-            // Only the downloaded state is written here; there is no else branch, so a recycled
-            // holder can keep a label, colour and background from an earlier row.
+            // The downloaded state is written here; otherwise the label, colour and background
+            // captured from the layout are restored so a recycled holder starts clean.
             if(FileDownloader.isDownloaded(bean.getAnnexname())) {
                 holder.tvFileDown.setText("打开");
                 holder.tvFileDown.setTextColor(mContext.getResources().getColor(R.color.white));
                 holder.tvFileDown.setBackground(mContext.getResources().getDrawable(R.drawable.bg_download_complete));
+            } else {
+                holder.tvFileDown.setText(holder.defaultDownText);
+                holder.tvFileDown.setTextColor(holder.defaultDownColors);
+                holder.tvFileDown.setBackground(holder.defaultDownBackground);
             }
 
             holder.tvFileDown.setVisibility(View.VISIBLE);
@@ -157,9 +163,16 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.MyViewHolder> 
                             @Override
                             public void onFail(String errorInfo) {
 
-                                // On failure only a log line is written; the progress bar stays
-                                // visible and the download button stays hidden.
+                                // On failure the progress bar is hidden and the download button
+                                // shown again so the download can be retried.
                                 Log.d(TAG,"onFail" + errorInfo);
+                                ((Activity)mContext).runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        holder.proDownload.setVisibility(View.GONE);
+                                        holder.tvFileDown.setVisibility(View.VISIBLE);
+                                    }
+                                });
                             }
                         });
 
@@ -212,12 +225,18 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.MyViewHolder> 
         private ProgressBar proDownload;
         private LinearLayout llLayout;
         private TextView tvYulan;
+        private CharSequence defaultDownText;
+        private ColorStateList defaultDownColors;
+        private Drawable defaultDownBackground;
 
         public MyViewHolder(View view) {
             super(view);
             tvFileName = (TextView) view.findViewById(R.id.file_name);
             tvFileSize = (TextView) view.findViewById(R.id.file_size);
             tvFileDown = (TextView) view.findViewById(R.id.file_down);
+            defaultDownText = tvFileDown.getText();
+            defaultDownColors = tvFileDown.getTextColors();
+            defaultDownBackground = tvFileDown.getBackground();
             imageView = (ImageView) view.findViewById(R.id.iv_image);
             proDownload = (ProgressBar) view.findViewById(R.id.pro_afour_down);
             llLayout = (LinearLayout) view.findViewById(R.id.ll_afour_file);
