@@ -232,6 +232,9 @@ public class NoticeDetialsFragment extends BaseViewFragment {
 
     @Override
     public void onDestroy() {
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.unsubscribe();
+        }
         super.onDestroy();
 
         if (webView != null) {
