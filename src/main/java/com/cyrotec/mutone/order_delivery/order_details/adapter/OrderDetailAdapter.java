@@ -56,6 +56,8 @@ public class OrderDetailAdapter extends BaseTipAdapter {
             //餐区名称
             if(bean.getOrderAreaList() != null && bean.getOrderAreaList().size()>0){
                 tv_order_detail_area_adress_name.setText(bean.getOrderAreaList().get(0).getAreaName());
+            } else {
+                tv_order_detail_area_adress_name.setText("");
             }
             //流水编号
             tvOrderPbaiBill.setText(bean.getPbaiBill());
@@ -76,11 +78,13 @@ public class OrderDetailAdapter extends BaseTipAdapter {
             }
 
 
-            // A null area list leaves the list view's visibility and previous adapter untouched;
+            // A null area list hides the list view;
             // an empty list still gets a fresh adapter.
             if (bean.getOrderAreaList() != null) {
                 lvOrderAreas.setVisibility(View.VISIBLE);
                 lvOrderAreas.setAdapter(new OrderAreaAdapter(bean.getOrderAreaList(), context));
+            } else {
+                lvOrderAreas.setVisibility(View.GONE);
             }
 
             // The listener is read at click time, so setListener may be called after binding; the
