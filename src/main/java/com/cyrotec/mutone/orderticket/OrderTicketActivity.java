@@ -89,8 +89,14 @@ public class OrderTicketActivity extends BaseToolbarAppCompatActivity implements
         fragmentManager = getSupportFragmentManager();
 
         // 1：去程票，2：返程票
-        startFragment = ReturnOrderTicketInfoFragment.newInstance(approvalId,whereFrom, 1);
-        returnFragment = ReturnOrderTicketInfoFragment.newInstance(approvalId,whereFrom,2);
+        startFragment = (ReturnOrderTicketInfoFragment) fragmentManager.findFragmentByTag("start");
+        returnFragment = (ReturnOrderTicketInfoFragment) fragmentManager.findFragmentByTag("return");
+        if (startFragment == null) {
+            startFragment = ReturnOrderTicketInfoFragment.newInstance(approvalId,whereFrom, 1);
+        }
+        if (returnFragment == null) {
+            returnFragment = ReturnOrderTicketInfoFragment.newInstance(approvalId,whereFrom,2);
+        }
         // Must match the fragment added first; switchFragment hides currentFragment, so a mismatch
         // would hide the wrong one.
         currentFragment = startFragment;
@@ -98,6 +104,10 @@ public class OrderTicketActivity extends BaseToolbarAppCompatActivity implements
         mBtnStartTickinfo.setOnClickListener(this);
         addStartFragment();
         showLeftLine();
+        if (returnFragment.isAdded() && !returnFragment.isHidden()) {
+            currentFragment = returnFragment;
+            showRightLine();
+        }
 
         // Each injection can overwrite the presenter field, so the module built from
         // startFragment, injected last, supplies the value that remains.
@@ -135,7 +145,9 @@ public class OrderTicketActivity extends BaseToolbarAppCompatActivity implements
     private void addStartFragment() {
         // Only the outbound fragment is added at start; the return one is added the first time it
         // is shown.
-        fragmentManager.beginTransaction().add(R.id.rl_callcenter_container,startFragment).commit();
+        if (!startFragment.isAdded()) {
+            fragmentManager.beginTransaction().add(R.id.rl_callcenter_container,startFragment,"start").commit();
+        }
     }
 
 
@@ -158,7 +170,7 @@ public class OrderTicketActivity extends BaseToolbarAppCompatActivity implements
             currentFragment = to;
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             if(!to.isAdded()){
-                fragmentTransaction.hide(from).add(R.id.rl_callcenter_container,to).commitAllowingStateLoss();
+                fragmentTransaction.hide(from).add(R.id.rl_callcenter_container,to,to == returnFragment ? "return" : "start").commitAllowingStateLoss();
             }else{
                 fragmentTransaction.hide(from).show(to).commitAllowingStateLoss();
             }
