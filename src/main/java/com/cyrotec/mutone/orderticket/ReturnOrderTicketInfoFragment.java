@@ -691,7 +691,7 @@ public class ReturnOrderTicketInfoFragment extends BaseHttpFragment implements V
 
             if (!TextUtils.isEmpty(ticketBeans.get(i).getVehicleTypeName())) {
                 ticketBeans.get(i).setVehicleName(ticketBeans.get(i).getVehicleTypeName());
-                return;
+                continue;
             } else {
                 Toast.makeText(getActivity(), "交通工具填写不完整，请确认后再提交", Toast.LENGTH_SHORT).show();
                 return;
