@@ -123,8 +123,8 @@ public class StartOrderTicketInfoFragment extends BaseHttpFragment implements Vi
     private OrderTicketPresenter presenter;
 
     private ArrayList<OrderticketBean.AbmBean> abmList;
-    private ArrayList<OrderticketBean.AbbBean> abbList;
-    private List<File> imageFiles;
+    private ArrayList<OrderticketBean.AbbBean> abbList = new ArrayList<>();
+    private List<File> imageFiles = new ArrayList<>();
 
     private ImagePreviewer noticePhotoAdapter;
     private String source;
@@ -141,7 +141,7 @@ public class StartOrderTicketInfoFragment extends BaseHttpFragment implements Vi
     @BindView(R.id.order_pic_rv)
     RecyclerView order_pic_rv;
     private String whereFrom;
-    private ArrayList<String> selectedPicPaths; // 图片的路径
+    private ArrayList<String> selectedPicPaths = new ArrayList<>(); // 图片的路径
     private int selectedIndex;
     private TextView vehicleNameView;
     private PictureAdapter pictureAdapter;// 要上传的照片
@@ -358,6 +358,15 @@ public class StartOrderTicketInfoFragment extends BaseHttpFragment implements Vi
 
     public void bindPresenter(@NonNull OrderTicketPresenter p) {
         this.presenter = Preconditions.checkNotNull(p);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            abtCode = getArguments().getString("apprvoal_id");
+            source = getArguments().getString("whereFrom");
+        }
     }
 
     @Override
