@@ -49,11 +49,12 @@ public class OrderTicketAdapter extends BaseTipAdapter {
 
     /**
      * A new ImagePreviewer is created on every bind and stored in the public field imageAdapter.
-     * That field therefore refers to the last bound row, which is also the one passed to the photo
-     * click listener.
+     * That field therefore refers to the last bound row, while the photo click listener receives
+     * the previewer created for its own row.
      */
     protected void bindItem(BaseRecyclerViewAdapter.SpaViewHolder viewHolder, final OrderticketBean.AbbBean bean, final int position) {
         imageAdapter = new ImagePreviewer(context,bean.getImgUrlList(), position, 1);
+        final ImagePreviewer rowPreviewer = imageAdapter;
 
         final TextView count = viewHolder.getView(R.id.tv_item_count);
         count.setText("订票信息(" + String.valueOf(position + 1) + ")");
@@ -125,7 +126,7 @@ public class OrderTicketAdapter extends BaseTipAdapter {
         image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                photoClickListener.onPhotoClick(bean, imageAdapter);
+                photoClickListener.onPhotoClick(bean, rowPreviewer);
             }
         });
         vehicleType.setOnClickListener(new View.OnClickListener() {
