@@ -105,6 +105,9 @@ public class AuditorAdapter extends RecyclerView.Adapter<AuditorAdapter.AuditorV
                 if (userId.equals(String.valueOf(auditorList.get(position).getAuditingUserid()))) {
                     holder.addAuditorUp.setVisibility(View.VISIBLE);
                     holder.addAuditorDownText.setVisibility(View.VISIBLE);
+                }else {
+                    holder.addAuditorUp.setVisibility(View.INVISIBLE);
+                    holder.addAuditorDownText.setVisibility(View.INVISIBLE);
                 }
             }else {
                 holder.addAuditorUp.setVisibility(View.INVISIBLE);
