@@ -11,7 +11,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.cyrotec.mutone.R;
-import com.cyrotec.mutone.appleave.AppleaveFragment;
 import com.cyrotec.mutone.base.activity.ActivityUtils;
 import com.cyrotec.mutone.base.activity.BaseToolbarAppCompatActivity;
 import com.cyrotec.mutone.base.delegate.DataErrDelegate;
@@ -55,10 +54,13 @@ public class PictureUploadActivity extends BaseToolbarAppCompatActivity implemen
 	public void initFragment(Bundle savedInstanceState) {
 		setTitleCenter("拍照上传");
 
-		fragment = PictureUploadFragment.newInstance();
+		fragment = (PictureUploadFragment) mFragmentManager.findFragmentByTag(PictureUploadFragment.TAG);
 		// The fragment is added before injection because the module is built around this fragment
 		// instance.
-		ActivityUtils.addFragmentToActivity(mFragmentManager, fragment, R.id.container, AppleaveFragment.TAG);
+		if (fragment == null) {
+			fragment = PictureUploadFragment.newInstance();
+			ActivityUtils.addFragmentToActivity(mFragmentManager, fragment, R.id.container, PictureUploadFragment.TAG);
+		}
 
 		getApiServiceComponent()
 				.pictureuploadComponent(new PictureUploadModule(fragment))
