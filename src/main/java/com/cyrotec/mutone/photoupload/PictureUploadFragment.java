@@ -107,6 +107,20 @@ public class PictureUploadFragment extends BaseHttpFragment
     private Camera camera;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+    }
+
+    @Override
     public void setPresenter(@NonNull Object presenter) {
         bindPresenter((PictureUploadContract.PictureUploadPresenter) presenter);
     }
@@ -332,8 +346,11 @@ public class PictureUploadFragment extends BaseHttpFragment
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        // imageFile is null if createImageFile threw, and this line would then
-                        // throw a NullPointerException.
+                        // imageFile is null if createImageFile threw, and the capture is then
+                        // skipped.
+                        if (imageFile == null) {
+                            break;
+                        }
                         if (!imageFile.exists())
                         {
                             try {
