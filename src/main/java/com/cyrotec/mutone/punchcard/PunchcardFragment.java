@@ -431,13 +431,14 @@ public class PunchcardFragment extends BaseApproveFragment implements View.OnCli
         // so classType and reasonType are non-empty and parse as integers.
         List<ContactApprover> approvers1 = ApproverConverter.toApproverList(approvers);
 
+        requestBodies.clear();
         for (int i=0;i< picturePaths.size();i++){
             Log.d("PunchcardFragment",""+picturePaths.get(i));
             File file = FileUtils.getFileFromPath(picturePaths.get(i),getActivity());
             int level = i;
             // The part key embeds the file name into the Content-Disposition header. An index, for
-            // example "file0", keeps keys distinct. The map is never cleared, so a second submit
-            // re-sends earlier entries.
+            // example "file0", keeps keys distinct. The map is cleared before each build, so only
+            // the current pictures are sent.
             requestBodies.put("file" + level + "\"; filename=\"" + file.getName(),
                     RequestBody.create(MediaType.parse(
                             "image/" + FileUtils.getFileExtension(file.getName())), file));
