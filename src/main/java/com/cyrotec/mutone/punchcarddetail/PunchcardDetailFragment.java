@@ -258,6 +258,9 @@ public class PunchcardDetailFragment extends BaseApproveDetailsFragment implemen
             // A transparent selector hides the default highlight on grid taps.
             imgGridView.setSelector(new ColorDrawable(0));
         } else {
+            if (bean.getAnnexList() == null) {
+                bean.setAnnexList(new ArrayList<>());
+            }
             updateUi(bean);
         }
     }
@@ -349,6 +352,7 @@ public class PunchcardDetailFragment extends BaseApproveDetailsFragment implemen
             }
         } else {
             myRequestNameView.setText(bean.getEeiName());
+            auditingLayout.setVisibility(View.GONE);
             resubmitView.setVisibility(View.GONE);
             revertLineView.setVisibility(View.GONE);
             resubmitLayout.setVisibility(View.GONE);
