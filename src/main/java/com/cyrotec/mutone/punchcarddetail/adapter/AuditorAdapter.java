@@ -2,7 +2,9 @@ package com.cyrotec.mutone.punchcarddetail.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.v4.widget.CompoundButtonCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
@@ -66,10 +68,12 @@ public class AuditorAdapter extends RecyclerView.Adapter<AuditorAdapter.AuditorV
             holder.auditingName.setText(auditors.get(position).getAuditingName());
             Log.d("FtwoAuditorAdapter",""+auditors.get(position).getAuditingState());
             holder.auditingStateDesc.setText(auditors.get(position).getAuditingStateDesc());
-            // When the time is null the old text stays, so a recycled row can show the previous
+            // When the time is null the text is cleared, so a recycled row shows no previous
             // row's time.
             if(auditors.get(position).getAuditingTime() != null){
                 holder.auditingTime.setText(String.valueOf(auditors.get(position).getAuditingTime()));
+            } else {
+                holder.auditingTime.setText("");
             }
             // The cast works only while the description arrives as a String or null; any other
             // JSON type makes it throw ClassCastException.
@@ -119,8 +123,9 @@ public class AuditorAdapter extends RecyclerView.Adapter<AuditorAdapter.AuditorV
                 holder.addAuditorDown.setVisibility(View.GONE);
             }
 
-            // States -20 and -30 swap the button drawable, and that drawable stays on the holder
-            // when it is later bound to other states.
+            // States -20 and -30 swap the button drawable; other states get the holder's
+            // original drawable back.
+            holder.radioButton.setButtonDrawable(holder.defaultButtonDrawable);
             if (auditors.get(position).getAuditingState()==-20||auditors.get(position).getAuditingState()==-30) {
                 holder.radioButton.setButtonDrawable(R.drawable.apply_refuse);
             } else if(auditors.get(position).getAuditingState()==10||auditors.get(position).getAuditingState()==20){
@@ -177,10 +182,12 @@ public class AuditorAdapter extends RecyclerView.Adapter<AuditorAdapter.AuditorV
         private TextView auditingStateDesc;
         private ImageView auditorImage;
         private TextView addAuditorDesc,addAuditorDown,content;
+        private Drawable defaultButtonDrawable;
         public AuditorViewHolder(View itemView) {
             super(itemView);
 
             radioButton = (RadioButton) itemView.findViewById(R.id.rbtn_auditing);
+            defaultButtonDrawable = CompoundButtonCompat.getButtonDrawable(radioButton);
             lineBottom = itemView.findViewById(R.id.line_bottom);
             addAuditorUp = (TextView) itemView.findViewById(R.id.tv_add_auditor_up);
             auditorImage = (ImageView)itemView.findViewById(R.id.iv_auditor);
