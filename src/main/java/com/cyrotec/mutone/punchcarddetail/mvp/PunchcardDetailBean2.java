@@ -69,6 +69,9 @@ public class PunchcardDetailBean2 implements Parcelable{
         AnnexList=in.createStringArrayList();
         // A null AniType is written as the text "null" and comes back as that string, not null.
         AniType=in.readString();
+        AuditorList=in.createTypedArrayList(AuditorListBean.CREATOR);
+        CanCancel=in.readByte()!=0;
+        employeeCode=in.readString();
     }
 
     /**
@@ -276,6 +279,9 @@ public class PunchcardDetailBean2 implements Parcelable{
         dest.writeStringList(AnnexList);
         // String.valueOf turns a null AniType into "null" rather than failing.
         dest.writeString(String.valueOf(AniType));
+        dest.writeTypedList(AuditorList);
+        dest.writeByte((byte) (CanCancel ? 1 : 0));
+        dest.writeString(employeeCode);
     }
 
     /**
