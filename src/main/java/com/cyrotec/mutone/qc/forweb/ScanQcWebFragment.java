@@ -150,9 +150,15 @@ public class ScanQcWebFragment extends BaseViewFragment implements View.OnClickL
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onLogicPresenter() {
         // Registers for PhotoBusBean events posted after a photo is taken; registration happens
-        // here and no unregister appears in this class.
+        // here and is undone in onDestroyView.
         EventBus.getDefault().register(this);
         if(getArguments().getBoolean(WebToneFragment.TAG)){
             hideChangeLayout();
