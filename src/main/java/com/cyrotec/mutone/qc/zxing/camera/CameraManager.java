@@ -72,8 +72,8 @@ public class CameraManager {
         }
         camera.setPreviewDisplay(holder);
 
-        // Camera-dependent settings are read only once per manager, even after switchCamera opens
-        // a different camera.
+        // Camera-dependent settings are read only once per camera; switchCamera clears the flag so
+        // a different camera is read again.
         if (!initialized) {
             initialized = true;
             configManager.initFromCameraParameters(camera);
@@ -258,6 +258,7 @@ public class CameraManager {
         // The old camera must be released before the other one can be opened.
         stopPreview();
         closeDriver();
+        initialized = false;
         // Only ids 0 and 1 are toggled; facing is updated after openDriver succeeds, so a failed
         // open leaves it unchanged.
         if(facing == 1){
