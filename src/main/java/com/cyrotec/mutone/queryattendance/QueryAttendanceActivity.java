@@ -292,7 +292,7 @@ public class QueryAttendanceActivity extends BaseToolbarAppCompatActivity implem
             @Override
             public void onDateSelected(LocalDate target, boolean pickingStartDate) {//回调
                 SimpleDateFormat formater = new SimpleDateFormat("yyyy-MM-dd");
-                String format = formater.format(target);
+                String format = target.toString("yyyy-MM-dd");
                 if (pickingStartDate) {
                     mQueryDatetimeStart.setText(format);
                 } else {
