@@ -37,13 +37,17 @@ public class PictureAdapter extends BaseTipAdapter {
         // argument, so both must refer to the same entry.
         PictureGridAdapter pictureGridAdapter = new PictureGridAdapter(context,((QueryAttendancePictureBean.ItemsBean) datas.get(position)).getPictures());
         MeasureGridView gridView = (MeasureGridView) holder.getView(R.id.gv_upload_pic);
-        // Fields are only set when non-empty, so a recycled holder keeps the previous row's date
-        // or comment when this row has none.
+        // Fields are cleared when empty, so a recycled holder does not keep the previous row's
+        // date or comment when this row has none.
         if (!TextUtils.isEmpty(data.getUploadTime())) {//上传日期
             date.setText(formatTime(data.getUploadTime()));
+        } else {
+            date.setText("");
         }
         if (!TextUtils.isEmpty(data.getComment())) {//评论
             comment.setText(data.getComment());
+        } else {
+            comment.setText("");
         }
 
         gridView.setAdapter(pictureGridAdapter);
