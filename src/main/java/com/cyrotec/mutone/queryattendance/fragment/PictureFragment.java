@@ -174,8 +174,8 @@ public class PictureFragment extends BaseRefreshFragment<QueryAttendancePictureB
             if(null != dataList){
                 dataList.clear();
             }
-            // type is left unchanged here, so the result is appended or replaced according to the
-            // last mode, after the list has been cleared above.
+            // type is reset to 0 here, so the result replaces the rows of the previous range.
+            type = 0;
             pageIndex = 0;
             if(2 == QueryAttendanceActivity.currentPage){
                 presenter.loadAttendance(3,(String) mSharedPreferencesUtils.get("authorization", "0"), event.getStartTime(),event.getEndTime(), pageIndex + "", 15 + "");
