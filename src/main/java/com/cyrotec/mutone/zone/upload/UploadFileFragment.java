@@ -64,8 +64,7 @@ public class UploadFileFragment extends BaseViewFragment implements View.OnClick
     RelativeLayout no_data_id;
 
     /**
-     * Shared by reference with the adapter. It is filled by the background scan and read on the
-     * main thread once message 2 arrives.
+     * Filled by the background scan; the adapter gets a copy once message 2 arrives.
      */
     private List<String> filePaths = new ArrayList<>();
 
@@ -125,51 +124,50 @@ public class UploadFileFragment extends BaseViewFragment implements View.OnClick
                         showProgressDialog("文件扫描中...");
                         break;
                     case 1:
-                        //含有权限拒绝处理
-                        if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                            showPermissionDialog("使用秒通上传文件之前，需要开启“存储”权限，以确保上传功能正常使用。\n\n请在设置-应用-秒通-权限中开启相关权限。", new DialogInterface.OnClickListener() {
-                                @Override
-                                public void onClick(DialogInterface dialog, int which) {
-                                    dismiss();
-                                    //跳转到系统的权限管理页面
-                                    Uri packageURI = Uri.parse("package:" + getContext().getPackageName());
-                                    Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
-                                    startActivity(intent);
-                                }
-                            });
-                        } else {
-                            RxPermissions.getInstance(getActivity())
-                                    .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                    .subscribe(new Action1<Boolean>() {
-                                        @Override
-                                        public void call(Boolean aBoolean) {
-                                            onResult(aBoolean);
-                                        }
+                        dismiss();
+                        //含有权限拒绝处理: the system request comes first; only a refusal that asks not
+                        // to be asked again sends the user to the app settings.
+                        RxPermissions.getInstance(getActivity())
+                                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                .subscribe(new Action1<Boolean>() {
+                                    @Override
+                                    public void call(Boolean aBoolean) {
+                                        onResult(aBoolean);
+                                    }
 
-                                        public void onResult(Boolean granted) {
-                                            if (granted) {
+                                    public void onResult(Boolean granted) {
+                                        if (granted) {
 
-                                                // The rescan after the grant is posted to this
-                                                // main-thread handler, so it walks the file system
-                                                // on the UI thread.
-                                                handler.post(new Runnable() {
-                                                    @Override
-                                                    public void run() {
-                                                        Message message = new Message();
-                                                        // getStoragePaths is called again on every loop
-                                                        // check and every get, and each call queries the
-                                                        // volumes anew.
-                                                        for (int i = 0; i < getStoragePaths().size(); i++) {
-                                                            scanFiles(getStoragePaths().get(i), "pptx", "ppt", "pdf", true);
-                                                        }
-                                                        message.what = 2;
-                                                        handler.sendMessage(message);
+                                            // The rescan after the grant runs on its own thread and
+                                            // sends message 2 when it is done.
+                                            new Thread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    Message message = new Message();
+                                                    // getStoragePaths is called again on every loop
+                                                    // check and every get, and each call queries the
+                                                    // volumes anew.
+                                                    for (int i = 0; i < getStoragePaths().size(); i++) {
+                                                        scanFiles(getStoragePaths().get(i), "pptx", "ppt", "pdf", true);
                                                     }
-                                                });
-                                            }
+                                                    message.what = 2;
+                                                    handler.sendMessage(message);
+                                                }
+                                            }).start();
+                                        } else if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                            showPermissionDialog("使用秒通上传文件之前，需要开启“存储”权限，以确保上传功能正常使用。\n\n请在设置-应用-秒通-权限中开启相关权限。", new DialogInterface.OnClickListener() {
+                                                @Override
+                                                public void onClick(DialogInterface dialog, int which) {
+                                                    dismiss();
+                                                    //跳转到系统的权限管理页面
+                                                    Uri packageURI = Uri.parse("package:" + getContext().getPackageName());
+                                                    Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
+                                                    startActivity(intent);
+                                                }
+                                            });
                                         }
-                                    });
-                        }
+                                    }
+                                });
                         break;
                     case 2:
 
@@ -181,9 +179,9 @@ public class UploadFileFragment extends BaseViewFragment implements View.OnClick
                         }
 
                         if (adapter != null) {
-                            // Passes the same list object the adapter already holds, then
-                            // refreshes the whole list and closes the progress dialog.
-                            adapter.setDataList(filePaths);
+                            // Hands the adapter a copy of the scanned paths, then refreshes
+                            // the whole list and closes the progress dialog.
+                            adapter.setDataList(new ArrayList<String>(filePaths));
                             adapter.notifyDataSetChanged();
                             dismiss();
                             if (mDownloadProgressButton != null)
@@ -205,7 +203,7 @@ public class UploadFileFragment extends BaseViewFragment implements View.OnClick
     private void initViews() {
         initHandler();
 
-        adapter = new FileListAdpter(getContext(), filePaths, R.layout.file_item, this);
+        adapter = new FileListAdpter(getContext(), new ArrayList<String>(), R.layout.file_item, this);
         recyclerView.setItemAnimator(new ScaleInRightAnimator(new OvershootInterpolator(1f)));
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
