@@ -107,6 +107,7 @@ public class AFourDetailAdapter extends RecyclerView.Adapter<AFourDetailAdapter.
             holder.createTimeView.setVisibility(View.VISIBLE);
             holder.createTimeView.setText(auditors.get(position).getCreatetime());
             // only the last auditor row offers adding another auditor, and not to the owner
+            holder.addAuditorButton.setVisibility(View.GONE);
             if ((position == auditors.size() - 1)) {
                 // The stored login id is concatenated onto an empty string so that a non-string
                 // value is compared as text; the button is shown only when the signed-in user
