@@ -937,9 +937,9 @@ public class AppTripFragment extends BaseApproveFragment implements View.OnClick
 
     @Override
     public void showConfirmDialog(String msg) {
-        // The dialog is built once and reused. Later calls keep the first message, since msg is
-        // used only when the dialog is created.
-        if (mTipDialog == null){
+        // The dialog is built again whenever it is not showing, so each call shows its own
+        // message.
+        if (mTipDialog == null || !mTipDialog.isAdded()){
             mTipDialog = TwoButtonTipDialog.newInstance("",  msg,"取消", "确定");
             mTipDialog.setCallback(new TwoButtonTipDialog.ButtonClickCallback() {
                 @Override
