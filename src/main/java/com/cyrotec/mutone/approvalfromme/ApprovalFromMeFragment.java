@@ -268,9 +268,12 @@ public class ApprovalFromMeFragment extends BaseRefreshFragment<ApprovalFromMeBe
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.net_btn:
-                // Retry always asks for all form types at the current page, whatever filter is
-                // set.
-                presenter.loadApprovals(pageIndex, PAGE_SIZE, 0);
+                // Retry asks again at the current page, with the filter that is set.
+                if (formType == 0){
+                    presenter.loadApprovals(pageIndex, PAGE_SIZE, 0);
+                }else {
+                    presenter.loadApprovalsByType(pageIndex,PAGE_SIZE,formType);
+                }
                 break;
         }
     }
