@@ -347,8 +347,8 @@ public class AssetRecognitionFragment extends BaseRefreshFragment<AssetParentRes
         if(load_progress != null){
             load_progress.show();
         }
-        // This reads load_progress after a null check, so a null load_progress throws here.
-        if(!load_progress.isShown()){
+        // A missing or hidden load_progress falls back to the dialog.
+        if(load_progress == null || !load_progress.isShown()){
             show("处理中...");
         }
     }
