@@ -215,7 +215,7 @@ public class BalanceTicketFragment extends BaseRefreshFragment<OrderRecordRespon
         if (load_progress != null) {
             load_progress.show();
         }
-        if(!load_progress.isShown()){
+        if(load_progress == null || !load_progress.isShown()){
             show(getString(R.string.searching));
         }
     }
