@@ -119,7 +119,7 @@ public class PlayCardFragment extends BaseRefreshFragment<QueryAttendancePlayBea
         if (null != load_progress) {
             load_progress.show();
         }
-        if(!load_progress.isShown()){
+        if(null == load_progress || !load_progress.isShown()){
             show(getString(R.string.searching));
         }
     }
