@@ -180,7 +180,7 @@ public class PostionFragment extends BaseRefreshFragment<QueryAttendancePlayBean
         if (load_progress != null)load_progress.show();
         // If load_progress is missing or not showing after show(), a searching dialog is shown
         // instead. hideLoading closes both.
-        if (!load_progress.isShown())show(getString(R.string.searching));
+        if (load_progress == null || !load_progress.isShown())show(getString(R.string.searching));
     }
 
     @Override
