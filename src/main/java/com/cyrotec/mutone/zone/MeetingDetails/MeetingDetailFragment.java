@@ -557,9 +557,8 @@ public class MeetingDetailFragment extends BaseRefreshFragment<PdfCommentBean.PD
         if (load_progress != null) {
             load_progress.show();
         }
-        // If load_progress is null, this dereference throws, because the null check above covers
-        // only the show call.
-        if (!load_progress.isShown()) {
+        // A missing or hidden load_progress falls back to the dialog.
+        if (load_progress == null || !load_progress.isShown()) {
             show(getString(R.string.loading_data));
         }
     }
