@@ -152,8 +152,8 @@ public class ImageWallFragment extends BaseRefreshFragment<ImageBean> implements
 		if (load_progress!=null){
 			load_progress.show();
 		}
-		// Runs even when load_progress is null, which throws.
-		if (!load_progress.isShown()){
+		// A missing or hidden load_progress falls back to the dialog.
+		if (load_progress==null || !load_progress.isShown()){
 			show(getString(R.string.loading_data));
 		}
 
