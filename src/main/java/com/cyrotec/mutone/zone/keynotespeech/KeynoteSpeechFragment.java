@@ -359,8 +359,8 @@ public class KeynoteSpeechFragment extends BaseRefreshFragment<DynamicBean> impl
         {
             load_progress.show();
         }
-        // If load_progress is null, this line throws even though the line above checks for null.
-        if (!load_progress.isShown())
+        // A missing or hidden load_progress falls back to the dialog.
+        if (load_progress == null || !load_progress.isShown())
         {
             show(getString(R.string.loading_data));
         }
