@@ -334,9 +334,8 @@ public class MarkeSearchFragment extends BaseRefreshFragment<DynamicBean>
             load_progress.show();
         }
 
-        // If load_progress is null, the earlier check skips show() but this line then dereferences
-        // it.
-        if (!load_progress.isShown()){
+        // A missing or hidden load_progress falls back to the dialog.
+        if (load_progress == null || !load_progress.isShown()){
             show(getString(R.string.wait_str));
         }
     }
