@@ -135,16 +135,15 @@ public class VoteCaseFragment extends BaseRefreshFragment<VoteMultileCaseBean> i
     }
 
     /**
-     * Type 1 appends; the page is advanced before the request, so a failed load still leaves it
-     * one higher.
+     * Type 1 appends; the next page is asked for here and page advances only once it arrives, so
+     * a failed load asks for the same page again.
      */
     @Override
     public void onLoadView(int i) {
         type = 1;
-        page++;
         presenter.loadVoteCases(mSharedPreferencesUtils.getValue("authorization",""
         ) + "",
-                "" + page,
+                "" + (page + 1),
                 "" + pageSize, awardId);
 
     }
@@ -264,7 +263,8 @@ public class VoteCaseFragment extends BaseRefreshFragment<VoteMultileCaseBean> i
             ultraPullRefreshView.loadOver(false);
             ultraPullRefreshView.getRecyclerView().smoothScrollToPosition(0);
         } else {
-            // the page number was already advanced in onLoadView
+            // the requested page arrived, so page moves on to it
+            page++;
             if (result == null || result.size() == 0) {
                 Snackbar.make(getRootView(), "暂无更多数据", Snackbar.LENGTH_SHORT).show();
                 ultraPullRefreshView.loadOver(true);
