@@ -298,7 +298,12 @@ public class ContactRefreshFragment extends BaseRefreshFragment<ContactModel> im
                 String phone = dataList.get(positon).getPhone();
                 intent.setAction("android.intent.action.CALL");
                 intent.setData(Uri.parse("tel:" + phone));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (SecurityException e) {
+                    // Without the permission, open the dialer with the number filled in instead.
+                    startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
+                }
                 break;
             // Retry button on the error tip. It reloads with the same groupId routing.
             case R.id.net_btn:
