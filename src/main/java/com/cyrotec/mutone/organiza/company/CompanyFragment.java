@@ -356,7 +356,12 @@ public class CompanyFragment extends BaseRefreshFragment<CompanyBean.DepListEnti
                 String phone = cModel.getPhone();
                 intent.setAction(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:" + phone));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (SecurityException e) {
+                    // Without the permission, open the dialer with the number filled in instead.
+                    startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
+                }
                 break;
             case R.id.net_btn:
                 if (transitionOnClick){
