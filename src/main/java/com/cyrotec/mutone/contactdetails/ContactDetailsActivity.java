@@ -168,7 +168,12 @@ public class ContactDetailsActivity extends BaseNoToolbarAppCompatActivity imple
 
     @Override
     public void launch(Intent intent) {
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (SecurityException e) {
+            // A direct call without the permission: open the dialer with the number filled in instead.
+            startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
+        }
     }
 
     /**
