@@ -76,7 +76,12 @@ public class MeetingRoomApplyDetailAdapter extends BaseTipAdapter<RoomApplyDetai
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:" + viewData.getBookerPhone()));
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (SecurityException e) {
+                    // Without the permission, open the dialer with the number filled in instead.
+                    context.startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
+                }
             }
         });
         // Recycled holders reuse views, so each visibility is set on every path to clear the
