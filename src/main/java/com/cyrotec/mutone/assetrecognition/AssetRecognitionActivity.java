@@ -135,15 +135,25 @@ public class AssetRecognitionActivity extends BaseToolbarAppCompatActivity imple
     @Override
     public void onLeftClick() {
 
-        // Both buttons only dismiss; forceDialog is set only when code -1001 was seen.
-        forceDialog.dismiss();
+        // Both buttons only dismiss; forceDialog is set when code -1001 was seen, or looked up by
+        // tag after recreation.
+        dismissForceDialog();
 
     }
 
     @Override
     public void onRightClick() {
 
-        forceDialog.dismiss();
+        dismissForceDialog();
 
+    }
+
+    private void dismissForceDialog() {
+        if (forceDialog == null) {
+            forceDialog = (ForceDialogFragment) mFragmentManager.findFragmentByTag(ForceDialogFragment.TAG);
+        }
+        if (forceDialog != null) {
+            forceDialog.dismiss();
+        }
     }
 }
