@@ -34,15 +34,15 @@ public class MutoneTeamAdapter extends BaseTipAdapter {
         // String.replace treats "\\s*" as a literal, so in practice the title's whitespace is left
         // as it is.
         titleData_team_tv.setText(Html.fromHtml(o.getMessageTitle().replace("\\s*","")));
-        // Every whitespace character is removed, including spaces between words, before the HTML
-        // check and rendering.
+        // Every whitespace character is removed, including spaces between words, for the image-only
+        // check; the message itself is rendered as sent.
         String content = o.getMessageContent().replaceAll("\\s*","");
         // A body made only of one image paragraph shows a fixed placeholder text instead of blank
         // rendered HTML.
         if (content.startsWith("<p><img") &&  content.endsWith("/></p>")){
             messageContent_team_tv.setText(R.string.detail_image_introduce);
         }else {
-            messageContent_team_tv.setText(Html.fromHtml(content));
+            messageContent_team_tv.setText(Html.fromHtml(o.getMessageContent()));
         }
         // The badge is set both ways, because recycled holders could otherwise keep a previous
         // item's visibility.
