@@ -60,7 +60,7 @@ public class NoticeAdapter extends BaseTipAdapter{
         dataItem.isIsDefaultPic();
         imageView.setVisibility(View.GONE);
 
-        tv_content.setText(Html.fromHtml(dataItem.getMniContent().replaceAll("\\s*","")));
+        tv_content.setText(Html.fromHtml(dataItem.getMniContent()));
         tv_all.setText(R.string.func_see_all);
         if(dataItem.getFileNum()>0){
             filenum.setVisibility(View.VISIBLE);
