@@ -136,9 +136,7 @@ public class AboutFragment extends BaseHttpFragment implements View.OnClickListe
         if(mVersionBean!=null){
             String content = mVersionBean.getContent();
             if(!TextUtils.isEmpty(content)){
-                // Strips all whitespace before HTML parsing, so spaces between words in the
-                // content are lost too.
-                Spanned str = Html.fromHtml(content.replaceAll("\\s*", ""));
+                Spanned str = Html.fromHtml(content);
                 // The about text is only shown when parsing leaves something; otherwise the layout
                 // keeps its initial visibility.
                 if(!TextUtils.isEmpty(str)){
