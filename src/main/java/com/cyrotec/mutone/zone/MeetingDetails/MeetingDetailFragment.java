@@ -649,9 +649,6 @@ public class MeetingDetailFragment extends BaseRefreshFragment<PdfCommentBean.PD
             }
             suppressScroll = false;
         } else {
-            // pageIndex was already incremented in onLoadView before this request, so here it
-            // moves one page past the next request.
-            pageIndex++;
             if (pdfCommentBean.getPDFItems() == null || pdfCommentBean.getPDFItems().size() == 0) {
                 ultraPullRefreshView.loadOver(true);
             }
