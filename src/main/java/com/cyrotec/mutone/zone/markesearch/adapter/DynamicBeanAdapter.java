@@ -162,6 +162,7 @@ public class DynamicBeanAdapter extends BaseTipAdapter {
                 gridViewLayout.setBackgroundColor(Color.parseColor("#eeeeee"));
             } else {
                 forwardcontent.setVisibility(View.GONE);
+                gridViewLayout.setOnClickListener(null);
                 //判断是否有图片
                 if (beans.get(position).getImages() != null && beans.get(position).getImages().size() > 0) {
                     final ArrayList images = (ArrayList) beans.get(position).getImages();
