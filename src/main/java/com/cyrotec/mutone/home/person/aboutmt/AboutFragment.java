@@ -169,7 +169,12 @@ public class AboutFragment extends BaseHttpFragment implements View.OnClickListe
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:000-0000000"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (SecurityException e) {
+                    // Without the permission, open the dialer with the number filled in instead.
+                    startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
+                }
                 break;
             case R.id.layout_version:
                 // The version row only navigates while the update flag is set; otherwise a click
