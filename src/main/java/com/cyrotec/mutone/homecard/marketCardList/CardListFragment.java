@@ -260,6 +260,7 @@ public class CardListFragment extends BaseRefreshFragment<MarketListBean> implem
     public void onEvent(Object object){
         if(object instanceof LoginBean || object instanceof TicketListBean){
             if(presenter!=null){
+                loginId = (String)mSharedPreferencesUtils.get("login_id","");
                 reresh = false;
                 loadData();
             }
