@@ -375,10 +375,12 @@ public class TicketListFragment extends BaseRefreshFragment<SpecalTicketBean> im
     //eventbus 传参
     @Subscribe
     public void onEvent(Object o) {
-        // A login event or a list event both reload with the stored loginId and authorization,
-        // which are not re-read here.
+        // A login event re-reads the stored loginId and authorization before reloading; a list
+        // event reloads with them as they are.
         if (o instanceof LoginBean){
             if (presenter != null){
+                authorization = "" + mSharedPreferencesUtils.get("authorization", "0");
+                loginId =  "" + mSharedPreferencesUtils.get("login_id", "");
                 isRefreshing = false;
                 presenter.loadTicketList(loginId,authorization);
             }
