@@ -230,6 +230,9 @@ public class WebFragment extends BaseViewFragment {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (request != null && !request.isForMainFrame()){
+                    return;
+                }
                 no_net.setVisibility(View.VISIBLE);
                 WebFragment.this.webView.setVisibility(View.GONE);
 
