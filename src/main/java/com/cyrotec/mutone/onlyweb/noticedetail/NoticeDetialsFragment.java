@@ -213,6 +213,9 @@ public class NoticeDetialsFragment extends BaseViewFragment {
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
+                if (webResourceRequest != null && !webResourceRequest.isForMainFrame()) {
+                    return;
+                }
                 no_net.setVisibility(View.VISIBLE);
                 NoticeDetialsFragment.this.webView.setVisibility(View.GONE);
             }
