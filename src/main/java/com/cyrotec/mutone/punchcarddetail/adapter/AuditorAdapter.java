@@ -111,12 +111,15 @@ public class AuditorAdapter extends RecyclerView.Adapter<AuditorAdapter.AuditorV
                 holder.auditingStateDesc.setTextColor(Color.parseColor("#ababab"));
                 holder.content.setTextColor(Color.parseColor("#ababab"));
             }
-            // State 0 shows the add buttons only for the current user; when state is 0 and not
-            // self, visibility is left as it was, so a recycled row may keep them shown.
+            // State 0 shows the add buttons only for the current user; every other row hides them,
+            // so a recycled row does not keep them shown.
             if( auditors.get(position).getAuditingState()==0){
                 if(auditors.get(position).isSelf()){
                     holder.addAuditorUp.setVisibility(View.VISIBLE);
                     holder.addAuditorDown.setVisibility(View.VISIBLE);
+                }else{
+                    holder.addAuditorUp.setVisibility(View.GONE);
+                    holder.addAuditorDown.setVisibility(View.GONE);
                 }
             }else{
                 holder.addAuditorUp.setVisibility(View.GONE);

@@ -18,6 +18,8 @@ import com.cyrotec.mutone.punchcard.PunchcardActivity;
 import com.cyrotec.mutone.punchcarddetail.PunchcardDetailActivity;
 import com.cyrotec.mutone.queryattendance.QueryAttendanceActivity;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TimeZone;
@@ -100,6 +102,33 @@ public class AttendanceScreensTest {
                 .putExtra("apprvoal_id", String.valueOf(filed.get(filed.size() - 1).get("id")));
         final PunchcardDetailActivity detail = Robolectric.buildActivity(PunchcardDetailActivity.class, open).setup().visible().get();
         waitFor(() -> shownTexts(detail).contains("李娜"));
+    }
+
+    @Test
+    public void theApplicantSeesNoAddAuditorButtonsOnAPendingApprover() throws Exception {
+        Map<String, Object> approver = new LinkedHashMap<>();
+        approver.put("approverUserId", "1002");
+        approver.put("approverName", "李娜");
+        approver.put("status", 0);
+        approver.put("statusName", "待审批");
+        Map<String, Object> apply = new LinkedHashMap<>();
+        apply.put("id", "7901");
+        apply.put("userId", "1001");
+        apply.put("isSelf", true);
+        apply.put("employeeName", "张伟");
+        apply.put("notClockInDate", "2020-01-06");
+        apply.put("notClockInType", 1);
+        apply.put("notClockInTypeName", "上班未打卡");
+        apply.put("approvalRecords", new ArrayList<>(Collections.singletonList(approver)));
+        apply.put("attachments", new ArrayList<>());
+        apply.put("statusName", "审批中");
+        StartTests.server().store().table("notclockin_applies").add(apply);
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PunchcardDetailActivity.class)
+                .putExtra("apprvoal_id", "7901");
+        final PunchcardDetailActivity detail = Robolectric.buildActivity(PunchcardDetailActivity.class, open).setup().visible().get();
+        waitFor(() -> shownTexts(detail).contains("李娜"));
+        assertTrue(shownTexts(detail).toString(), !shownTexts(detail).contains("前加签"));
     }
 
     @Test
