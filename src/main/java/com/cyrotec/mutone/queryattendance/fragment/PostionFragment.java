@@ -143,6 +143,7 @@ public class PostionFragment extends BaseRefreshFragment<QueryAttendancePlayBean
             //刷新列表
             if (dataList != null)dataList.clear();
             page = 0;
+            type = 0;
 
             startTime = eventBusBean.getStartTime();
             endTime = eventBusBean.getEndTime();
