@@ -29,12 +29,16 @@ public class PlayAdapter extends BaseTipAdapter {
     protected void bindPlayItem(BaseRecyclerViewAdapter.SpaViewHolder holder, QueryAttendancePlayBean.ItemsBean data, int position){
         TextView title = (TextView) holder.getView(R.id.attendance_time_tv);
         TextView time = (TextView) holder.getView(R.id.attendance_state_tv);
-        // Views are left untouched when a field is empty, so a recycled row can show stale text.
+        // Views are cleared when a field is empty, so a recycled row shows no stale text.
         if (!TextUtils.isEmpty(data.getDakaTime())) {//打卡时间
             title.setText(formatTime(data.getDakaTime()));
+        } else {
+            title.setText("");
         }
         if (!TextUtils.isEmpty(data.getPlace())) {//打卡地点
             time.setText(data.getPlace());
+        } else {
+            time.setText("");
         }
     }
 
