@@ -30,13 +30,17 @@ public class PostionAdapter extends BaseTipAdapter {
     protected void bindPositionItem(BaseRecyclerViewAdapter.SpaViewHolder holder, QueryAttendancePlayBean.ItemsBean data, int position){
         TextView title = (TextView) holder.getView(R.id.postion_time_tv);
         TextView time = (TextView) holder.getView(R.id.postion_state_tv);
-        // Views are only updated when a value is present, so an empty field keeps whatever the
-        // recycled row last showed.
+        // Views are cleared when a value is empty, so a recycled row does not keep what it last
+        // showed.
         if (!TextUtils.isEmpty(data.getDakaTime())) {//打卡时间
             title.setText(formatTime(data.getDakaTime()));
+        } else {
+            title.setText("");
         }
         if (!TextUtils.isEmpty(data.getGpsLocation())) {//定位信息
             time.setText(data.getGpsLocation());
+        } else {
+            time.setText("");
         }
     }
 
