@@ -97,6 +97,9 @@ public class AuditorAdapter extends RecyclerView.Adapter<AuditorAdapter.AuditorV
                 if(auditors.get(i).isSelf()){
                     auditorViewHolder.addUpView.setVisibility(View.VISIBLE);
                     auditorViewHolder.addDownView.setVisibility(View.VISIBLE);
+                }else{
+                    auditorViewHolder.addUpView.setVisibility(View.GONE);
+                    auditorViewHolder.addDownView.setVisibility(View.GONE);
                 }
             }
             else{
