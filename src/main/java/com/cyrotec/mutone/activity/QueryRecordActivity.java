@@ -254,6 +254,7 @@ public class QueryRecordActivity extends Activity implements View.OnClickListene
 			Log.e(TAG, "query");
 			if (mList != null && mList.size() > 0) {
 				mList.clear();
+				mAdapter.notifyDataSetChanged();
 			}
 			// A new query starts over at page 1 with an empty list, so results replace the old
 			// ones instead of being appended.
@@ -457,6 +458,7 @@ public class QueryRecordActivity extends Activity implements View.OnClickListene
 							PullToRefreshBase<ListView> refreshView) {
 						if (mList != null && mList.size() > 0) {
 							mList.clear();
+							mAdapter.notifyDataSetChanged();
 						}
 						// Pulling down behaves like the query button: it clears the list and
 						// reloads from page 1.
