@@ -919,7 +919,7 @@ public class ZoneFragment extends BaseRefreshFragment<DynamicBean> implements Vi
         if (load_progress != null)
             load_progress.show();
 
-        if (!load_progress.isShown())
+        if (load_progress == null || !load_progress.isShown())
             show(getString(R.string.loading_data));
     }
 
