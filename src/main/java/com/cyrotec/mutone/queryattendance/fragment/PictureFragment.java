@@ -189,7 +189,7 @@ public class PictureFragment extends BaseRefreshFragment<QueryAttendancePictureB
         if (null != load_progress) {
             load_progress.show();
         }
-        if(!load_progress.isShown()){
+        if(load_progress == null || !load_progress.isShown()){
             show(getString(R.string.searching));
         }
     }
