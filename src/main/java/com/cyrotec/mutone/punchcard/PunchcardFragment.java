@@ -471,7 +471,7 @@ public class PunchcardFragment extends BaseApproveFragment implements View.OnCli
     @Override
     public void onRequireConfirm(String content) {
 
-        if(tipDialog==null){
+        if(tipDialog==null || !tipDialog.isAdded()){
             tipDialog = TwoButtonTipDialog.newInstance("",content,"取消","确定");
 
             tipDialog.setCallback(new TwoButtonTipDialog.ButtonClickCallback() {
