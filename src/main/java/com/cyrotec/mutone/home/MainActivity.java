@@ -1348,9 +1348,9 @@ public class MainActivity extends BaseNoToolbarAppCompatActivity implements Data
      * @param msgFromBuff —— 收到的信息
      */
     private void showConfirmDialog(String msgFromBuff) {
-        if (confirmDialog == null) {
-            // The message is fixed when the dialog is first created. Later calls reuse that dialog
-            // with its first text.
+        if (confirmDialog == null || !confirmDialog.isAdded()) {
+            // The dialog is built again whenever it is not showing, so each call shows its own
+            // message.
             confirmDialog = TwoButtonTipDialog.newInstance("", msgFromBuff, "暂不确认", "前往确认");
             confirmDialog.setCallback(new TwoButtonTipDialog.ButtonClickCallback() {
                 @Override
