@@ -622,7 +622,7 @@ public class CardActivationFragment extends BaseHttpFragment implements
         // Error code 58 shows a two-button dialog whose right button opens the photo upload
         // screen; every other code goes to the shared error delegate.
         if(errorBean.getErrCode() == 58){
-            if(upgradeDialog == null){
+            if(upgradeDialog == null || !upgradeDialog.isAdded()){
                 upgradeDialog = TwoButtonTipDialog.newInstance("",errorBean.getErrMessage(),"取消","去更新");
                 upgradeDialog.setCallback(reloginCallback);
             }
