@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.cyrotec.mutone.R;
-import com.cyrotec.mutone.afourdetails.AFourDetailActivity;
 import com.cyrotec.mutone.download.DownloadListener2;
 import com.cyrotec.mutone.download.FileDownloader;
 import com.cyrotec.mutone.base.delegate.TransitionDelegate;
@@ -154,7 +153,7 @@ public class PdfAdapter extends RecyclerView.Adapter {
                                 public void onFinishDownload() {
                                     Log.d(TAG,"onFinishDownload");
 
-                                    ((AFourDetailActivity)context).runOnUiThread(new Runnable() {
+                                    ((Activity)context).runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             holder.progressBar.setVisibility(View.GONE);
