@@ -22,6 +22,13 @@ public class ActivityUtils {
                                              @NonNull Fragment fragment, int frameId, String tag) {
         Preconditions.checkNotNull(fragmentManager);
         Preconditions.checkNotNull(fragment);
+        // A recreated screen (after a rotation) gets back the fragment it added under this tag,
+        // without its presenter; it goes at once, so only the new fragment, the one the screen
+        // injects, starts.
+        Fragment restored = fragmentManager.findFragmentByTag(tag);
+        if (restored != null) {
+            fragmentManager.beginTransaction().remove(restored).commitNow();
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(frameId, fragment, tag);
         transaction.commit();
