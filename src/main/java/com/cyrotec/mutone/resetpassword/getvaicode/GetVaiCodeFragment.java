@@ -186,8 +186,11 @@ public class GetVaiCodeFragment extends BaseHttpFragment implements View.OnClick
 
     @Override
     public void startCountDown(VaiCodeBean bean) {
-        // Each call starts a fresh 60-second timer and replaces the stored subscription, so a
-        // second call leaves the earlier one running untracked.
+        // Each call stops any earlier timer, then starts a fresh 60-second timer and stores its
+        // subscription.
+        if(subscription != null && !subscription.isUnsubscribed()){
+            subscription.unsubscribe();
+        }
         countDown = countDown(60);
         subscription = countDown.doOnSubscribe(new Action0() {
             @Override
