@@ -60,12 +60,12 @@ public class PhotosAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Appends without clearing. With showCamera it adds another camera entry before each batch, so
-     * the camera entry is only at index 0 on the first call into an empty list.
+     * Appends without clearing. With showCamera it adds the camera entry only when the list is
+     * empty, so the camera entry stays at index 0.
      */
     public void addPhotos(List<PhotoEvent> photos) {
         if (photos != null) {
-            if (config.showCamera) {
+            if (config.showCamera && this.photos.isEmpty()) {
                 PhotoEvent photoItem = new PhotoEvent();
                 this.photos.add(photoItem);/*图片第一个item为相机图片*/
             }
