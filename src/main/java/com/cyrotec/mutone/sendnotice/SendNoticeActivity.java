@@ -460,6 +460,7 @@ public class SendNoticeActivity extends BaseMvpActivity<SendNoticePresenter> imp
                             }
                         }
                     }
+                    messageRecipientsType = 1;
                     tvReceiver.setText(cont);
                     receiverIds = ids;
                 }
@@ -526,11 +527,11 @@ public class SendNoticeActivity extends BaseMvpActivity<SendNoticePresenter> imp
         });
     }
     /**
-     * ".*" is greedy but does not cross line breaks. On a line it removes everything from the
-     * first "<img" to the last ">", for example "a<img src=x><b>c</b>" becomes "a".
+     * Removes each "<img ...>" tag up to its own closing ">", for example "a<img src=x><b>c</b>"
+     * becomes "a<b>c</b>".
      */
     public static String stripImageTags(String html) {
-        return html.replaceAll("<img.*>", "").trim();
+        return html.replaceAll("<img[^>]*>", "").trim();
     }
 
     @Override
@@ -620,6 +621,7 @@ public class SendNoticeActivity extends BaseMvpActivity<SendNoticePresenter> imp
                 {
                     tvReceiver.setText(cont);
                     receiverIds = ids;
+                    messageRecipientsType = 2;
                 }
                 mAlertDialog.dismiss();
             }
@@ -659,8 +661,8 @@ public class SendNoticeActivity extends BaseMvpActivity<SendNoticePresenter> imp
     }
     private Dialog receiverDialog;
     /**
-     * 1 means contacts, 2 means companies, 3 means levels. It is set when the option is tapped,
-     * before the list loads or anything is chosen.
+     * 1 means contacts, 2 means companies, 3 means levels. It is set when a picker confirms a
+     * choice, together with receiverIds.
      */
     private int messageRecipientsType = 0;
     /**
@@ -689,7 +691,6 @@ public class SendNoticeActivity extends BaseMvpActivity<SendNoticePresenter> imp
                 receiverDialog.cancel();
                 String authorization = (String) mApplication.getSharedPreferencesUtils().get("authorization", "0");
                 mvpPresenter.loadCompanyList(authorization);  //获取子公司列表数据
-                messageRecipientsType = 2;
             }
         });
         ly_company.setOnClickListener(new View.OnClickListener() {
@@ -697,7 +698,6 @@ public class SendNoticeActivity extends BaseMvpActivity<SendNoticePresenter> imp
             public void onClick(View v) {
                 receiverDialog.cancel();
                 openContactPicker();
-                messageRecipientsType = 1;
             }
         });
         ly_other.setOnClickListener(new View.OnClickListener() {
@@ -706,7 +706,6 @@ public class SendNoticeActivity extends BaseMvpActivity<SendNoticePresenter> imp
                 receiverDialog.cancel();
                 String authorization = (String) mApplication.getSharedPreferencesUtils().get("authorization", "0");
                 mvpPresenter.loadLevelList(authorization);  //获取职务列表数据
-                messageRecipientsType = 3;
             }
         });
     }
@@ -812,6 +811,7 @@ public class SendNoticeActivity extends BaseMvpActivity<SendNoticePresenter> imp
                 {
                     tvReceiver.setText(cont);
                     receiverIds = cont;
+                    messageRecipientsType = 3;
                 }
                 mAlertDialog_level.dismiss();
             }
