@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cyrotec.mutone.R;
-import com.cyrotec.mutone.adminapproval_select.mvp.AdminApprovalCompanyBean;
 import com.cyrotec.mutone.sendnotice.mvp.SendNoticeLevelBean;
 
 import java.util.HashMap;
@@ -108,7 +107,7 @@ public class SendNoticeLevelAdapter extends RecyclerView.Adapter implements View
     @Override
     public void onClick(View view) {
         if(clickListener != null){
-            clickListener.onItemClick(view, (AdminApprovalCompanyBean)view.getTag());
+            clickListener.onItemClick(view, (SendNoticeLevelBean)view.getTag());
         }
     }
 
@@ -117,7 +116,7 @@ public class SendNoticeLevelAdapter extends RecyclerView.Adapter implements View
     }
 
     public interface OnLevelClickListener{
-        void onItemClick(View view, AdminApprovalCompanyBean companyBean);
+        void onItemClick(View view, SendNoticeLevelBean levelBean);
     }
 
     class LevelViewHolder extends RecyclerView.ViewHolder{
