@@ -278,8 +278,7 @@ public class TcpJsonMessage implements IPrefixHeaderMessage
 
                     //消息体是否完整
                     if( _header.getMessageSize() + 10 <= dataList.length ) {
-                        // getDiffrent always slices the body at offset 6, even for 10-byte split
-                        // headers.
+                        // getDiffrent slices the body after the 10-byte split header.
                         getDiffrent(dataList);
                         return true;
                     }
@@ -306,6 +305,7 @@ public class TcpJsonMessage implements IPrefixHeaderMessage
         }
     }
     public void getDiffrent(ByteArray dataList){
+        int offset = _header.getIsPackage() ? 10 : 6;
 
 
 
@@ -318,7 +318,7 @@ public class TcpJsonMessage implements IPrefixHeaderMessage
             case 0x0001:
             {
                 TcpJson_0x0001 content = new TcpJson_0x0001();
-                content.ReadFromBytes(dataList.getBytes(6, 6 + _header.getMessageSize()));
+                content.ReadFromBytes(dataList.getBytes(offset, offset + _header.getMessageSize()));
 
                 setMessageContents(content);
                 break;
@@ -327,7 +327,7 @@ public class TcpJsonMessage implements IPrefixHeaderMessage
             case 0x0002:
             {
                 TcpJson_0x0002 content = new TcpJson_0x0002();
-                content.ReadFromBytes(dataList.getBytes(6, 6 + _header.getMessageSize()));
+                content.ReadFromBytes(dataList.getBytes(offset, offset + _header.getMessageSize()));
 
                 setMessageContents(content);
                 break;
@@ -336,7 +336,7 @@ public class TcpJsonMessage implements IPrefixHeaderMessage
             case 0x0102:
             {
                 TcpJson_0x0102 content = new TcpJson_0x0102();
-                content.ReadFromBytes(dataList.getBytes(6, 6 + _header.getMessageSize()));
+                content.ReadFromBytes(dataList.getBytes(offset, offset + _header.getMessageSize()));
 
                 setMessageContents(content);
                 break;
@@ -345,7 +345,7 @@ public class TcpJsonMessage implements IPrefixHeaderMessage
             case 0x0202:
             {
                 TcpJson_0x0202 content = new TcpJson_0x0202();
-                content.ReadFromBytes(dataList.getBytes(6, 6 + _header.getMessageSize()));
+                content.ReadFromBytes(dataList.getBytes(offset, offset + _header.getMessageSize()));
 
                 setMessageContents(content);
                 break;
@@ -353,7 +353,7 @@ public class TcpJsonMessage implements IPrefixHeaderMessage
             //应答 倒币机查询币信息，且回应查询状态消息
             case 0x8001:{
                 TcpJson_0x8001 content = new TcpJson_0x8001();
-                content.ReadFromBytes(dataList.getBytes(6, 6 + _header.getMessageSize()));
+                content.ReadFromBytes(dataList.getBytes(offset, offset + _header.getMessageSize()));
 
                 setMessageContents(content);
                 break;
@@ -361,7 +361,7 @@ public class TcpJsonMessage implements IPrefixHeaderMessage
             //应答 充币成功回应判断是否有异常
             case (int)0x8102:{
                 TcpJson_0x8102 content = new TcpJson_0x8102();
-                content.ReadFromBytes(dataList.getBytes(6, 6 + _header.getMessageSize()));
+                content.ReadFromBytes(dataList.getBytes(offset, offset + _header.getMessageSize()));
 
                 setMessageContents(content);
                 break;
@@ -369,7 +369,7 @@ public class TcpJsonMessage implements IPrefixHeaderMessage
             //应答 查询倒币机状态消息
             case (int)0x8202:{
                 TcpJson_0x8202 content = new TcpJson_0x8202();
-                content.ReadFromBytes(dataList.getBytes(6, 6 + _header.getMessageSize()));
+                content.ReadFromBytes(dataList.getBytes(offset, offset + _header.getMessageSize()));
 
                 setMessageContents(content);
                 break;
@@ -377,7 +377,7 @@ public class TcpJsonMessage implements IPrefixHeaderMessage
             //应答 后台推送pos充值是否成功
             case (int)0x8203:{
                 TcpJson_0x8203 content = new TcpJson_0x8203();
-                content.ReadFromBytes(dataList.getBytes(6, 6 + _header.getMessageSize()));
+                content.ReadFromBytes(dataList.getBytes(offset, offset + _header.getMessageSize()));
 
                 setMessageContents(content);
                 break;
