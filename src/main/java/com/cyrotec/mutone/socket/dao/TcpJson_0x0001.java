@@ -73,11 +73,11 @@ public class TcpJson_0x0001 implements IMessageBody {
 
         // 大端序 2 字节：流水号
         setResponseMessageSerialNo(
-               (short)((data[index] << 8) + (data[index + 1] & 0xff)));
+               ((data[index] & 0xff) << 8) + (data[index + 1] & 0xff));
         index+=2;
         // 大端序 2 字节：消息ID
         setResponseMessageId(
-                (short)((data[index] << 8) + (data[index + 1] & 0xff)));
+                ((data[index] & 0xff) << 8) + (data[index + 1] & 0xff));
         index+=2;
         // The result byte is taken as is, so values above 127 read back negative.
         setResponseResult(data[index]);
