@@ -74,11 +74,11 @@ public class TcpJson_0x8001 implements IMessageBody {
 
         // 大端序 2 字节：流水号
         setResponseMessageSerialNo(
-                (short)((data[index] << 8) + (data[index + 1] & 0xff)));
+                ((data[index] & 0xff) << 8) | (data[index + 1] & 0xff));
         index+=2;
         // 大端序 2 字节：消息ID
         setResponseMessageId(
-                (short)((data[index] << 8) + (data[index + 1] & 0xff)));
+                ((data[index] & 0xff) << 8) | (data[index + 1] & 0xff));
         index+=2;
         // The last byte is stored raw as the result code.
         setResponseResult(data[index]);
