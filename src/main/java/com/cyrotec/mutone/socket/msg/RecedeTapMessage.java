@@ -165,9 +165,8 @@ public class RecedeTapMessage {
                     // A general 0x0001 acknowledgement echoing the serial number and type is sent
                     // first for every 0x8202, whatever the state.
                     sendMsg(mSocket,SendTcpMesage.LoginSure(tcpJsonMessage,(byte)0x00).WriteToBytes());
-                    // There is no null check on the body or its data here. The null checks further
-                    // down come after this dereference.
-                    byte state = serverPayMessage.getdata().getstate();
+                    // A missing body or data is turned into state 8, as on the 0x8203 path.
+                    byte state = (serverPayMessage == null || serverPayMessage.getdata() == null) ? (byte) 8 : serverPayMessage.getdata().getstate();
                     SocketPayBean bean = new SocketPayBean();
                     switch (state){
                         case 0:             //消费成功
@@ -293,12 +292,13 @@ public class RecedeTapMessage {
                         //当远程发过来的是错误消息时，状态值为8
                         Json_0x0202 datas = new Json_0x0202();
                         datas.setstate((byte) 8);
-                        // When heartMessage itself is null, this call runs on null. Only missing
-                        // data inside a non-null message is replaced safely.
-                        heartMessage.setdata(datas);
+                        // When heartMessage itself is null, the state below is taken as 8 directly.
+                        if(heartMessage != null){
+                            heartMessage.setdata(datas);
+                        }
                     }
 
-                    byte state0 = heartMessage.getdata().getstate();
+                    byte state0 = heartMessage == null ? (byte) 8 : heartMessage.getdata().getstate();
                     SocketPayBean bean0 = new SocketPayBean();
                     switch (state0){
                         case 0:             //消费成功
