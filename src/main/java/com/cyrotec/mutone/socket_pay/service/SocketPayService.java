@@ -57,6 +57,7 @@ public class SocketPayService extends Service {
         super.onCreate();
         InitSocketThread initSocketThread = new InitSocketThread();
         initSocketThread.start();
+        startSocketEveryFive();
     }
 
     private void initSocket() {
@@ -70,9 +71,9 @@ public class SocketPayService extends Service {
             Socket socket = new Socket(HOST, PORT_PS);
             Log.e("tester", "tester___socket地址： " + HOST + "____" + PORT_PS);
             mSocketList = new WeakReference<Socket>(socket);
+            IsFirstConnect = true;
             mReadThread = new ReadThread(socket);
             mReadThread.start();
-            startSocketEveryFive();
         } catch (IOException e) {
             e.printStackTrace();
         }

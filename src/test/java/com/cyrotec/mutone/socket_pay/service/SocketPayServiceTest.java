@@ -62,6 +62,27 @@ public class SocketPayServiceTest {
     }
 
     @Test
+    public void theServiceLogsInOnceThePaySocketComesUp() throws Exception {
+        StartTests.server();
+        StartTests.signIn("MT001", "10001", "123456");
+        int port;
+        try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            port = free.getLocalPort();
+        }
+        FTMutoneApplication.getInstance().getSharedPreferencesUtils().put("port", port);
+        ServiceController<SocketPayService> service = Robolectric.buildService(SocketPayService.class).create();
+        Thread.sleep(1000); // the first attempt finds no pay socket
+        try (ServerSocket paySocket = new ServerSocket(port, 1, InetAddress.getLoopbackAddress())) {
+            paySocket.setSoTimeout(20000);
+            try (Socket connection = paySocket.accept()) {
+                connection.setSoTimeout(20000);
+                assertTrue(connection.getInputStream().read(new byte[256]) > 0); // the login
+            }
+        }
+        service.destroy();
+    }
+
+    @Test
     public void aPaidMessageOpensThePaySuccessScreen() throws Exception {
         StartTests.server();
         StartTests.signIn("MT003", "30000101", "135790");
