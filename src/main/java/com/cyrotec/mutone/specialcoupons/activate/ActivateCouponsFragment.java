@@ -137,10 +137,10 @@ public class ActivateCouponsFragment extends BaseHttpFragment implements View.On
 
                 cityAdapter.notifyDataSetChanged();
 
-                // loadParks already resets selectedParkIndex to 0 and selects the first park. It
-                // throws if the city has no parks.
+                // loadParks already resets selectedParkIndex to 0 and selects the first park, or
+                // sets it to -1 if the city has no parks.
                 loadParks(position);
-                selectedParkIndex = 0;
+                selectedParkIndex = parks.isEmpty() ? -1 : 0;
                 // Two columns are used only when the city has more than one park, so a single park
                 // fills the whole row.
                 if (parks.size() > 1) {
@@ -171,9 +171,12 @@ public class ActivateCouponsFragment extends BaseHttpFragment implements View.On
     }
 
     /**
-     * Runs after cities arrive. It throws if the server returned no cities.
+     * Runs after cities arrive. It does nothing if the server returned no cities.
      */
     private void selectFirstCity() {
+        if (cities.isEmpty()) {
+            return;
+        }
         selectedCityIndex = 0;
         cities.get(0).setSelect(true);
 
@@ -191,7 +194,11 @@ public class ActivateCouponsFragment extends BaseHttpFragment implements View.On
         parks.clear();
         parks.addAll(cities.get(cityIndex).getParkList());
 
-        parks.get(0).setSelect(true);
+        if (parks.isEmpty()) {
+            selectedParkIndex = -1;
+        } else {
+            parks.get(0).setSelect(true);
+        }
 
         parkAdapter.notifyDataSetChanged();
     }
