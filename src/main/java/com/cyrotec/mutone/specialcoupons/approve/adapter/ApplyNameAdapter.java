@@ -1,6 +1,8 @@
 package com.cyrotec.mutone.specialcoupons.approve.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -65,6 +67,8 @@ public class ApplyNameAdapter extends RecyclerView.Adapter <ApplyNameAdapter.App
         final FtwoDetailsBean.AnnexBean annex = annexes.get(position);
         holder.fileName.setText(annex.getAnnexname());
         holder.fileSize.setText(annex.getAnnexsize());
+        holder.itemView.setTag(annex);
+        holder.progressBar.setVisibility(View.GONE);
 
         // Type 1 is treated as an image. The thumbnail is loaded and no download button is shown.
         if (annex.getAnnextype() == 1) {
@@ -79,12 +83,16 @@ public class ApplyNameAdapter extends RecyclerView.Adapter <ApplyNameAdapter.App
             // The local-file check is keyed on the attachment name alone. Two attachments with the
             // same name share one downloaded state.
             final boolean isExists = FileDownloader.isDownloaded(annex.getAnnexname());
-            // There is no else branch resetting the button. A recycled holder that showed "下载完成"
-            // keeps that text and style for a row whose file is not downloaded.
+            // A recycled holder gets the button's original text and style back when the file is
+            // not downloaded.
             if (isExists) {
                 holder.fileDown.setText("下载完成");
                 holder.fileDown.setTextColor(context.getResources().getColor(R.color.white));
                 holder.fileDown.setBackground(context.getResources().getDrawable(R.drawable.bg_download_complete));
+            } else {
+                holder.fileDown.setText(holder.downText);
+                holder.fileDown.setTextColor(holder.downColors);
+                holder.fileDown.setBackground(holder.downBg);
             }
 
             holder.fileDown.setVisibility(View.VISIBLE);
@@ -99,9 +107,8 @@ public class ApplyNameAdapter extends RecyclerView.Adapter <ApplyNameAdapter.App
                     }
                     holder.progressBar.setVisibility(View.VISIBLE);
                     holder.fileDown.setVisibility(View.GONE);
-                    // Each click creates a new downloader whose callbacks hold this holder. If the
-                    // row is recycled mid-download, progress and completion land on whatever row
-                    // the holder then shows.
+                    // Each click creates a new downloader whose callbacks hold this holder. They
+                    // only update the row while the holder is still bound to this attachment.
                     FileDownloader fd = new FileDownloader(new DownloadListener2() {
                         @Override
                         public void onStartDownload() {
@@ -113,7 +120,9 @@ public class ApplyNameAdapter extends RecyclerView.Adapter <ApplyNameAdapter.App
                             Log.d(TAG, "progress" + progress);
                             // Progress is set directly, without runOnUiThread, unlike
                             // onFinishDownload.
-                            holder.progressBar.setProgress(progress);
+                            if (holder.itemView.getTag() == annex) {
+                                holder.progressBar.setProgress(progress);
+                            }
                         }
 
                         @Override
@@ -123,6 +132,9 @@ public class ApplyNameAdapter extends RecyclerView.Adapter <ApplyNameAdapter.App
                             ((AFourDetailActivity) context).runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (holder.itemView.getTag() != annex) {
+                                        return;
+                                    }
                                     holder.progressBar.setVisibility(View.GONE);
                                     holder.fileDown.setText("下载完成");
                                     holder.fileDown.setTextColor(context.getResources().getColor(R.color.white));
@@ -134,10 +146,19 @@ public class ApplyNameAdapter extends RecyclerView.Adapter <ApplyNameAdapter.App
 
                         @Override
                         public void onFail(String errorInfo) {
-                            // On failure only a log line is written. The progress bar stays
-                            // visible and the button stays hidden, so the row cannot be retried
-                            // until it is rebound.
+                            // On failure the progress bar is hidden and the button shown again,
+                            // so the download can be retried.
                             Log.d(TAG, "onFail" + errorInfo);
+                            ((AFourDetailActivity) context).runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (holder.itemView.getTag() != annex) {
+                                        return;
+                                    }
+                                    holder.progressBar.setVisibility(View.GONE);
+                                    holder.fileDown.setVisibility(View.VISIBLE);
+                                }
+                            });
                         }
                     });
                     fd.download(annex.getAnnexlink(), annex.getAnnexname());
@@ -188,12 +209,18 @@ public class ApplyNameAdapter extends RecyclerView.Adapter <ApplyNameAdapter.App
         private ImageView image;
         private ProgressBar progressBar;
         private LinearLayout fileLayout;
+        private CharSequence downText;
+        private ColorStateList downColors;
+        private Drawable downBg;
 
         public ApplyNameViewHolder(View itemView) {
             super(itemView);
             fileName = (TextView) itemView.findViewById(R.id.file_name);
             fileSize = (TextView) itemView.findViewById(R.id.file_size);
             fileDown = (TextView) itemView.findViewById(R.id.file_down);
+            downText = fileDown.getText();
+            downColors = fileDown.getTextColors();
+            downBg = fileDown.getBackground();
             image = (ImageView) itemView.findViewById(R.id.iv_image);
             progressBar = (ProgressBar) itemView.findViewById(R.id.pro_afour_down);
             fileLayout = (LinearLayout) itemView.findViewById(R.id.ll_afour_file);
