@@ -80,13 +80,14 @@ public class TicketListAdapter extends BaseTipAdapter {
                 orderState.setVisibility(View.GONE);
                 break;
             case 3:
-                // States 3 and 4 clear the background and grey the text but leave visibility as it
-                // was.
+                // States 3 and 4 show the label, clear the background and grey the text.
+                orderState.setVisibility(View.VISIBLE);
                 orderState.setBackground(null);
                 orderState.setText("已使用");
                 orderState.setTextColor(context.getResources().getColor(R.color.gay_progress));
                 break;
             case 4:
+                orderState.setVisibility(View.VISIBLE);
                 orderState.setBackground(null);
                 orderState.setText("已过期");
                 orderState.setTextColor(context.getResources().getColor(R.color.gay_progress));
