@@ -563,10 +563,10 @@ public class StaffApproveFragment extends BaseViewFragment implements View.OnCli
                         addContactView(contact.getName(),contact.getHeadUrl());
                     }
                     selectedContacts.addAll(extraParcelables);
-                    if(staffExtra.getListContacts() != null && staffExtra.getListContacts().size() > 0){
+                    if(staffExtra.getListContacts() != null && staffExtra.getListContacts() != selectedContacts && staffExtra.getListContacts().size() > 0){
                         // Clearing first only matters if the bean holds a list other than
-                        // selectedContacts. If it already holds selectedContacts, this would empty
-                        // the list just filled.
+                        // selectedContacts. If it already holds selectedContacts, the list is
+                        // left as it is.
                         staffExtra.getListContacts().clear();
                     }
                     staffExtra.setListContacts(selectedContacts);
