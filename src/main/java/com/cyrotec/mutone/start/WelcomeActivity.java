@@ -358,8 +358,11 @@ public class WelcomeActivity extends BaseNoToolbarAppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Any MSG_SHOW_PIC still pending, if the activity is somehow still reachable, then sees an
-        // empty list and goes straight to the exit branch.
+        // Pending messages are removed, and jumped makes the handler ignore any posted later.
+        jumped = true;
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         picUrls.clear();
         LogUtils.log("WelcomeActivity onCreate onDestroy");
     }
