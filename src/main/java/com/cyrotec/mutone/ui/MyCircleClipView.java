@@ -46,8 +46,7 @@ public class MyCircleClipView extends AppCompatImageView {
         bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG);  // Paint.ANTI_ALIAS_FLAG:抗锯齿
         bitmapPaint.setDither(true);   //设置防抖动
         bitmapPaint.setFilterBitmap(true);  //过滤位图，使位图显示效果更佳光滑
-        // A blank transparent bitmap the size of the view; it is drawn over the circle with
-        // DST_IN.
+        // A blank transparent bitmap the size of the view.
         maskBitmap = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_8888);  //Bitmap.Config.ARGB_8888:每个像素用ARGB各8位存储
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setStyle(Paint.Style.FILL);   //FILL:填充内部
@@ -78,11 +77,11 @@ public class MyCircleClipView extends AppCompatImageView {
         // lies behind it.
         int layer = canvas.saveLayerAlpha(0,0, viewWidth, viewHeight,
                 250, Canvas.ALL_SAVE_FLAG | Canvas.HAS_ALPHA_LAYER_SAVE_FLAG);
-        canvas.drawBitmap(createCircleMask(),0, 0, bitmapPaint);
+        super.onDraw(canvas);
         // DST_IN keeps the destination where the source is opaque. The mode stays set on the paint
         // for later draws.
         bitmapPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-        canvas.drawBitmap(maskBitmap, 0, 0, bitmapPaint);
+        canvas.drawBitmap(createCircleMask(), 0, 0, bitmapPaint);
         // Composites the layer back and undoes the saveLayerAlpha above.
         canvas.restoreToCount(layer);
     }
