@@ -104,7 +104,13 @@ public class FileReaderView extends FrameLayout {
         try {
             for (int i = 0; i < renderer.getPageCount() && !Thread.currentThread().isInterrupted(); i++) {
                 PdfRenderer.Page page = renderer.openPage(i);
-                Bitmap bitmap = Bitmap.createBitmap(page.getWidth() * 2, page.getHeight() * 2, Bitmap.Config.ARGB_8888);
+                Bitmap bitmap;
+                try {
+                    bitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+                } catch (OutOfMemoryError e) {
+                    page.close();
+                    throw new IOException("Not enough memory to show page " + (i + 1), e);
+                }
                 bitmap.eraseColor(Color.WHITE);
                 page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                 page.close();
