@@ -36,7 +36,7 @@ public class AndroidPreference {
 	public final static String key_sim_country = "sim_country";
 	
 	public static void saveShareMap(ArrayList<String> k,Context ct,String key_name) {
-		SharedPreferences sp = ct.getSharedPreferences(prefFileName, Context.MODE_WORLD_READABLE | Context.MODE_WORLD_WRITEABLE);
+		SharedPreferences sp = ct.getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor ed = sp.edit();
 		ObjectOutputStream out;
 		ByteArrayOutputStream byteOut = new ByteArrayOutputStream();
@@ -62,7 +62,7 @@ public class AndroidPreference {
 	
 	public static ArrayList<String> getShareMap(Context ct,String key_name) {
 		ArrayList<String> mKeyWords = null;
-		SharedPreferences sp = ct.getSharedPreferences(prefFileName, Context.MODE_WORLD_READABLE | Context.MODE_WORLD_WRITEABLE);
+		SharedPreferences sp = ct.getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
 		ObjectInputStream in;
 		String message = sp.getString(key_name, "");
 		byte[] mobileBytes = Base64.decode(message.getBytes(), Base64.DEFAULT);
@@ -100,7 +100,7 @@ public class AndroidPreference {
 	public static boolean setFiledInt(final Context context, final String name, final int value){
 		if(context==null)
 			return false;
-		SharedPreferences sp = context.getSharedPreferences(prefFileName, Context.MODE_WORLD_READABLE | Context.MODE_WORLD_WRITEABLE);
+		SharedPreferences sp = context.getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor ed = sp.edit();
 		ed.putInt(name,value);
 		return ed.commit();
@@ -109,7 +109,7 @@ public class AndroidPreference {
 	public static boolean setFiledString(final Context context, final String name, final String value){
 		if(context==null||value==null|| value.equals(""))
 			return false;
-		SharedPreferences sp = context.getSharedPreferences(prefFileName, Context.MODE_WORLD_READABLE | Context.MODE_WORLD_WRITEABLE);
+		SharedPreferences sp = context.getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor ed = sp.edit();
 		ed.putString(name,value);
 		return ed.commit();
@@ -118,7 +118,7 @@ public class AndroidPreference {
 	public static boolean setFiledBoolean(final Context context, final String name, final boolean value){
 		if(context==null)
 			return false;
-		SharedPreferences sp = context.getSharedPreferences(prefFileName, Context.MODE_WORLD_READABLE | Context.MODE_WORLD_WRITEABLE);
+		SharedPreferences sp = context.getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor ed = sp.edit();
 		ed.putBoolean(name,value);
 		return ed.commit();
@@ -127,7 +127,7 @@ public class AndroidPreference {
 	public static boolean setFiledLong(final Context context, final String name, final long value){
 		if(context == null)
 			return false;
-		SharedPreferences sp = context.getSharedPreferences(prefFileName, Context.MODE_WORLD_READABLE | Context.MODE_WORLD_WRITEABLE);
+		SharedPreferences sp = context.getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor ed = sp.edit();
 		ed.putLong(name, value);
 		return ed.commit();
@@ -135,7 +135,7 @@ public class AndroidPreference {
 	
 	public static int getFiledInt(final Context context, final String name, final int defvalue){
 		if(context!= null){
-			SharedPreferences sp = context.getSharedPreferences(prefFileName, Context.MODE_WORLD_READABLE);
+			SharedPreferences sp = context.getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
 			if(sp.contains(name)){
 				return sp.getInt(name, defvalue);
 			}
@@ -145,7 +145,7 @@ public class AndroidPreference {
 	
 	public static boolean getFiledBoolean(final Context context, final String name, final boolean defvalue){
 		if(context!= null){
-			SharedPreferences sp = context.getSharedPreferences(prefFileName, Context.MODE_WORLD_READABLE);
+			SharedPreferences sp = context.getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
 			if(sp.contains(name)){
 				return sp.getBoolean(name, defvalue);
 			}
@@ -155,7 +155,7 @@ public class AndroidPreference {
 	
 	public static long getFiledLong(Context context, String name, long defvalue){
 		if(context != null){
-			SharedPreferences sp = context.getSharedPreferences(prefFileName, Context.MODE_WORLD_READABLE);
+			SharedPreferences sp = context.getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
 			if(sp.contains(name)){
 				return sp.getLong(name, defvalue);
 			}
