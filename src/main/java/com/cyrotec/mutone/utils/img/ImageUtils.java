@@ -25,6 +25,7 @@ public class ImageUtils {
 
     /** The bitmap that a Base64 string holds; null when it holds none. */
     public static Bitmap stringToBitmap(String base64) {
+        if (base64 == null) return null;
         try {
             byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
             return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
