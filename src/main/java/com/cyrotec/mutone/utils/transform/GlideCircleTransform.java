@@ -84,8 +84,9 @@ public class GlideCircleTransform extends BitmapTransformation {
 
     @Override
     public String getId() {
-        // Glide uses this id as the cache key. It has no width or colour, so instances with
-        // different borders share cache entries.
-        return getClass().getName();
+        // Glide uses this id as the cache key. It carries the border width and colour, so
+        // instances with different borders keep separate cache entries.
+        return borderPaint == null ? getClass().getName()
+                : getClass().getName() + "_" + strokeWidth + "_" + borderPaint.getColor();
     }
 }
