@@ -38,9 +38,9 @@ public class GlideRoundCircleTransform extends BitmapTransformation {
     }
 
     private static Bitmap maskToCircle(BitmapPool pool, Bitmap bitmap){
-        // Only the width is used, so the result is square, size by size. A taller source gets cut
-        // at the bottom.
-        int size = bitmap.getWidth();
+        // The shorter side is used, so the result is square, size by size. The source is centred
+        // and the longer side is cut evenly.
+        int size = Math.min(bitmap.getWidth(), bitmap.getHeight());
         Bitmap result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888); // 画布
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint();
@@ -49,7 +49,7 @@ public class GlideRoundCircleTransform extends BitmapTransformation {
         // With SRC_IN, the bitmap is kept only where the circle was already drawn, which gives the
         // circular mask.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-        canvas.drawBitmap(bitmap, 0, 0, paint);
+        canvas.drawBitmap(bitmap, (size - bitmap.getWidth()) / 2f, (size - bitmap.getHeight()) / 2f, paint);
         return result;
     }
 
