@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ComposeShader;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -24,8 +25,12 @@ public class MyBitmapTransformation extends BitmapTransformation {
 
     @Override
     protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        // Draws straight onto the input bitmap and returns it, so the input must be mutable.
-        Canvas canvas = new Canvas(toTransform);
+        // Draws onto a new bitmap: drawn back over the input, the faded image would cover itself.
+        Bitmap result = pool.get(toTransform.getWidth(), toTransform.getHeight(), Bitmap.Config.ARGB_8888);
+        if (result == null) {
+            result = Bitmap.createBitmap(toTransform.getWidth(), toTransform.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        Canvas canvas = new Canvas(result);
 
         BitmapShader bitmapShader = new BitmapShader(toTransform, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         // 半径
@@ -35,19 +40,19 @@ public class MyBitmapTransformation extends BitmapTransformation {
                 toTransform.getWidth() / 2, // 渐变中心点 X坐标
                 toTransform.getHeight() / 2, // 渐变中心点 Y坐标
                 radior, // 半径
-                0, // 渐变中心点的颜色
+                Color.BLACK, // 渐变中心点的颜色
                 0, // 渐变边缘的颜色
                 Shader.TileMode.CLAMP);// 平铺模式
 
-        // DST_IN keeps the bitmap only where the gradient has alpha. Both gradient colours here
-        // are 0, which is fully transparent.
+        // DST_IN keeps the bitmap only where the gradient has alpha. The gradient is opaque at
+        // the centre and fully transparent at the edge.
         ComposeShader composeShader = new ComposeShader(bitmapShader, radialGradient, PorterDuff.Mode.DST_IN);
         Paint paint = new Paint();
         paint.setShader(composeShader);
 
         canvas.drawRect(0, 0, toTransform.getWidth(), toTransform.getHeight(), paint);
 
-        return toTransform;
+        return result;
     }
 
     @Override
