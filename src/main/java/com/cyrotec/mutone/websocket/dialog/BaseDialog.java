@@ -34,6 +34,8 @@ public class BaseDialog extends Dialog {
     /** dimAmount: how dark the screen behind turns (0-1); gravity: where the window sits. */
     public BaseDialog(Context context, float dimAmount, int gravity) {
         this(context, R.style.ForceDialogStyle);
+        setCanceledOnTouchOutside(false);
+        setCancelable(false);
         Window window = getWindow();
         if (window != null) {
             window.setDimAmount(dimAmount);
