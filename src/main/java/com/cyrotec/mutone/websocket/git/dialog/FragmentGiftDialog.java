@@ -165,9 +165,8 @@ public class FragmentGiftDialog extends DialogFragment implements View.OnClickLi
     public void onResume() {
         super.onResume();
 
-        // Each resume resets the type to gifts without changing which grid is visible, so Send can
-        // act on the gift adapter while the emoticon grid is showing.
-        this.type = 1;
+        // Each resume sets the type from whichever grid is visible, so Send acts on the shown page.
+        this.type = emoticonGridView.getVisibility() == View.VISIBLE ? 2 : 1;
     }
 
     @Override
