@@ -169,14 +169,15 @@ public class MeetingDetailsActivity extends BaseToolbarAppCompatActivity
     }
 
     /**
-     * getCurrentFocus() returns null when no view has focus. In that case this line throws, even
+     * getCurrentFocus() returns null when no view has focus. In that case nothing is hidden, even
      * though the input method reports itself active.
      */
     private void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) this.getSystemService(
                 Context.INPUT_METHOD_SERVICE);
-        if (imm.isActive()) {
-            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+        View focusView = getCurrentFocus();
+        if (imm.isActive() && focusView != null) {
+            imm.hideSoftInputFromWindow(focusView.getWindowToken(),
                     InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
