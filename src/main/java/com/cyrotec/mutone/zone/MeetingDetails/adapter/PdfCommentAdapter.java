@@ -148,11 +148,11 @@ public class PdfCommentAdapter extends BaseTipAdapter {
             commentDelete.setVisibility(View.GONE);
         }
 
-        // With empty content the reply block's visibility is left as set above or by an earlier
-        // bind.
+        // With empty content both the text and the reply block are hidden.
         if(TextUtils.isEmpty(item.getCommentContent()))
         {
             commentContent.setVisibility(View.GONE);
+            replyCommentLay.setVisibility(View.GONE);
         }
         else
         {
