@@ -224,12 +224,12 @@ public class MeetingListFragment extends BaseRefreshFragment<ZonePPTListBean> im
         if (result!=null){
             userEmail=result.getE_mail();
         }
-        // Runs after the null check above, so a null result still throws here.
-        if (result.isAdmin()){
+        // A null result skips this and falls through to the empty-list branch below.
+        if (result!=null&&result.isAdmin()){
             //管理员显示开关
             adapter.setShowSwitch(true);
         }
-        if (result.getZonePPTList()!=null&&result.getZonePPTList().size()>0) {
+        if (result!=null&&result.getZonePPTList()!=null&&result.getZonePPTList().size()>0) {
             // Type 0 means a pull-down refresh: existing rows are cleared before the new list is
             // appended.
             if (type == 0) {
