@@ -169,9 +169,9 @@ public class MeetingSummaryFragment extends BaseRefreshFragment<MeetingSummaryBe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.net_btn:
-                // The retry button reads the "token" preference, while every other request here
-                // uses "authorization".
-                presenter.getMeetingSummary((String) mSharedPreferencesUtils.get("token", ""), requestParams);
+                // The retry button reads the "authorization" preference, like every other request
+                // here.
+                presenter.getMeetingSummary((String) mSharedPreferencesUtils.get("authorization", ""), requestParams);
                 break;
             default:
                 break;
