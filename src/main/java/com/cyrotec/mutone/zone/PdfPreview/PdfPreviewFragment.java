@@ -82,37 +82,35 @@ public class PdfPreviewFragment extends BaseHttpFragment {
     }
 
     /**
-     * Opens the file once WRITE_EXTERNAL_STORAGE is granted. If rationale is not to be shown, the
-     * user is sent to the app settings page instead. Otherwise the system asks for the permission.
+     * Opens the file once WRITE_EXTERNAL_STORAGE is granted. The system asks for the permission; if
+     * it is denied and rationale is not to be shown, the user is sent to the app settings page.
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void loadFileIfPermitted(final String filePath) {
         if (getActivity().checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            // When rationale is not to be shown, the dialog points the user to settings and the
-            // file stays closed.
-            if (!shouldShowRequestPermissionRationale(android.Manifest.permission.WRITE_EXTERNAL_STORAGE))
-                showPermissionDialog("使用秒通查看文件之前，需要开启“存储”权限，以确保功能正常使用。\n\n请在设置-应用-秒通-权限中开启相关权限。",
-                        new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        Uri uri = Uri.parse("package:" + getActivity().getPackageName());
-                        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri);
-                        startActivity(intent);
-                    }
-                });
-            else
-                RxPermissions.getInstance(getActivity())
-                        .request(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .subscribe(new Action1<Boolean>() {
-                            @Override
-                            public void call(Boolean aBoolean) {
-                                // If permission is denied, nothing is opened and no message is
-                                // shown.
-                                if (aBoolean)
-                                    fileReaderView.openUrl(filePath, fileType);
-                            }
-                        });
+            RxPermissions.getInstance(getActivity())
+                    .request(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .subscribe(new Action1<Boolean>() {
+                        @Override
+                        public void call(Boolean aBoolean) {
+                            // If permission is denied, nothing is opened.
+                            if (aBoolean)
+                                fileReaderView.openUrl(filePath, fileType);
+                            // When rationale is not to be shown after a denial, the dialog points
+                            // the user to settings and the file stays closed.
+                            else if (!shouldShowRequestPermissionRationale(android.Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                                showPermissionDialog("使用秒通查看文件之前，需要开启“存储”权限，以确保功能正常使用。\n\n请在设置-应用-秒通-权限中开启相关权限。",
+                                        new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        Uri uri = Uri.parse("package:" + getActivity().getPackageName());
+                                        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri);
+                                        startActivity(intent);
+                                    }
+                                });
+                        }
+                    });
         } else
             fileReaderView.openUrl(filePath, fileType);
     }
