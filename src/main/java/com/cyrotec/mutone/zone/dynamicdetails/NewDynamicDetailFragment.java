@@ -335,9 +335,9 @@ public class NewDynamicDetailFragment extends BaseRefreshFragment<CommentDataBea
                 }
                 break;
             case R.id.mare_gridview_layout_new:
-                // A forward id of "0" is treated as meaning no forwarded post. detailBean is read
-                // here without a null check, so a tap before showDetail has run would throw.
-                if ( detailBean.getForward() != null && !"0".equals(detailBean.getForward().getId())) {
+                // A forward id of "0" is treated as meaning no forwarded post. A tap before
+                // showDetail has run does nothing.
+                if (detailBean != null && detailBean.getForward() != null && !"0".equals(detailBean.getForward().getId())) {
                     Bundle mBundle = new Bundle();
                     mBundle.putString(EMPLOYEE_ID_KEY,detailBean.getForward().getId());
                     transitionDelegate.onTransition(0, "mutone://dl/dynamicdetails", mBundle);

@@ -2,6 +2,7 @@ package com.cyrotec.mutone.zone.dynamicdetails;
 
 import static com.cyrotec.mutone.StartTests.shownTexts;
 import static com.cyrotec.mutone.StartTests.waitFor;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -71,5 +72,14 @@ public class NewDynamicDetailsActivityTest {
             }
             return false;
         });
+    }
+
+    @Test
+    public void theForwardAreaDoesNothingWithoutAPost() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewDynamicDetailsActivity.class);
+        NewDynamicDetailsActivity screen = Robolectric.buildActivity(NewDynamicDetailsActivity.class, intent).setup().visible().get();
+        screen.findViewById(R.id.mare_gridview_layout_new).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
