@@ -51,10 +51,9 @@ public class KeynoteSpeechFragment extends BaseRefreshFragment<DynamicBean> impl
 {
     public static final String TAG = KeynoteSpeechFragment.class.getSimpleName();
     /**
-     * These are static, so every instance of this fragment shares the IDs last passed to
-     * newInstance, and they are not stored in the arguments bundle.
+     * Read from the arguments bundle that newInstance fills, so each instance keeps its own IDs.
      */
-    private static String spaceId, subjectId;
+    private String spaceId, subjectId;
 
     TransitionDelegate transitionDelegate;
 
@@ -100,17 +99,16 @@ public class KeynoteSpeechFragment extends BaseRefreshFragment<DynamicBean> impl
     }
 
     /**
-     * The bundle stays empty; both values go into the static fields, so a recreated fragment keeps
-     * only what those fields still hold.
+     * Both values go into the arguments bundle, so a recreated fragment gets them back.
      */
     public static KeynoteSpeechFragment newInstance(String param1, String subjectID)
     {
         // 创建界面,传递两参数,一个是父级(空间ID)
         Bundle args = new Bundle();
         KeynoteSpeechFragment fragment = new KeynoteSpeechFragment();
+        args.putString("spaceId", param1);
+        args.putString("subjectId", subjectID);
         fragment.setArguments(args);
-        spaceId = param1;
-        subjectId = subjectID;
         return fragment;
     }
 
@@ -273,6 +271,13 @@ public class KeynoteSpeechFragment extends BaseRefreshFragment<DynamicBean> impl
                     + " must implement TransitionDelegate");
         }
 
+        Bundle args = getArguments();
+        if (args != null)
+        {
+            spaceId = args.getString("spaceId");
+            subjectId = args.getString("subjectId");
+        }
+
         // Registration here is matched by the unregister call in onDetachView.
         EventBus.getDefault().register(this);
     }
@@ -431,9 +436,15 @@ public class KeynoteSpeechFragment extends BaseRefreshFragment<DynamicBean> impl
                 followButton.setText("关注");
                 hasAttention = false;
             }
-            // Throws NumberFormatException when the total is empty or not numeric, even though the
-            // display above skips empty values.
-            totalAttention = Integer.parseInt(subject.getTotalAttention());
+            // Keeps the previous count when the total is empty or not numeric.
+            try
+            {
+                totalAttention = Integer.parseInt(subject.getTotalAttention());
+            }
+            catch (NumberFormatException e)
+            {
+                // 保留原有关注数
+            }
 
             String url = "https://app.example/Api/Zone/Image?Token=" +
                     mSharedPreferencesUtils.get("authorization","0") +
