@@ -116,8 +116,9 @@ public class ZoneMoreFragment extends BaseRefreshFragment<ZoneMoreBean> implemen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshDataEvent(SpaceRefreshBean spaceRefreshBean) {
-        // The refresh event reloads the current page without resetting type, so the result is
-        // added to the list as a load-more would be.
+        // The refresh event reloads the list from the first page, as a pull-to-refresh does.
+        type = 0;
+        page = 1;
         presenter.loadData(token,spaceId,page, pageSize);
     }
 
