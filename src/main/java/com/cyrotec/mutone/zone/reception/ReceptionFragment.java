@@ -40,12 +40,6 @@ public class ReceptionFragment extends BaseViewFragment{
 
     private TransitionDelegate transitionDelegate;
 
-    /**
-     * Static, so a later newInstance call replaces the URL for every instance, including ones
-     * already created.
-     */
-    private static String url;
-
     private OkHttpClient httpClient;
 
     /**
@@ -83,9 +77,9 @@ public class ReceptionFragment extends BaseViewFragment{
 
         Bundle args = new Bundle();
         ReceptionFragment fragment = new ReceptionFragment();
-        // The bundle stays empty; the URL travels in the static field instead.
+        // The URL travels in the bundle so each instance keeps its own and it survives restore.
+        args.putString("url", mainUrl);
         fragment.setArguments(args);
-        url = mainUrl;
 
         return fragment;
     }
@@ -110,6 +104,7 @@ public class ReceptionFragment extends BaseViewFragment{
     public void onLogicPresenter() {
         super.onLogicPresenter();
 
+        String url = getArguments().getString("url");
         if(!TextUtils.isEmpty(url)){
             showProgressDialog("图片加载中...");
             loadImage(url);
@@ -182,10 +177,24 @@ public class ReceptionFragment extends BaseViewFragment{
         if(null == raw){
             bitmap = null;
         }else {
-            Bitmap rawBitmap = BitmapFactory.decodeStream(raw, null, null);
-            if(null != rawBitmap){
-                int bitmapHeight = rawBitmap.getHeight();
-                int bitmapWidth = rawBitmap.getWidth();
+            byte[] data;
+            try {
+                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                byte[] chunk = new byte[8192];
+                int count;
+                while ((count = raw.read(chunk)) != -1) {
+                    buffer.write(chunk, 0, count);
+                }
+                data = buffer.toByteArray();
+            } catch (IOException e) {
+                return null;
+            }
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            BitmapFactory.decodeByteArray(data, 0, data.length, bounds);
+            if(bounds.outWidth > 0 && bounds.outHeight > 0){
+                int bitmapHeight = bounds.outHeight;
+                int bitmapWidth = bounds.outWidth;
                 // Integer division happens before the widening, so 9000/4000 gives 2.0, not 2.25,
                 // and any side under 8000 ends up with a ratio no greater than 1.
                 double hBili = bitmapHeight/4000;
@@ -206,12 +215,8 @@ public class ReceptionFragment extends BaseViewFragment{
                 options.inPurgeable = true;
                 options.inSampleSize = (int) Math.ceil(bili);
                 options.inInputShareable = true;
-                ByteArrayOutputStream baos = new ByteArrayOutputStream();
-
-                // Re-encodes at JPEG quality 100 and decodes again with the options, because the
-                // first decode ran without a sample size.
-                rawBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-                byte[] data = baos.toByteArray();
+                // Decodes the downloaded bytes with the options, using the sample size worked out
+                // from the bounds.
                 bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
             }else {
                 bitmap = null;
