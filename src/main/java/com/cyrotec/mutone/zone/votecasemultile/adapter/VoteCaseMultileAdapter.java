@@ -118,8 +118,9 @@ public class VoteCaseMultileAdapter extends BaseTipAdapter {
 				imgVote.setImageResource(R.mipmap.weitoupiao);
 			}
 
-			// The whole row is clickable only when JuryType and VoteStatus are both non-zero; a
-			// recycled view keeps any listener set by an earlier row otherwise.
+			// The whole row is clickable only when JuryType and VoteStatus are both non-zero; any
+			// listener set by an earlier row on a recycled view is cleared first.
+			rootView.setOnClickListener(null);
 			if(cases.get(position).getJuryType() != 0){
 				if(cases.get(position).getVoteStatus() != 0){
 					rootView.setOnClickListener(new View.OnClickListener() {
