@@ -330,6 +330,11 @@ public class WritingMessageFragment extends BaseHttpFragment implements
             case 216:
                 if (resultCode == Activity.RESULT_OK) {
                     ArrayList<String> photos = data.getStringArrayListExtra("photo_picker_paths");
+                    mImageFiles.clear();
+                    for(int i=0; i<photos.size(); i++){
+                        File file = FileUtils.getFile(photos.get(i), getActivity());
+                        mImageFiles.add(file);
+                    }
                     mSelectedPaths.clear();
                     mSelectedPaths.addAll(photos);
                     mAdapter.notifyDataSetChanged();
