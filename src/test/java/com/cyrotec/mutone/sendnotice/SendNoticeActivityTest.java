@@ -79,4 +79,41 @@ public class SendNoticeActivityTest {
         assertEquals("张伟", notice.get("senderName"));
         waitFor(screen::isFinishing);
     }
+
+    @Test
+    public void pictureNoticeKeepsLevelsWhenCompanyListIsClosed() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        SendNoticeActivity screen = Robolectric.buildActivity(SendNoticeActivity.class).setup().visible().get();
+        screen.findViewById(R.id.edit_notice).performClick();
+        Intent toEditor = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent edited = new Intent().putExtra("noticeTitle", "消防演练")
+                .putExtra("noticeText", "<img src=\"a.png\"><p>周五下午演练。</p>");
+        shadowOf(screen).receiveResult(toEditor, Activity.RESULT_OK, edited);
+        assertEquals("周五下午演练。", ((EditText) screen.findViewById(R.id.edit_notice)).getText().toString().trim());
+
+        StartTests.tap(screen.findViewById(R.id.receive_person));
+        StartTests.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ly_other));
+        Dialog levels = waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d.isShowing() && d.findViewById(R.id.allcheckbox) != null ? d : null;
+        });
+        ((CheckBox) levels.findViewById(R.id.allcheckbox)).setChecked(true);
+        levels.findViewById(R.id.btn_sure).performClick();
+        StartTests.tap(screen.findViewById(R.id.receive_person));
+        StartTests.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ly_upside));
+        Dialog companies = waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != levels && d.isShowing() && d.findViewById(R.id.back) != null ? d : null;
+        });
+        companies.findViewById(R.id.back).performClick();
+
+        screen.findViewById(R.id.sendnotice).performClick();
+        Map<String, Object> notice = waitFor(() -> {
+            for (Map<String, Object> n : StartTests.server().store().table("notices")) {
+                if ("消防演练".equals(n.get("title"))) return n;
+            }
+            return null;
+        });
+        assertEquals(3, notice.get("receiveObjectType"));
+    }
 }
