@@ -148,8 +148,8 @@ public class PlayCardFragment extends BaseRefreshFragment<QueryAttendancePlayBea
         // This view receives a bare list of items, unlike PictureFragment, which receives a
         // wrapper bean.
         List<QueryAttendancePlayBean.ItemsBean> tempBeanList = (List<QueryAttendancePlayBean.ItemsBean>)object;
-        // Refresh mode clears the list and scrolls to the top, while load-more only advances the
-        // page counter.
+        // Refresh mode clears the list and scrolls to the top, while load-more advances the page
+        // counter, or marks paging over when the page is empty.
         if(this.type == 0){
             dataList.clear();
             adapter.clear();
@@ -158,7 +158,11 @@ public class PlayCardFragment extends BaseRefreshFragment<QueryAttendancePlayBea
             ultraPullRefreshView.loadOver(false);
             ultraPullRefreshView.getRecyclerView().smoothScrollToPosition(0);
         }else{
-            pageIndex++;
+            if(tempBeanList.isEmpty()){
+                ultraPullRefreshView.loadOver(true);
+            }else{
+                pageIndex++;
+            }
         }
 
         this.dataList.addAll(tempBeanList);
