@@ -219,6 +219,7 @@ public class PostionFragment extends BaseRefreshFragment<QueryAttendancePlayBean
             ultraPullRefreshView.getRecyclerView().smoothScrollToPosition(0);    // 滚动到顶部
         }else{
             page++;
+            if (temp.isEmpty()) ultraPullRefreshView.loadOver(true);
         }
 
         dataList.addAll(temp);
