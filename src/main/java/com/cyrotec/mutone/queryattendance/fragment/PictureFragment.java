@@ -227,8 +227,10 @@ public class PictureFragment extends BaseRefreshFragment<QueryAttendancePictureB
             ultraPullRefreshView.loadOver(false);
             ultraPullRefreshView.getRecyclerView().smoothScrollToPosition(0);
         }else{
-            // Counts the page just received so the next load-more requests the following one.
+            // Counts the page just received so the next load-more requests the following one; an
+            // empty page marks paging over.
             pageIndex++;
+            if(query.getItems().isEmpty()) ultraPullRefreshView.loadOver(true);
         }
 
         this.dataList.addAll(query.getItems());
