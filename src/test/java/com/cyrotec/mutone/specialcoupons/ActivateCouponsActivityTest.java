@@ -12,6 +12,8 @@ import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.specialcoupons.activate.ActivateCouponsActivity;
 import com.cyrotec.mutone.specialcoupons.ticketdetails.SpecialTicketDetailsActivity;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.BeforeClass;
@@ -24,7 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Registering a bought market coupon for a person at a park of the city list: an empty name is
- * refused on screen; a filled form activates the coupon and opens its details.
+ * refused on screen; a filled form activates the coupon and opens its details; a city without parks
+ * asks for a park.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivateCouponsActivityTest {
@@ -56,5 +59,26 @@ public class ActivateCouponsActivityTest {
                 assertEquals("秒通科技园", card.get("parkName"));
             }
         }
+    }
+
+    @Test
+    public void aCityWithoutParksAsksForAPark() throws Exception {
+        Map<String, Object> city = new HashMap<>();
+        city.put("cityName", "广州");
+        city.put("parkInfo", new ArrayList<>());
+        StartTests.server().store().table("special_city_parks").add(city);
+        StartTests.signIn("MT001", "10001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivateCouponsActivity.class).putExtra("cardType", 4);
+        ActivateCouponsActivity screen = Robolectric.buildActivity(ActivateCouponsActivity.class, intent).setup().visible().get();
+        AdapterView<?> cities = screen.findViewById(R.id.city_gridview);
+        waitFor(() -> cities.getAdapter().getCount() == 3);
+
+        StartTests.tap(StartTests.withText(cities, "广州"));
+        waitFor(() -> ((AdapterView<?>) screen.findViewById(R.id.park_gridview)).getAdapter().getCount() == 0);
+        ((EditText) screen.findViewById(R.id.name)).setText("王芳");
+        ((EditText) screen.findViewById(R.id.phone)).setText("13900000000");
+        ((EditText) screen.findViewById(R.id.number)).setText("110101199001011234");
+        StartTests.tap(screen.findViewById(R.id.activate));
+        assertEquals("请选择公园", ShadowToast.getTextOfLatestToast());
     }
 }
