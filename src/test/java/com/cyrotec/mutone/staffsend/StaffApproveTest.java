@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cyrotec.mutone.R;
@@ -21,7 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The staff secondment form: the lending company is picked from the server's dictionary, and a form
- * without the position is refused on screen before anything is sent.
+ * without the position is refused on screen before anything is sent; auditors picked in two rounds can
+ * each be taken off again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StaffApproveTest {
@@ -48,5 +50,18 @@ public class StaffApproveTest {
         form.findViewById(R.id.btn_confirm).performClick();
         assertEquals("请选择借调公司", ShadowToast.getTextOfLatestToast());
         assertEquals(sent, StartTests.server().store().table("staff_sends").size());
+    }
+
+    @Test
+    public void auditorsPickedTwiceCanBeTakenOff() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        StaffApproveActivity form = Robolectric.buildActivity(StaffApproveActivity.class).setup().visible().get();
+        StartTests.pickContact(form, R.id.iv_plus, "1002");
+        StartTests.pickContact(form, R.id.iv_plus, "1003");
+        ViewGroup auditors = form.findViewById(R.id.item_container);
+        assertEquals(3, auditors.getChildCount());
+
+        StartTests.tap(auditors.getChildAt(1));
+        assertEquals(2, auditors.getChildCount());
     }
 }
