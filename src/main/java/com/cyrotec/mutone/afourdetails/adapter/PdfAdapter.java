@@ -64,6 +64,8 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.PdfViewHolder> {
             final AFourDetailBean.AnnexBean annex = annexes.get(position);
             holder.nameView.setText(annex.getAnnexname());
             holder.sizeView.setText(annex.getAnnexSize());
+            holder.itemView.setTag(annex);
+            holder.progressBar.setVisibility(View.GONE);
             // Annex type 1 is an image and is shown inline with no download button. Every other
             // type is treated as a downloadable file.
             if(annex.getAnnexType() == 1) {
@@ -104,8 +106,11 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.PdfViewHolder> {
                                 public void onProgress(int currentProgress) {
                                     Log.d(TAG,"progress"+currentProgress);
                                     // Progress is written straight to the bar from the download
-                                    // callback without switching threads.
-                                    holder.progressBar.setProgress(currentProgress);
+                                    // callback without switching threads. The callbacks update the
+                                    // row only while the holder still shows this annex.
+                                    if (holder.itemView.getTag() == annex) {
+                                        holder.progressBar.setProgress(currentProgress);
+                                    }
 
                                 }
 
@@ -115,6 +120,9 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.PdfViewHolder> {
                                     ((Activity)context).runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (holder.itemView.getTag() != annex) {
+                                                return;
+                                            }
                                             holder.progressBar.setVisibility(View.GONE);
                                             holder.downloadButton.setText("下载完成");
                                             holder.downloadButton.setTextColor(context.getResources().getColor(R.color.white));
@@ -133,6 +141,9 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.PdfViewHolder> {
                                     ((Activity)context).runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (holder.itemView.getTag() != annex) {
+                                                return;
+                                            }
                                             holder.progressBar.setVisibility(View.GONE);
                                             holder.downloadButton.setVisibility(View.VISIBLE);
                                         }
