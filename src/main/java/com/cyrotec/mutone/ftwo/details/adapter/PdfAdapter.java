@@ -102,6 +102,8 @@ public class PdfAdapter extends RecyclerView.Adapter {
 
             holder.nameView.setText(annex.getAnnexname());
             holder.sizeView.setText(annex.getAnnexsize());
+            holder.itemView.setTag(annex);
+            holder.progressBar.setVisibility(View.GONE);
 
             // Type 1 rows get a thumbnail and no download button. Every other type gets the
             // download button.
@@ -144,9 +146,11 @@ public class PdfAdapter extends RecyclerView.Adapter {
                                 public void onProgress(int progress) {
                                     Log.d(TAG,"progress"+progress);
                                     // This progress update runs on whatever thread the downloader
-                                    // uses, with no switch to the UI thread. Only onFinishDownload
-                                    // posts back to the UI thread.
-                                    holder.progressBar.setProgress(progress);
+                                    // uses, with no switch to the UI thread. The callbacks update
+                                    // the row only while the holder still shows this annex.
+                                    if (holder.itemView.getTag() == annex) {
+                                        holder.progressBar.setProgress(progress);
+                                    }
                                 }
 
                                 @Override
@@ -156,6 +160,9 @@ public class PdfAdapter extends RecyclerView.Adapter {
                                     ((Activity)context).runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (holder.itemView.getTag() != annex) {
+                                                return;
+                                            }
                                             holder.progressBar.setVisibility(View.GONE);
                                             holder.downloadView.setText("下载完成");
                                             holder.downloadView.setTextColor(context.getResources().getColor(R.color.white));
@@ -171,6 +178,9 @@ public class PdfAdapter extends RecyclerView.Adapter {
                                     ((Activity)context).runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (holder.itemView.getTag() != annex) {
+                                                return;
+                                            }
                                             holder.progressBar.setVisibility(View.GONE);
                                             holder.downloadView.setVisibility(View.VISIBLE);
                                         }
