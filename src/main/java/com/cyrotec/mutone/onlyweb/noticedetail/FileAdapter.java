@@ -71,6 +71,8 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.MyViewHolder> 
         holder.tvFileDown.setClickable(true);
         final AFourDetailBean.AnnexBean bean = list.get(position);
         holder.tvFileName.setText(bean.getAnnexname());
+        holder.itemView.setTag(bean);
+        holder.proDownload.setVisibility(View.GONE);
 
         if (!TextUtils.isEmpty(bean.getAnnexSize())) {
             holder.tvFileSize.setText("(" + bean.getAnnexSize() + ")");
@@ -140,8 +142,11 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.MyViewHolder> 
 
                                 Log.d(TAG,"progress" + currentLength);
                                 // Progress is set straight from the callback without the
-                                // runOnUiThread hop used for completion.
-                                holder.proDownload.setProgress(currentLength);
+                                // runOnUiThread hop used for completion. The callbacks update the
+                                // row only while the holder still shows this attachment.
+                                if (holder.itemView.getTag() == bean) {
+                                    holder.proDownload.setProgress(currentLength);
+                                }
                             }
 
                             @Override
@@ -150,6 +155,9 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.MyViewHolder> 
                                 ((Activity)mContext).runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (holder.itemView.getTag() != bean) {
+                                            return;
+                                        }
                                         holder.proDownload.setVisibility(View.GONE);
                                         holder.tvFileDown.setText("打开");
                                         holder.tvFileDown.setTextColor(mContext.getResources().getColor(R.color.white));
@@ -169,6 +177,9 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.MyViewHolder> 
                                 ((Activity)mContext).runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (holder.itemView.getTag() != bean) {
+                                            return;
+                                        }
                                         holder.proDownload.setVisibility(View.GONE);
                                         holder.tvFileDown.setVisibility(View.VISIBLE);
                                     }
