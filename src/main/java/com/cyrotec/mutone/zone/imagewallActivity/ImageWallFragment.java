@@ -40,10 +40,9 @@ public class ImageWallFragment extends BaseRefreshFragment<ImageBean> implements
 	 */
 	private int pageIndex=0;
 	/**
-	 * Static, so it is shared by every instance and overwritten by each newInstance call; the
-	 * arguments bundle stays empty and does not carry the id.
+	 * Read from the arguments bundle in onAttach, so each instance keeps its own id.
 	 */
-	private static String subjectId;
+	private String subjectId;
 	private TransitionDelegate transitionDelegate;
 
 	public static final String TAG=ImageWallFragment.class.getSimpleName();
@@ -54,8 +53,8 @@ public class ImageWallFragment extends BaseRefreshFragment<ImageBean> implements
 	}
 
 	public static ImageWallFragment newInstance(String SubjectId){
-		subjectId = SubjectId;
 		Bundle args=new Bundle();
+		args.putString("subjectId", SubjectId);
 		ImageWallFragment fragment=new ImageWallFragment();
 		fragment.setArguments(args);
 		return fragment;
@@ -68,6 +67,7 @@ public class ImageWallFragment extends BaseRefreshFragment<ImageBean> implements
 			throw new RuntimeException(context.toString()+" must implement TransitionDelegate");
 		}
 		transitionDelegate = (TransitionDelegate) context;
+		subjectId = getArguments().getString("subjectId");
 	}
 
 	@Override
@@ -184,13 +184,15 @@ public class ImageWallFragment extends BaseRefreshFragment<ImageBean> implements
 			ultraPullRefreshView.loadOver(false);
 			ultraPullRefreshView.getRecyclerView().smoothScrollToPosition(0);
 
+		}else if (imageData.isEmpty()){
+			ultraPullRefreshView.loadOver(true);
 		}else{
 			pageIndex++;
 		}
 		dataList.addAll(imageData);
 		adapter.addAllToLast(imageData);
-		// Reached only when, after this page, nothing is loaded at all; an empty later page leaves
-		// the footer as "load more".
+		// Reached only when, after this page, nothing is loaded at all; an empty later page marks
+		// the list as loaded over above.
 		if (dataList.size()==0){ //Adapter提示没有数据
 			adapter.setHasData(false);
 			//RecyclerView显示没有更多数据
