@@ -52,27 +52,27 @@ public class MeetingListFragment extends BaseRefreshFragment<ZonePPTListBean> im
     private ConfirmDialog2 dialog;
     private boolean isStatusOn=false;//全员推送开关状态
     /**
-     * Static fields hold the ids passed to newInstance, so they are shared by every instance and
-     * are not restored from arguments after process recreation.
+     * Read from the arguments bundle in onAttach, so each instance keeps its own ids.
      */
-    private static String spaceId;
-    private static String subjectId;
+    private String spaceId;
+    private String subjectId;
     @Override
     public void setPresenter(@NonNull Object presenter) {
         bindPresenter((MeetingListContract.Presenter) presenter);
     }
     public static MeetingListFragment newInstance(String parentId, String eventId) {
         MeetingListFragment proLinesListFragment = new MeetingListFragment();
-        // The bundle is left empty; the ids live only in the static fields.
         Bundle args = new Bundle();
-        spaceId=parentId;
-        subjectId=eventId;
+        args.putString("spaceId",parentId);
+        args.putString("subjectId",eventId);
         proLinesListFragment.setArguments(args);
         return proLinesListFragment;
     }
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        spaceId=getArguments().getString("spaceId");
+        subjectId=getArguments().getString("subjectId");
         if (context instanceof TransitionDelegate){
             this.transitionDelegate = (TransitionDelegate) context;
         }else{
