@@ -273,7 +273,9 @@ public class MarkeSearchFragment extends BaseRefreshFragment<DynamicBean>
         }
         // Both the backing list and the adapter get the new page; an empty page also ends loading
         // and clears the cursor.
-        dataList.addAll(data.getData());
+        if (data.getData() != null){
+            dataList.addAll(data.getData());
+        }
         adapter.addAllToLast(data.getData());
 
         if (data.getData() == null || data.getData().size() == 0){
