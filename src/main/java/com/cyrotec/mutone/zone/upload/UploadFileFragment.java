@@ -337,8 +337,8 @@ public class UploadFileFragment extends BaseViewFragment implements View.OnClick
     }
 
     /**
-     * The dialog text asks about mobile data, but it is shown when isMobileNetwork returns false.
-     * The direct upload happens when it returns true.
+     * The dialog text asks about mobile data, and it is shown when isMobileNetwork returns true.
+     * The direct upload happens when it returns false.
      */
     private void checkNetworkAndUpload(final String path, final String fileName) {
 
@@ -346,7 +346,7 @@ public class UploadFileFragment extends BaseViewFragment implements View.OnClick
         {
 
             showSnackbarTip("网络连接失败，请确保网络畅通");
-        } else if (!NetworkUtils.isMobileNetwork(getContext()))
+        } else if (NetworkUtils.isMobileNetwork(getContext()))
         {
 
             showConfirmDialog("正在使用移动网络上传，是否继续", new DialogInterface.OnClickListener() {

@@ -5,6 +5,8 @@ import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Process;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
@@ -63,6 +66,8 @@ public class UploadActivityTest {
         RecyclerView files = (RecyclerView) screen.findViewById(R.id.up_recyle);
         files.getChildAt(0).performClick();
         screen.findViewById(R.id.download_btn).performClick();
+        // the host's network is mobile data: the upload asks first
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(screen::isFinishing);
 
         Map<String, Object> file = StartTests.server().store().table("zone_meeting_files").get(1);
