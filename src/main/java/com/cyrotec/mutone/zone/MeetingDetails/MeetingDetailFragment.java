@@ -654,10 +654,11 @@ public class MeetingDetailFragment extends BaseRefreshFragment<PdfCommentBean.PD
             }
         }
 
-        // This runs in both branches. It assumes getPDFItems is not null, even though the check
-        // above allows for an empty page.
-        dataList.addAll(pdfCommentBean.getPDFItems());
-        commentAdapter.addAllToLast(pdfCommentBean.getPDFItems());
+        // This runs in both branches, and it skips a page whose item list is null.
+        if (pdfCommentBean.getPDFItems() != null) {
+            dataList.addAll(pdfCommentBean.getPDFItems());
+            commentAdapter.addAllToLast(pdfCommentBean.getPDFItems());
+        }
 
         // An empty list after a fresh load turns off load-more and shows the no-data tip.
         if (dataList.size() == 0) {
