@@ -346,7 +346,7 @@ public class MeetingDetailFragment extends BaseRefreshFragment<PdfCommentBean.PD
                 transitionDelegate.onTransition(0, "mutone://dl/upload_file", bundle);
                 break;
             case R.id.net_btn:
-                presenter.loadDetails((String) mSharedPreferencesUtils.get("token", ""), detailParams);
+                presenter.loadDetails((String) mSharedPreferencesUtils.get("authorization", ""), detailParams);
                 onRefreshView();
                 break;
         }
