@@ -335,39 +335,37 @@ public class MeetingDetailsActivity extends BaseToolbarAppCompatActivity
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void openFileWithPermission(final String fileUrl) {
-        // There are three outcomes. If permission was already granted, the file opens. If the user
-        // has permanently declined, the user is sent to the app settings page. Otherwise the
-        // permission is requested and the file opens only when it is granted.
+        // There are three outcomes. If permission was already granted, the file opens. Otherwise the
+        // permission is requested and the file opens only when it is granted; if the user has
+        // permanently declined, the user is sent to the app settings page.
         if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            // 已经禁止提示了
-            if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                // 中断loading
-                detailFragment.hideLoading();
-                // 提示用户开启权限
-                showPermissionDialog("使用秒通查看文件之前，需要开启“存储”权限，以确保功能正常使用。\n\n请在设置-应用-秒通-权限中开启相关权限。", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        // 跳转到系统设置权限页面
-                        Uri packageURI = Uri.parse("package:" + getPackageName());
-                        Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
-                        startActivity(intent);
-                    }
-                });
-            } else {
-                RxPermissions.getInstance(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .subscribe(new Action1<Boolean>() {
-                            @Override
-                            public void call(Boolean aBoolean) {
-                                onPermissionResult(aBoolean);
-                            }
+            RxPermissions.getInstance(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .subscribe(new Action1<Boolean>() {
+                        @Override
+                        public void call(Boolean aBoolean) {
+                            onPermissionResult(aBoolean);
+                        }
 
-                            public void onPermissionResult(Boolean aBoolean) {
-                                if (aBoolean) {
-                                    openFile(fileUrl, fileType);
-                                }
+                        public void onPermissionResult(Boolean aBoolean) {
+                            if (aBoolean) {
+                                openFile(fileUrl, fileType);
+                            } else if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                // 已经禁止提示了
+                                // 中断loading
+                                detailFragment.hideLoading();
+                                // 提示用户开启权限
+                                showPermissionDialog("使用秒通查看文件之前，需要开启“存储”权限，以确保功能正常使用。\n\n请在设置-应用-秒通-权限中开启相关权限。", new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        // 跳转到系统设置权限页面
+                                        Uri packageURI = Uri.parse("package:" + getPackageName());
+                                        Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
+                                        startActivity(intent);
+                                    }
+                                });
                             }
-                        });
-            }
+                        }
+                    });
         } else {
             openFile(fileUrl, fileType);
         }
