@@ -57,23 +57,11 @@ public class SendNoticeActivityTest {
         StartTests.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ly_upside));
         assertEquals("公告", ((TextView) screen.findViewById(R.id.servicetype)).getText().toString());
 
-        StartTests.tap(screen.findViewById(R.id.receive_person));
-        StartTests.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ly_other));
-        Dialog levels = waitFor(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d.isShowing() && d.findViewById(R.id.allcheckbox) != null ? d : null;
-        });
-        ((CheckBox) levels.findViewById(R.id.allcheckbox)).setChecked(true);
-        levels.findViewById(R.id.btn_sure).performClick();
+        pickAllLevels(screen);
         assertEquals("1,2,3", ((TextView) screen.findViewById(R.id.receicer)).getText().toString());
 
         screen.findViewById(R.id.sendnotice).performClick();
-        Map<String, Object> notice = waitFor(() -> {
-            for (Map<String, Object> n : StartTests.server().store().table("notices")) {
-                if ("元旦放假安排".equals(n.get("title"))) return n;
-            }
-            return null;
-        });
+        Map<String, Object> notice = storedNotice("元旦放假安排");
         assertEquals("1月1日至3日放假。", notice.get("content"));
         assertEquals(Arrays.asList("1", "2", "3"), notice.get("receiveId"));
         assertEquals("张伟", notice.get("senderName"));
@@ -91,14 +79,7 @@ public class SendNoticeActivityTest {
         shadowOf(screen).receiveResult(toEditor, Activity.RESULT_OK, edited);
         assertEquals("周五下午演练。", ((EditText) screen.findViewById(R.id.edit_notice)).getText().toString().trim());
 
-        StartTests.tap(screen.findViewById(R.id.receive_person));
-        StartTests.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ly_other));
-        Dialog levels = waitFor(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d.isShowing() && d.findViewById(R.id.allcheckbox) != null ? d : null;
-        });
-        ((CheckBox) levels.findViewById(R.id.allcheckbox)).setChecked(true);
-        levels.findViewById(R.id.btn_sure).performClick();
+        Dialog levels = pickAllLevels(screen);
         StartTests.tap(screen.findViewById(R.id.receive_person));
         StartTests.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ly_upside));
         Dialog companies = waitFor(() -> {
@@ -108,12 +89,28 @@ public class SendNoticeActivityTest {
         companies.findViewById(R.id.back).performClick();
 
         screen.findViewById(R.id.sendnotice).performClick();
-        Map<String, Object> notice = waitFor(() -> {
+        Map<String, Object> notice = storedNotice("消防演练");
+        assertEquals(3, notice.get("receiveObjectType"));
+    }
+
+    private static Dialog pickAllLevels(SendNoticeActivity screen) throws Exception {
+        StartTests.tap(screen.findViewById(R.id.receive_person));
+        StartTests.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ly_other));
+        Dialog levels = waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d.isShowing() && d.findViewById(R.id.allcheckbox) != null ? d : null;
+        });
+        ((CheckBox) levels.findViewById(R.id.allcheckbox)).setChecked(true);
+        levels.findViewById(R.id.btn_sure).performClick();
+        return levels;
+    }
+
+    private static Map<String, Object> storedNotice(String title) throws Exception {
+        return waitFor(() -> {
             for (Map<String, Object> n : StartTests.server().store().table("notices")) {
-                if ("消防演练".equals(n.get("title"))) return n;
+                if (title.equals(n.get("title"))) return n;
             }
             return null;
         });
-        assertEquals(3, notice.get("receiveObjectType"));
     }
 }
