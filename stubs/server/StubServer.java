@@ -1,5 +1,5 @@
 // Stand-in for the company server, which can't be had: a small working in-memory replacement on a loopback port.
-// Each part adds its endpoints in server/routes/Part<X>.java and its seed data in server/seed/<part>.json.
+// Each group of screens has its endpoints in server/routes/<Group>Routes.java and its seed data in server/seed/<group>.json.
 package server;
 
 import com.google.gson.Gson;
@@ -18,7 +18,7 @@ import java.util.concurrent.Executors;
 
 /**
  * The company server's stand-in. {@code StubServer.start()} listens on 127.0.0.1 at a free port, loads the seed files and
- * registers every part's routes; {@code on(path, handler)} adds a route, matched against the request path (a leading '/'
+ * registers every group's routes; {@code on(path, handler)} adds a route, matched against the request path (a leading '/'
  * ignored, case-insensitive; a path ending in '*' matches every path that starts with the rest). A route answers
  * with an error status by throwing {@link HttpError}; any other exception answers 500.
  */
@@ -42,19 +42,19 @@ public class StubServer {
         try {
             StubServer s = new StubServer();
             s.store.loadSeeds();
-            server.routes.PartStart.register(s);
-            server.routes.PartBase.register(s);
-            server.routes.PartA.register(s);
-            server.routes.PartB.register(s);
-            server.routes.PartC.register(s);
-            server.routes.PartD.register(s);
-            server.routes.PartE.register(s);
-            server.routes.PartF.register(s);
-            server.routes.PartG.register(s);
-            server.routes.PartH1.register(s);
-            server.routes.PartH2.register(s);
-            server.routes.PartI.register(s);
-            server.routes.PartJ.register(s);
+            server.routes.StartRoutes.register(s);
+            server.routes.BaseRoutes.register(s);
+            server.routes.AttendanceRoutes.register(s);
+            server.routes.RequestRoutes.register(s);
+            server.routes.ApprovalRoutes.register(s);
+            server.routes.A4F2Routes.register(s);
+            server.routes.PayRoutes.register(s);
+            server.routes.ShopRoutes.register(s);
+            server.routes.ZoneRoutes.register(s);
+            server.routes.PersonRoutes.register(s);
+            server.routes.FunctionRoutes.register(s);
+            server.routes.AssetRoutes.register(s);
+            server.routes.OlderServiceRoutes.register(s);
             s.http.start();
             return s;
         } catch (Exception e) {

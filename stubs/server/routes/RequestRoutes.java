@@ -1,6 +1,6 @@
-// Stand-in for the company server: part B's endpoints (leave, trip, overtime and credit limit
+// Stand-in for the company server: the requests' endpoints (leave, trip, overtime and credit limit
 // requests: the forms' data, the requests, their details and the applicant's and approvers'
-// actions, the trip messages). Each request also stands in part C's "approval_forms" table, so
+// actions, the trip messages). Each request also stands in ApprovalRoutes' "approval_forms" table, so
 // that the approval lists show it. See server.StubServer.
 package server.routes;
 
@@ -20,12 +20,12 @@ import server.Call;
 import server.Envelope;
 import server.StubServer;
 
-public class PartB {
+public class RequestRoutes {
     static final int NOT_LOGGED_IN = 401;
     static final int INVALID = 400;
     static final String NOT_LOGGED_IN_MESSAGE = "登录已过期，请重新登录";
     static final int PENDING = 10, AGREED = 20, REFUSED = 30, CANCELLED = 40;
-    /** A request's kind: its path segment, its form type in part C's lists and its name. */
+    /** A request's kind: its path segment, its form type in the approval lists and its name. */
     static final String[][] KINDS = {{"Leave", "2", "请假"}, {"Trip", "3", "出差"}, {"OverWork", "4", "加班"}, {"CreditLimit", "6", "额度"}};
 
     interface UserHandler {
@@ -185,7 +185,7 @@ public class PartB {
             s.on("api/v4/" + k + "/Reject", call -> withUser(call, user -> act(s, k, call.param("id"), user, "reject", call.param("comment"))));
             s.on("api/v4/" + k + "/AddApprover", call -> withUser(call, user -> {
                 Map<String, Object> r = find(s, call.param("id"));
-                Map<String, Object> approver = PartB.user(s, call.param("approverId"));
+                Map<String, Object> approver = RequestRoutes.user(s, call.param("approverId"));
                 if (r == null || !k.equals(r.get("kind"))) return Envelope.error(INVALID, "申请不存在");
                 if (approver == null) return Envelope.error(INVALID, "审批人不存在");
                 List<Map<String, Object>> approvers = approvers(r);
@@ -298,7 +298,7 @@ public class PartB {
             file.put("name", f.getKey());
             file.put("size", f.getValue().length);
             s.store().table("b_files").add(file);
-            urls.add(PartBase.keep(s, "files/" + file.get("id"), f.getValue()));
+            urls.add(BaseRoutes.keep(s, "files/" + file.get("id"), f.getValue()));
         }
         return urls;
     }
@@ -332,7 +332,7 @@ public class PartB {
         return Envelope.v4("agree".equals(action) ? "审批成功" : "驳回成功");
     }
 
-    /** Works out a request's status from its approvers and writes it into part C's form too. */
+    /** Works out a request's status from its approvers and writes it into its approval form too. */
     private static void sync(StubServer s, Map<String, Object> r) {
         int status = PENDING;
         List<String> ids = new ArrayList<>();

@@ -1,9 +1,9 @@
-// Stand-in for the company server: part H2's endpoints (the address book: company contacts, the
+// Stand-in for the company server: the functions tab's endpoints (the address book: company contacts, the
 // organisation structure, the user's structure chain, common contacts, contact cards and the search;
 // the notices sent to the user and their details; the knowledge base: invoices, the entry guide,
 // the trip paths; the management site's open token, and the small web pages the app shows). The
-// contacts are the seeded users (seed/start.json); the rest is in seed/h2.json (notices also come
-// from part G's Notice/Send). See server.StubServer.
+// contacts are the seeded users (seed/start.json); the rest is in seed/functions.json (notices also come
+// from ZoneRoutes' Notice/Send). See server.StubServer.
 package server.routes;
 
 import java.util.ArrayList;
@@ -16,13 +16,13 @@ import server.Call;
 import server.Envelope;
 import server.StubServer;
 
-public class PartH2 {
+public class FunctionRoutes {
     static final int NOT_LOGGED_IN = 401;
     static final int INVALID = 400;
     static final String NOT_LOGGED_IN_MESSAGE = "登录已过期，请重新登录";
 
     public static void register(final StubServer s) {
-        // the application tiles of this part that open a page of this server get its address
+        // the functions tab's tiles that open a page of this server get its address
         for (Map<String, Object> item : s.store().table("app_menu_items")) {
             if (String.valueOf(item.get("webUrl")).startsWith("web/")) item.put("webUrl", s.url() + item.get("webUrl"));
         }

@@ -1,4 +1,4 @@
-// Stand-in for the company server: part J's endpoints, the older web service (MTService.asmx) that the
+// Stand-in for the company server: the endpoints of the older web service (MTService.asmx) that the
 // older screens (activity/, fragment/) call through xUtils: login and phone binding, password, the
 // user's contact details, notices, punch records, Wi-Fi punches, version and server time. Each answers
 // as that service did: an XML <string> holding a JSON object whose "result" is "success" or an error
@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import server.Call;
 import server.StubServer;
 
-public class PartJ {
+public class OlderServiceRoutes {
     /** The client key of the older app (bean.HttpUrls.KEY). */
     static final String KEY = "mutone2016";
     static final String SERVICE = "MTService.asmx/";

@@ -1,5 +1,5 @@
-// Stand-in for the company server: part I's endpoints (the user's assets, their confirmation and
-// feedback, assets added by hand, meeting rooms and their bookings). See server.StubServer.
+// Stand-in for the company server: the endpoints of the user's assets, their confirmation and
+// feedback, assets added by hand, meeting rooms and their bookings. See server.StubServer.
 package server.routes;
 
 import com.google.gson.Gson;
@@ -18,7 +18,7 @@ import server.Call;
 import server.Envelope;
 import server.StubServer;
 
-public class PartI {
+public class AssetRoutes {
     static final int NOT_LOGGED_IN = 401;
     static final int INVALID = 400;
     static final String NOT_LOGGED_IN_MESSAGE = "登录已过期，请重新登录";

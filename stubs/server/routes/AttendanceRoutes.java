@@ -1,4 +1,4 @@
-// Stand-in for the company server: part A's endpoints (attendance: server clock, punches and their
+// Stand-in for the company server: the attendance endpoints (server clock, punches and their
 // Wi-Fi and time rules, the calendar month, shifts, the badge, position upload, record queries and
 // missed-punch applications). See server.StubServer.
 package server.routes;
@@ -17,7 +17,7 @@ import server.Call;
 import server.Envelope;
 import server.StubServer;
 
-public class PartA {
+public class AttendanceRoutes {
 
     static final TimeZone ZONE = TimeZone.getTimeZone("GMT+8:00");
     static final int NOT_LOGGED_IN = 401;

@@ -1,4 +1,4 @@
-// Stand-in for the company server: part G's endpoints (zone and news). The news tab: pay and team
+// Stand-in for the company server: the zone's and the news' endpoints. The news tab: pay and team
 // messages, customer service questions and their feedback threads, notifications; the zone: spaces,
 // subjects, posts with comments, forwards and thumbs-up, images, votes, meeting files and summaries;
 // and sending a notice. See server.StubServer.
@@ -26,7 +26,7 @@ import server.Envelope;
 import server.HttpError;
 import server.StubServer;
 
-public class PartG {
+public class ZoneRoutes {
 
     static final int NOT_LOGGED_IN = 401;
     static final String LOGIN_EXPIRED = "登录已过期，请重新登录";

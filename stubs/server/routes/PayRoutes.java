@@ -1,4 +1,4 @@
-// Stand-in for the company server: part E's endpoints (the pay account and its balances, trade
+// Stand-in for the company server: the pay and wallet endpoints (the pay account and its balances, trade
 // records and bills, pay code / four-digit code / QR code payments, recharge orders, parking
 // renewal, pay settings and pay password, meal supplement wipe-out and repayment). See
 // server.StubServer. Payment providers are not rebuilt: an order paid with Alipay or WeChat pay
@@ -26,7 +26,7 @@ import server.Call;
 import server.Envelope;
 import server.StubServer;
 
-public class PartE {
+public class PayRoutes {
     static final int NOT_LOGGED_IN = 401;
     static final int INVALID = 400;
     static final int NOT_FOUND = 404;

@@ -1,6 +1,6 @@
-// Stand-in for the company server: part D's endpoints (A4 requests with their files and their
-// approvers' decisions, F2 reimbursement forms, uploaded pictures). An A4 request also stands in
-// part C's "approval_forms" table. See server.StubServer.
+// Stand-in for the company server: the endpoints of A4 requests with their files and their
+// approvers' decisions, F2 reimbursement forms, uploaded pictures. An A4 request also stands in
+// ApprovalRoutes' "approval_forms" table. See server.StubServer.
 package server.routes;
 
 import com.google.gson.Gson;
@@ -18,7 +18,7 @@ import server.Call;
 import server.Envelope;
 import server.StubServer;
 
-public class PartD {
+public class A4F2Routes {
     static final int NOT_LOGGED_IN = 401;
     static final int INVALID = 400;
     static final String NOT_LOGGED_IN_MESSAGE = "登录已过期，请重新登录";
@@ -342,7 +342,7 @@ public class PartD {
             annex.put("AliCode", "");
             String name = call.fileName(f.getKey());
             annex.put("OrigFileName", name);
-            annex.put("FileUrl", PartBase.keep(s, "files/" + id, f.getValue()));
+            annex.put("FileUrl", BaseRoutes.keep(s, "files/" + id, f.getValue()));
             annex.put("FileSize", String.valueOf(f.getValue().length));
             // 1 a picture (shown as one), 2 a document (downloaded, a PDF previewed)
             annex.put("FileType", name != null && name.toLowerCase().matches(".*\\.(jpe?g|png|gif|bmp)") ? 1 : 2);

@@ -1,4 +1,4 @@
-// Stand-in for the company server: part Base's endpoints (see server.StubServer).
+// Stand-in for the company server: the endpoints that the base classes call (see server.StubServer).
 package server.routes;
 
 import server.Envelope;
@@ -11,14 +11,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class PartBase {
+public class BaseRoutes {
     public static void register(StubServer s) {
         // base-utils: an employee's head picture, a PNG of a colour of their own (utils.validation.AvatarLoader)
         s.on("Api/Zone/HeadImage", call -> {
             for (Map<String, Object> u : s.store().table("users")) {
                 if (String.valueOf(u.get("id")).equals(call.param("id"))) {
                     String[] colours = {"#90CAF9", "#A5D6A7", "#FFCC80", "#CE93D8"};
-                    return PartStart.png(colours[(int) (((Number) u.get("id")).longValue() % colours.length)]);
+                    return StartRoutes.png(colours[(int) (((Number) u.get("id")).longValue() % colours.length)]);
                 }
             }
             throw new HttpError(404, "没有此员工");
@@ -61,7 +61,7 @@ public class PartBase {
             return Envelope.v4(saved);
         });
 
-        // the uploaded and seeded files at the addresses the parts hand out (files/...), kept in table "files" as PartH1 keeps head pictures
+        // the uploaded and seeded files at the addresses the routes hand out (files/...), kept in table "files" as PersonRoutes keeps head pictures
         s.on("files/*", call -> {
             synchronized (s.store().table("files")) {
                 for (Map<String, Object> row : s.store().table("files")) {

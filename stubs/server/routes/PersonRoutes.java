@@ -1,4 +1,4 @@
-// Stand-in for the company server: part H1's endpoints (see server.StubServer): the person tab (its switches, the
+// Stand-in for the company server: the person tab's endpoints (see server.StubServer): the person tab (its switches, the
 // head picture, logout), the user's details, the login and pay passwords, the reminder settings, the feedback, the
 // newest app version, the forgotten password (phone number, verification code, new password) and the salary slips.
 package server.routes;
@@ -27,12 +27,12 @@ import server.Envelope;
 import server.HttpError;
 import server.StubServer;
 
-import static server.routes.PartStart.isEmpty;
-import static server.routes.PartStart.loggedIn;
-import static server.routes.PartStart.rows;
-import static server.routes.PartStart.str;
+import static server.routes.StartRoutes.isEmpty;
+import static server.routes.StartRoutes.loggedIn;
+import static server.routes.StartRoutes.rows;
+import static server.routes.StartRoutes.str;
 
-public class PartH1 {
+public class PersonRoutes {
 
     static final int INVALID = 400;
     /** The id card number does not belong to the salary slip (SalaryActivity shows its inline error). */
@@ -85,7 +85,7 @@ public class PartH1 {
         // body {clientId}: the token ends and the device's push client stops receiving the user's messages
         s.on("api/v4/Account/Logout", call -> {
             Map<String, Object> user = loggedIn(call);
-            PartStart.unbind(s, user, call.param("clientId"));
+            StartRoutes.unbind(s, user, call.param("clientId"));
             String token = call.token();
             synchronized (s.store().table("tokens")) {
                 s.store().table("tokens").removeIf(t -> str(t.get("token")).equals(token));
@@ -133,10 +133,10 @@ public class PartH1 {
             return Envelope.v4("修改成功");
         });
 
-        // JSON {newPayPassword, oldPayPassword ("-1" when none was set)}: the pay account's password (see PartE)
+        // JSON {newPayPassword, oldPayPassword ("-1" when none was set)}: the pay account's password (see PayRoutes)
         s.on("api/v4/ParkPayAccount/ModifyPayPassword", call -> {
             Map<String, Object> user = loggedIn(call);
-            Map<String, Object> account = PartE.accountOf(s, user.get("id"));
+            Map<String, Object> account = PayRoutes.accountOf(s, user.get("id"));
             String newPassword = call.param("newPayPassword");
             String oldPassword = call.param("oldPayPassword");
             Object stored = account.get("payPassword");
@@ -152,7 +152,7 @@ public class PartH1 {
 
         s.on("api/v4/MessageSetting/Update", call -> {
             Map<String, Object> user = loggedIn(call);
-            int type = PartStart.parse(call.param("messageType"));
+            int type = StartRoutes.parse(call.param("messageType"));
             for (Map<String, Object> row : settings(s, user)) {
                 if (((Number) row.get("messageType")).intValue() == type) {
                     row.put("isActive", Boolean.parseBoolean(call.param("isActive")));
@@ -167,9 +167,9 @@ public class PartH1 {
         s.on("api/Feedback/GetList", call -> {
             Map<String, Object> user = call.user();
             if (user == null) return Envelope.error(401, "登录已过期，请重新登录");
-            int state = PartStart.parse(call.param("questionState"));
-            int page = Math.max(1, PartStart.parse(call.param("pageIndex")));
-            int size = Math.max(1, PartStart.parse(call.param("pageSize")));
+            int state = StartRoutes.parse(call.param("questionState"));
+            int page = Math.max(1, StartRoutes.parse(call.param("pageIndex")));
+            int size = Math.max(1, StartRoutes.parse(call.param("pageSize")));
             List<Map<String, Object>> mine = new ArrayList<>();
             for (Map<String, Object> f : rows(s, "feedbacks")) {
                 if (!str(f.get("GradeCode")).equals(str(user.get("employeeCode")))) continue;
@@ -185,7 +185,7 @@ public class PartH1 {
             Map<String, Object> user = call.user();
             if (user == null) return Envelope.error(401, "登录已过期，请重新登录");
             String info = call.param("questionInfo");
-            int type = PartStart.parse(call.param("questionType"));
+            int type = StartRoutes.parse(call.param("questionType"));
             if (isEmpty(info) || info.trim().isEmpty()) return Envelope.error(INVALID, "输入内容不能为空，请确认");
             if (info.trim().length() > 200) return Envelope.error(INVALID, "输入内容不能超过200个字符，请调整");
             if (type < 1 || type >= FEEDBACK_TYPES.length) return Envelope.error(INVALID, "请选择一种意见类型！");
@@ -214,10 +214,10 @@ public class PartH1 {
             return Envelope.capital("提交成功");
         });
 
-        // ---- the newest version (seed table app_versions of the start part) ----
+        // ---- the newest version (seed table app_versions of seed/start.json) ----
 
         s.on("api/v4/AppManage/App/GetNewestVersion", call -> {
-            Map<String, Object> latest = PartStart.latestVersion(s);
+            Map<String, Object> latest = StartRoutes.latestVersion(s);
             if (latest == null) return Envelope.error(404, "没有版本信息");
             Map<String, Object> v = new LinkedHashMap<>();
             v.put("version", latest.get("version"));

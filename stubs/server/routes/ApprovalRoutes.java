@@ -1,4 +1,4 @@
-// Stand-in for the company server: part C's endpoints (approval flows: the approval tab's menu, the
+// Stand-in for the company server: the endpoints of the approval flows (the approval tab's menu, the
 // requests addressed to the user and those the user sent, the filter enumerations, administrative
 // approvals with their detail, agree and disagree, and staff secondment requests). See server.StubServer.
 package server.routes;
@@ -16,7 +16,7 @@ import server.Call;
 import server.Envelope;
 import server.StubServer;
 
-public class PartC {
+public class ApprovalRoutes {
 
     static final int NOT_LOGGED_IN = 401;
     static final int PENDING = 10;

@@ -1,4 +1,4 @@
-// Stand-in for the company server: part start's endpoints (login with the seeded users' passwords, access and
+// Stand-in for the company server: the endpoints of the app's start (login with the seeded users' passwords, access and
 // refresh tokens, the user's base info with the main screen's menu, the splash configuration and pictures, push
 // aliases, the web QR login and the app session's websocket). Seed: server/seed/start.json. See server.StubServer.
 package server.routes;
@@ -31,7 +31,7 @@ import server.Envelope;
 import server.HttpError;
 import server.StubServer;
 
-public class PartStart {
+public class StartRoutes {
 
     /** How long an access token lives; the refresh token lives until it is used. */
     static final long TOKEN_MILLIS = 2 * 60 * 60 * 1000L;
