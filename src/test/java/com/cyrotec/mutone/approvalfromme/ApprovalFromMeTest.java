@@ -39,7 +39,7 @@ public class ApprovalFromMeTest {
     public void ownRequestsAreListedAndFilteredByType() throws Exception {
         StartTests.signIn("MT001", "10001", "123456");
         final ApprovalFromMeActivity screen = Robolectric.buildActivity(ApprovalFromMeActivity.class).setup().visible().get();
-        // the seeded leave and A4 request, told apart by their times (their states are other parts' tests')
+        // the seeded leave and A4 request, told apart by their times (their states are tested with their own screens)
         waitFor(() -> shownTexts(screen).contains("2026-12-12 08:50") && shownTexts(screen).contains("2026-12-09 16:20"));
 
         GridView grid = (GridView) screen.findViewById(R.id.gridview);
