@@ -155,8 +155,8 @@ public class TicketListFragment extends BaseRefreshFragment<SpecalTicketBean> im
                         }else if (theOrderState == 1){
                             // The activation screen reads this card from shared preferences
                             // instead of from Intent extras, so it must be saved before the start.
-                            mSharedPreferencesUtils.put("latest_specialcard", (Object) dataBean.getOrderCode());
-                            mSharedPreferencesUtils.put("latest_specialcard_commbill", (Object) dataBean.getCommBill());
+                            mSharedPreferencesUtils.put("latest_specialcard", dataBean.getOrderCode());
+                            mSharedPreferencesUtils.put("latest_specialcard_commbill", dataBean.getCommBill());
 
                             startActivity(new Intent(getContext(), ActivateCouponsActivity.class));
                         }else if (theOrderState == 2){
