@@ -1,5 +1,6 @@
 package com.cyrotec.mutone.aFourRequest;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -471,9 +472,9 @@ public class AFourRequestFragment extends BaseApproveFragment implements  View.O
         switch (requestCode) {
             //本地文件选择时调用
             case 1:
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     Uri uri = data.getData();
-                    Toast.makeText(context, "文件路径：" + uri.getPath().toString(), 0).show();
+                    Toast.makeText(context, "文件路径：" + uri.getPath().toString(), Toast.LENGTH_SHORT).show();
                     currentFile = new File(uri.getPath().toString());
                     // This branch, unlike the others, adds the file before its existence is
                     // checked and without a duplicate check. The size text also lacks the "M"
@@ -502,7 +503,7 @@ public class AFourRequestFragment extends BaseApproveFragment implements  View.O
                 break;
             //从照片选择文件
             case 216:
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     ArrayList<String> paths = data.getStringArrayListExtra("photo_picker_paths");
                     selectedPaths.clear();
                     selectedPaths.addAll(paths);
@@ -531,7 +532,7 @@ public class AFourRequestFragment extends BaseApproveFragment implements  View.O
                 }
                 break;
             case 201:
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     ArrayList<String> paths = data.getStringArrayListExtra("select_result");
                     selectedPaths.clear();
                     selectedPaths.addAll(paths);
@@ -566,7 +567,7 @@ public class AFourRequestFragment extends BaseApproveFragment implements  View.O
 
                 break;
             case 10002:
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     // The whole selection is rejected if any contact is already an approver or is
                     // the current user, where eeiId equals uliid. Nothing from that selection is
                     // added.

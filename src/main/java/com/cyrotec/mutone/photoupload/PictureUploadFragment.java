@@ -372,7 +372,7 @@ public class PictureUploadFragment extends BaseHttpFragment
                         // From API 24, a file Uri cannot be handed to another app. The output is
                         // instead registered in MediaStore, and that content Uri is given to the
                         // camera. imageUri still holds the file path that onActivityResult reads.
-                        if (Build.VERSION.SDK_INT >= 24){
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                             insertImageToGallery(imageFile.getAbsolutePath());
                         }else{
                             Intent cameraIntent = new Intent(

@@ -67,8 +67,7 @@ public class FragmentGiftDialog extends DialogFragment implements View.OnClickLi
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // This literal has to match GIFT_DIALOG_WHAT, or the button stays disabled.
-            if (5008 == msg.what) {
+            if (GIFT_DIALOG_WHAT == msg.what) {
                 mSendBt.setEnabled(true);
                 mSendBt.setBackgroundResource(R.drawable.bg_git_send);
             }
