@@ -35,8 +35,6 @@ public class ApprovalPageAdapter extends FragmentPagerAdapter {
     public CharSequence getPageTitle(int position) {
         // The modulo makes titles repeat when there are more fragments than titles; an empty
         // titles array would divide by zero.
-        String pageTitle = titles[position%titles.length];
-
-        return pageTitle;
+        return titles[position%titles.length];
     }
 }

@@ -76,8 +76,7 @@ public class NotApprovalFragment extends BaseRefreshFragment<NotApprovalBean.Ite
      * @return NotApprovalFragment
      */
     public static NotApprovalFragment newInstance() {
-        NotApprovalFragment fragment = new NotApprovalFragment();
-        return fragment;
+        return new NotApprovalFragment();
     }
 
     /**

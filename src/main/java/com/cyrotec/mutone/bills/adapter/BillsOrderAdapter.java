@@ -38,8 +38,7 @@ public class BillsOrderAdapter extends BaseTipAdapter {
         TextView balance_tv1 = spaViewHolder.getView(R.id.bal1);   //现金余额
         TextView balance_tv2 = spaViewHolder.getView(R.id.bal2);  //票券余额
         TextView tuikuan = spaViewHolder.getView(R.id.tuikuan);  //退款标记
-        String nlhappen = mItems.getShopName();
-        String methodPayment = nlhappen;
+        String methodPayment = mItems.getShopName();
 
         methodPayment_tv.setText(methodPayment);
         // The pattern always keeps two decimals and at least one integer digit with no grouping,

@@ -51,8 +51,7 @@ public class TicketListFragment extends BaseRefreshFragment<SpecalTicketBean> im
     }
 
     public static TicketListFragment newInstance(){
-        TicketListFragment fragment = new TicketListFragment();
-        return fragment;
+        return new TicketListFragment();
     }
 
     public interface ItemClickListener {

@@ -35,8 +35,7 @@ public class UserNameAdapter extends RecyclerView.Adapter<UserNameAdapter.NameVi
     @Override
     public NameViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item, parent, false);
-        NameViewHolder vh = new NameViewHolder(v);
-        return vh;
+        return new NameViewHolder(v);
     }
 
     @Override

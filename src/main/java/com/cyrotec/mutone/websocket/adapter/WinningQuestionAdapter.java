@@ -43,8 +43,7 @@ public class WinningQuestionAdapter extends RecyclerView.Adapter<WinningQuestion
     @Override
     public NameViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_question_layout, parent, false);
-        NameViewHolder vh = new NameViewHolder(v);
-        return vh;
+        return new NameViewHolder(v);
     }
 
     @Override
