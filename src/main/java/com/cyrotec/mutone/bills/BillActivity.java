@@ -166,9 +166,9 @@ public class BillActivity extends BaseToolbarAppCompatActivity implements View.O
      * value, and no event is posted.
      */
     private void pickDateFromServer() {
-        SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-        String currDate2 = format2.format(calendar.getTime());
-        new DatePickerHelper2(this, currDate2).show(currDate2, new DatePickerHelper2.Callback() {
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        String currentDate = dateFormat.format(calendar.getTime());
+        new DatePickerHelper2(this, currentDate).show(currentDate, new DatePickerHelper2.Callback() {
             @Override
             public void onDateSelected(String yyyyMmDd) {
                 //选择了时间后的回调

@@ -49,9 +49,9 @@ public class CurentMonthFragment extends BaseLoadDataHttpFragment implements Cur
         attachPresenter(presenter);
     }
 
-    public static CurentMonthFragment newInstance(int year1, int month1) {
-        year = year1;
-        month = month1;
+    public static CurentMonthFragment newInstance(int selectedYear, int selectedMonth) {
+        year = selectedYear;
+        month = selectedMonth;
         Bundle args = new Bundle();
 
         CurentMonthFragment fragment = new CurentMonthFragment();

@@ -25,12 +25,12 @@ import rx.functions.Action0;
 public class BillsPresenter extends HttpDelegate implements BillsContract.Presenter{
 
     private final BillsContract.IView mIView;
-    private final BillsApiService mBillsAipService;
+    private final BillsApiService mBillsApiService;
 
     @Inject
-    public BillsPresenter(@NonNull BillsContract.IView view, BillsApiService billsAipService){
+    public BillsPresenter(@NonNull BillsContract.IView view, BillsApiService billsApiService){
         this.mIView = Preconditions.checkNotNull(view);
-        this.mBillsAipService = billsAipService;
+        this.mBillsApiService = billsApiService;
     }
 
     /**
@@ -44,27 +44,27 @@ public class BillsPresenter extends HttpDelegate implements BillsContract.Presen
 
     @Override
     public void getMonthMoney(String year,String month) {
-        String fristOfMonth = year + "-" + month + "-01";
-        String fristOfMonth2 = year + "-0" + month + "-01";
+        String firstOfMonth = year + "-" + month + "-01";
+        String paddedFirstOfMonth = year + "-0" + month + "-01";
         // Months below 10 get a leading zero. This assumes month arrives unpadded, such as "3".
         if (Integer.parseInt(month) < 10){
-            fristOfMonth = fristOfMonth2;
+            firstOfMonth = paddedFirstOfMonth;
         }
         int nextMonth = (Integer.parseInt(month) + 1);
-        String fristOfMonth3 = year + "-" + nextMonth + "-01";
-        String fristOfMonth4 = year + "-0" + (nextMonth) + "-01";
+        String firstOfNextMonth = year + "-" + nextMonth + "-01";
+        String paddedFirstOfNextMonth = year + "-0" + (nextMonth) + "-01";
         if (nextMonth < 10){
-            fristOfMonth3 = fristOfMonth4;
+            firstOfNextMonth = paddedFirstOfNextMonth;
         }
         // December rolls over into January of the next year. For example, "2024" and "12" give
         // "2024-12-01" and "2025-01-01". This overrides the "-13-" value built above.
         if (Integer.parseInt(month) == 12){
-            fristOfMonth3 = (Integer.parseInt(year) + 1) + "-01" + "-01";
+            firstOfNextMonth = (Integer.parseInt(year) + 1) + "-01" + "-01";
         }
         List<String> dates = new ArrayList<>();
-        dates.add(fristOfMonth);
-        dates.add(fristOfMonth3);
-        addSubscription(mBillsAipService.getMonthMoney(dates)
+        dates.add(firstOfMonth);
+        dates.add(firstOfNextMonth);
+        addSubscription(mBillsApiService.getMonthMoney(dates)
                 .compose(SchedulersCompat.<BillsMonthMoneyResponseBean>applyIoSchedulers())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -95,28 +95,28 @@ public class BillsPresenter extends HttpDelegate implements BillsContract.Presen
 
     @Override
     public void getRefreshDate(final String year, String month, String page) {
-        String fristOfMonth = year + "-" + month + "-01";
-        String fristOfMonth2 = year + "-0" + month + "-01";
+        String firstOfMonth = year + "-" + month + "-01";
+        String paddedFirstOfMonth = year + "-0" + month + "-01";
         if (Integer.parseInt(month) < 10){
-            fristOfMonth = fristOfMonth2;
+            firstOfMonth = paddedFirstOfMonth;
         }
 
         int nextMonth = (Integer.parseInt(month) + 1);
-        String fristOfMonth3 = year + "-" + nextMonth + "-01";
-        String fristOfMonth4 = year + "-0" + (nextMonth) + "-01";
+        String firstOfNextMonth = year + "-" + nextMonth + "-01";
+        String paddedFirstOfNextMonth = year + "-0" + (nextMonth) + "-01";
         if (nextMonth < 10){
-            fristOfMonth3 = fristOfMonth4;
+            firstOfNextMonth = paddedFirstOfNextMonth;
         }
         // December wraps to "<year+1>-01-01".
         if (Integer.parseInt(month) == 12){
-            fristOfMonth3 = (Integer.parseInt(year) + 1) + "-01" + "-01";
+            firstOfNextMonth = (Integer.parseInt(year) + 1) + "-01" + "-01";
         }
         List<String> dates = new ArrayList<>();
-        dates.add(fristOfMonth);
-        dates.add(fristOfMonth3);
+        dates.add(firstOfMonth);
+        dates.add(firstOfNextMonth);
 
         // page index, page size 20, date range
-        addSubscription(mBillsAipService.getBillsList(
+        addSubscription(mBillsApiService.getBillsList(
                 Integer.valueOf(page), Integer.valueOf("20"), dates)
                 .compose(SchedulersCompat.<ArrayList<OrderRecordResponseBean>>applyIoSchedulers())
                 .doOnSubscribe(new Action0() {
@@ -139,8 +139,8 @@ public class BillsPresenter extends HttpDelegate implements BillsContract.Presen
                     }
 
                     @Override
-                    public void onData(ArrayList<OrderRecordResponseBean> orderRecordResponseBeen) {
-                            mIView.getBillsData(orderRecordResponseBeen);
+                    public void onData(ArrayList<OrderRecordResponseBean> records) {
+                            mIView.getBillsData(records);
                     }
                 }));
     }
