@@ -135,7 +135,7 @@ public class FtwoDetailsActivity extends BaseMvpActivity implements View.OnClick
     @BindView(R.id.ll_open2)
     LinearLayout llOpen2;
 
-    private AlertDialog dlg1;
+    private AlertDialog confirmDialog;
 
     private boolean firstLoad = true;
     private FtwoAuditorAdapter auditorAdapter;
@@ -367,10 +367,10 @@ public class FtwoDetailsActivity extends BaseMvpActivity implements View.OnClick
 
                 }
 
-                dlg1.dismiss();
+                confirmDialog.dismiss();
                 break;
             case R.id.btn_cancel:
-                dlg1.dismiss();
+                confirmDialog.dismiss();
                 break;
             // pendingAction must be set before showConfirmDialog, because the dialog reads it to
             // decide whether the reason box is visible. The reason is prefilled only after the
@@ -415,23 +415,23 @@ public class FtwoDetailsActivity extends BaseMvpActivity implements View.OnClick
     }
 
     /**
-     * Builds a new bottom-sheet confirm dialog each time it is called and overwrites dlg1. The t
+     * Builds a new bottom-sheet confirm dialog each time it is called and overwrites confirmDialog. The forRevoke
      * flag is true for revoke, which hides the common-phrase toggle.
      */
-    private void showConfirmDialog(String title, boolean t) {
-        dlg1 = new AlertDialog.Builder(FtwoDetailsActivity.this, R.style.Translucent_NoTitle).create();
-        dlg1.setCancelable(true);
-        dlg1.setCanceledOnTouchOutside(true);
+    private void showConfirmDialog(String title, boolean forRevoke) {
+        confirmDialog = new AlertDialog.Builder(FtwoDetailsActivity.this, R.style.Translucent_NoTitle).create();
+        confirmDialog.setCancelable(true);
+        confirmDialog.setCanceledOnTouchOutside(true);
         LinearLayout view = (LinearLayout)
                 ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                         .inflate(R.layout.dialog_afour, null);
-        dlg1.setView(view);
+        confirmDialog.setView(view);
         // setContentView is called after show() and replaces the inflated view with a fresh
         // dialog_afour. The lookups below therefore have to go through window, not through view.
-        dlg1.show();
+        confirmDialog.show();
 
 
-        Window window = dlg1.getWindow();
+        Window window = confirmDialog.getWindow();
         window.setContentView(R.layout.dialog_afour);
 
         window.setGravity(Gravity.BOTTOM);
@@ -475,7 +475,7 @@ public class FtwoDetailsActivity extends BaseMvpActivity implements View.OnClick
 
         // For agree and reject, this label shows and hides the common-phrase row.
         TextView languageView = (TextView) window.findViewById(R.id.tv_common_languae);
-        if (t == false) {
+        if (forRevoke == false) {
             languageView.setVisibility(View.VISIBLE);
             languageView.setOnClickListener(new View.OnClickListener() {
                 @Override

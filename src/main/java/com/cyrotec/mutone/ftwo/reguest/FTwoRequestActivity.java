@@ -230,19 +230,19 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
                 // number, such as "." while typing, makes Double.valueOf throw and the total keeps
                 // its last value.
                 try {
-                Double aDouble1 = TextUtils.isEmpty(mExchangeRate.getText().toString().trim()) ? new Double(1) : Double.valueOf(mExchangeRate.getText().toString().trim());                    // 汇率
-                Double aDouble2 = TextUtils.isEmpty(mBusinessTravelling.getText().toString().trim()) ? new Double(0) : Double.valueOf(mBusinessTravelling.getText().toString().trim());    // 市内交通
-                Double aDouble3 = TextUtils.isEmpty(mTravelAllowance.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravelAllowance.getText().toString().trim());            // 旅行补助
-                Double aDouble4 = TextUtils.isEmpty(mHospitalityExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHospitalityExpense.getText().toString().trim());  // 招待
-                Double aDouble5 = TextUtils.isEmpty(mTravellingExpenses.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravellingExpenses.getText().toString().trim());  // 车船费
-                Double aDouble6 = TextUtils.isEmpty(mHotelExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHotelExpense.getText().toString().trim());               // 旅馆费
-                Double aDouble7 = TextUtils.isEmpty(mFoodExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mFoodExpense.getText().toString().trim());                  // 伙食费
-                Double aDouble8 = TextUtils.isEmpty(mOther.getText().toString().trim()) ? new Double(0) : Double.valueOf(mOther.getText().toString().trim());                              // 其他
+                Double exchangeRate = TextUtils.isEmpty(mExchangeRate.getText().toString().trim()) ? new Double(1) : Double.valueOf(mExchangeRate.getText().toString().trim());                    // 汇率
+                Double businessTravelling = TextUtils.isEmpty(mBusinessTravelling.getText().toString().trim()) ? new Double(0) : Double.valueOf(mBusinessTravelling.getText().toString().trim());    // 市内交通
+                Double travelAllowance = TextUtils.isEmpty(mTravelAllowance.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravelAllowance.getText().toString().trim());            // 旅行补助
+                Double hospitalityExpense = TextUtils.isEmpty(mHospitalityExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHospitalityExpense.getText().toString().trim());  // 招待
+                Double travellingExpenses = TextUtils.isEmpty(mTravellingExpenses.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravellingExpenses.getText().toString().trim());  // 车船费
+                Double hotelExpense = TextUtils.isEmpty(mHotelExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHotelExpense.getText().toString().trim());               // 旅馆费
+                Double foodExpense = TextUtils.isEmpty(mFoodExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mFoodExpense.getText().toString().trim());                  // 伙食费
+                Double other = TextUtils.isEmpty(mOther.getText().toString().trim()) ? new Double(0) : Double.valueOf(mOther.getText().toString().trim());                              // 其他
                 Double current = TextUtils.isEmpty(s.toString().trim()) ? new Double(0) : Double.valueOf(s.toString().trim());                                                               // 当前输入
                 // Result is rate × sum of the eight amounts. For example, rate 7 with airfare 100
                 // and hotel 50 gives 1050.0. The text comes from String.valueOf, so values are not
                 // rounded, for example 0.30000000000000004.
-                mAmountOfRMB.setText(String.valueOf((double) aDouble1 * (current + aDouble2 + aDouble3 + aDouble4 + aDouble5 + aDouble6 + aDouble7 + aDouble8)));
+                mAmountOfRMB.setText(String.valueOf((double) exchangeRate * (current + businessTravelling + travelAllowance + hospitalityExpense + travellingExpenses + hotelExpense + foodExpense + other)));
                 // The total mirrors the RMB amount, so both views always show the same value.
                 mTotalAmount.setText(mAmountOfRMB.getText());
                 } catch (NumberFormatException e) {
@@ -262,16 +262,16 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
             @Override
             public void afterTextChanged(Editable s) {
                 try {
-                Double aDouble1 = TextUtils.isEmpty(mExchangeRate.getText().toString().trim()) ? new Double(1) : Double.valueOf(mExchangeRate.getText().toString().trim());                    // 汇率
-                Double aDouble2 = TextUtils.isEmpty(mAirfare.getText().toString().trim()) ? new Double(0) : Double.valueOf(mAirfare.getText().toString().trim());                               // 机票
-                Double aDouble3= TextUtils.isEmpty(mTravelAllowance.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravelAllowance.getText().toString().trim());            // 旅行补助
-                Double aDouble4 = TextUtils.isEmpty(mHospitalityExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHospitalityExpense.getText().toString().trim());  // 招待
-                Double aDouble5 = TextUtils.isEmpty(mTravellingExpenses.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravellingExpenses.getText().toString().trim());  // 车船
-                Double aDouble6 = TextUtils.isEmpty(mHotelExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHotelExpense.getText().toString().trim());               // 旅馆费
-                Double aDouble7 = TextUtils.isEmpty(mFoodExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mFoodExpense.getText().toString().trim());                 // 伙食费
-                Double aDouble8 = TextUtils.isEmpty(mOther.getText().toString().trim()) ? new Double(0) : Double.valueOf(mOther.getText().toString().trim());                             // 其他
+                Double exchangeRate = TextUtils.isEmpty(mExchangeRate.getText().toString().trim()) ? new Double(1) : Double.valueOf(mExchangeRate.getText().toString().trim());                    // 汇率
+                Double airfare = TextUtils.isEmpty(mAirfare.getText().toString().trim()) ? new Double(0) : Double.valueOf(mAirfare.getText().toString().trim());                               // 机票
+                Double travelAllowance= TextUtils.isEmpty(mTravelAllowance.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravelAllowance.getText().toString().trim());            // 旅行补助
+                Double hospitalityExpense = TextUtils.isEmpty(mHospitalityExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHospitalityExpense.getText().toString().trim());  // 招待
+                Double travellingExpenses = TextUtils.isEmpty(mTravellingExpenses.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravellingExpenses.getText().toString().trim());  // 车船
+                Double hotelExpense = TextUtils.isEmpty(mHotelExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHotelExpense.getText().toString().trim());               // 旅馆费
+                Double foodExpense = TextUtils.isEmpty(mFoodExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mFoodExpense.getText().toString().trim());                 // 伙食费
+                Double other = TextUtils.isEmpty(mOther.getText().toString().trim()) ? new Double(0) : Double.valueOf(mOther.getText().toString().trim());                             // 其他
                 Double current = TextUtils.isEmpty(s.toString().trim()) ? new Double(0) : Double.valueOf(s.toString().trim());                                                              // 当前输入
-                mAmountOfRMB.setText(String.valueOf((double) aDouble1 * (current + aDouble2 + aDouble3 + aDouble4 + aDouble5 + aDouble6 + aDouble7 + aDouble8)));
+                mAmountOfRMB.setText(String.valueOf((double) exchangeRate * (current + airfare + travelAllowance + hospitalityExpense + travellingExpenses + hotelExpense + foodExpense + other)));
                 mTotalAmount.setText(mAmountOfRMB.getText());
                 } catch (NumberFormatException e) {
                 }
@@ -293,16 +293,16 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
             public void afterTextChanged(Editable s) {
 
                 try {
-                Double aDouble1 = TextUtils.isEmpty(mExchangeRate.getText().toString().trim()) ? new Double(1) : Double.valueOf(mExchangeRate.getText().toString().trim());                  // 汇率
-                Double aDouble2 = TextUtils.isEmpty(mAirfare.getText().toString().trim()) ? new Double(0) : Double.valueOf(mAirfare.getText().toString().trim());                             // 机票
-                Double aDouble3 = TextUtils.isEmpty(mBusinessTravelling.getText().toString().trim()) ? new Double(0) : Double.valueOf(mBusinessTravelling.getText().toString().trim());  // 市内交通
-                Double aDouble4 = TextUtils.isEmpty(mHospitalityExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHospitalityExpense.getText().toString().trim());// 招待
-                Double aDouble5 = TextUtils.isEmpty(mTravellingExpenses.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravellingExpenses.getText().toString().trim());// 车船
-                Double aDouble6 = TextUtils.isEmpty(mHotelExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHotelExpense.getText().toString().trim());             // 旅馆费
-                Double aDouble7 = TextUtils.isEmpty(mFoodExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mFoodExpense.getText().toString().trim());               // 伙食费
-                Double aDouble8 = TextUtils.isEmpty(mOther.getText().toString().trim()) ? new Double(0) : Double.valueOf(mOther.getText().toString().trim());                           // 其他
+                Double exchangeRate = TextUtils.isEmpty(mExchangeRate.getText().toString().trim()) ? new Double(1) : Double.valueOf(mExchangeRate.getText().toString().trim());                  // 汇率
+                Double airfare = TextUtils.isEmpty(mAirfare.getText().toString().trim()) ? new Double(0) : Double.valueOf(mAirfare.getText().toString().trim());                             // 机票
+                Double businessTravelling = TextUtils.isEmpty(mBusinessTravelling.getText().toString().trim()) ? new Double(0) : Double.valueOf(mBusinessTravelling.getText().toString().trim());  // 市内交通
+                Double hospitalityExpense = TextUtils.isEmpty(mHospitalityExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHospitalityExpense.getText().toString().trim());// 招待
+                Double travellingExpenses = TextUtils.isEmpty(mTravellingExpenses.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravellingExpenses.getText().toString().trim());// 车船
+                Double hotelExpense = TextUtils.isEmpty(mHotelExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHotelExpense.getText().toString().trim());             // 旅馆费
+                Double foodExpense = TextUtils.isEmpty(mFoodExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mFoodExpense.getText().toString().trim());               // 伙食费
+                Double other = TextUtils.isEmpty(mOther.getText().toString().trim()) ? new Double(0) : Double.valueOf(mOther.getText().toString().trim());                           // 其他
                 Double current = TextUtils.isEmpty(s.toString().trim()) ? new Double(0) : Double.valueOf(s.toString().trim());                                                            // 当前输入
-                mAmountOfRMB.setText(String.valueOf((double) aDouble1 * (current + aDouble2 + aDouble3 + aDouble4 + aDouble5 + aDouble6 + aDouble7 + aDouble8)));
+                mAmountOfRMB.setText(String.valueOf((double) exchangeRate * (current + airfare + businessTravelling + hospitalityExpense + travellingExpenses + hotelExpense + foodExpense + other)));
                 mTotalAmount.setText(mAmountOfRMB.getText());
                 } catch (NumberFormatException e) {
                 }
@@ -324,16 +324,16 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
             public void afterTextChanged(Editable s) {
 
                 try {
-                Double aDouble1 = TextUtils.isEmpty(mExchangeRate.getText().toString().trim()) ? new Double(1) : Double.valueOf(mExchangeRate.getText().toString().trim());                 // 汇率
-                Double aDouble2 = TextUtils.isEmpty(mAirfare.getText().toString().trim()) ? new Double(0) : Double.valueOf(mAirfare.getText().toString().trim());                            // 机票
-                Double aDouble3 = TextUtils.isEmpty(mBusinessTravelling.getText().toString().trim()) ? new Double(0) : Double.valueOf(mBusinessTravelling.getText().toString().trim()); // 市内交通
-                Double aDouble4 = TextUtils.isEmpty(mTravelAllowance.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravelAllowance.getText().toString().trim());         // 旅行补助
-                Double aDouble5 = TextUtils.isEmpty(mTravellingExpenses.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravellingExpenses.getText().toString().trim()); // 车船费
-                Double aDouble6 = TextUtils.isEmpty(mHotelExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHotelExpense.getText().toString().trim());             // 旅馆费
-                Double aDouble7 = TextUtils.isEmpty(mFoodExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mFoodExpense.getText().toString().trim());               // 伙食费
-                Double aDouble8 = TextUtils.isEmpty(mOther.getText().toString().trim()) ? new Double(0) : Double.valueOf(mOther.getText().toString().trim());                           // 其他
+                Double exchangeRate = TextUtils.isEmpty(mExchangeRate.getText().toString().trim()) ? new Double(1) : Double.valueOf(mExchangeRate.getText().toString().trim());                 // 汇率
+                Double airfare = TextUtils.isEmpty(mAirfare.getText().toString().trim()) ? new Double(0) : Double.valueOf(mAirfare.getText().toString().trim());                            // 机票
+                Double businessTravelling = TextUtils.isEmpty(mBusinessTravelling.getText().toString().trim()) ? new Double(0) : Double.valueOf(mBusinessTravelling.getText().toString().trim()); // 市内交通
+                Double travelAllowance = TextUtils.isEmpty(mTravelAllowance.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravelAllowance.getText().toString().trim());         // 旅行补助
+                Double travellingExpenses = TextUtils.isEmpty(mTravellingExpenses.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravellingExpenses.getText().toString().trim()); // 车船费
+                Double hotelExpense = TextUtils.isEmpty(mHotelExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHotelExpense.getText().toString().trim());             // 旅馆费
+                Double foodExpense = TextUtils.isEmpty(mFoodExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mFoodExpense.getText().toString().trim());               // 伙食费
+                Double other = TextUtils.isEmpty(mOther.getText().toString().trim()) ? new Double(0) : Double.valueOf(mOther.getText().toString().trim());                           // 其他
                 Double current = TextUtils.isEmpty(s.toString().trim()) ? new Double(0) : Double.valueOf(s.toString().trim());                                                            // 当前输入
-                mAmountOfRMB.setText(String.valueOf((double) aDouble1 * (current + aDouble2 + aDouble3 + aDouble4 + aDouble5 + aDouble6 + aDouble7 + aDouble8)));
+                mAmountOfRMB.setText(String.valueOf((double) exchangeRate * (current + airfare + businessTravelling + travelAllowance + travellingExpenses + hotelExpense + foodExpense + other)));
                 mTotalAmount.setText(mAmountOfRMB.getText());
                 } catch (NumberFormatException e) {
                 }
@@ -355,16 +355,16 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
             public void afterTextChanged(Editable s) {
 
                 try {
-                Double aDouble1 = TextUtils.isEmpty(mExchangeRate.getText().toString().trim()) ? new Double(1) : Double.valueOf(mExchangeRate.getText().toString().trim());                    // 汇率
-                Double aDouble2 = TextUtils.isEmpty(mAirfare.getText().toString().trim()) ? new Double(0) : Double.valueOf(mAirfare.getText().toString().trim());                               // 机票
-                Double aDouble3 = TextUtils.isEmpty(mBusinessTravelling.getText().toString().trim()) ? new Double(0) : Double.valueOf(mBusinessTravelling.getText().toString().trim());    // 市内交通
-                Double aDouble4 =  TextUtils.isEmpty(mTravelAllowance.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravelAllowance.getText().toString().trim());            // 旅行补助
-                Double aDouble5 = TextUtils.isEmpty(mHospitalityExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHospitalityExpense.getText().toString().trim());  // 招待
-                Double aDouble6 = TextUtils.isEmpty(mHotelExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHotelExpense.getText().toString().trim());                  // 旅馆费
-                Double aDouble7 = TextUtils.isEmpty(mFoodExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mFoodExpense.getText().toString().trim());                    // 伙食费
-                Double aDouble8 = TextUtils.isEmpty(mOther.getText().toString().trim()) ? new Double(0) : Double.valueOf(mOther.getText().toString().trim());                                // 其他
+                Double exchangeRate = TextUtils.isEmpty(mExchangeRate.getText().toString().trim()) ? new Double(1) : Double.valueOf(mExchangeRate.getText().toString().trim());                    // 汇率
+                Double airfare = TextUtils.isEmpty(mAirfare.getText().toString().trim()) ? new Double(0) : Double.valueOf(mAirfare.getText().toString().trim());                               // 机票
+                Double businessTravelling = TextUtils.isEmpty(mBusinessTravelling.getText().toString().trim()) ? new Double(0) : Double.valueOf(mBusinessTravelling.getText().toString().trim());    // 市内交通
+                Double travelAllowance =  TextUtils.isEmpty(mTravelAllowance.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravelAllowance.getText().toString().trim());            // 旅行补助
+                Double hospitalityExpense = TextUtils.isEmpty(mHospitalityExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHospitalityExpense.getText().toString().trim());  // 招待
+                Double hotelExpense = TextUtils.isEmpty(mHotelExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHotelExpense.getText().toString().trim());                  // 旅馆费
+                Double foodExpense = TextUtils.isEmpty(mFoodExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mFoodExpense.getText().toString().trim());                    // 伙食费
+                Double other = TextUtils.isEmpty(mOther.getText().toString().trim()) ? new Double(0) : Double.valueOf(mOther.getText().toString().trim());                                // 其他
                 Double current = TextUtils.isEmpty(s.toString().trim()) ? new Double(0) : Double.valueOf(s.toString().trim());                                                                 // 当前输入
-                mAmountOfRMB.setText(String.valueOf((double) aDouble1 * (current + aDouble2 + aDouble3 + aDouble4 + aDouble5 + aDouble6 + aDouble7 + aDouble8)));
+                mAmountOfRMB.setText(String.valueOf((double) exchangeRate * (current + airfare + businessTravelling + travelAllowance + hospitalityExpense + hotelExpense + foodExpense + other)));
                 mTotalAmount.setText(mAmountOfRMB.getText());
                 } catch (NumberFormatException e) {
                 }
@@ -387,16 +387,16 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
             public void afterTextChanged(Editable s) {
 
                 try {
-                Double aDouble1 = TextUtils.isEmpty(mExchangeRate.getText().toString().trim()) ? new Double(1) : Double.valueOf(mExchangeRate.getText().toString().trim());                   //  汇率
-                Double aDouble2 = TextUtils.isEmpty(mAirfare.getText().toString().trim()) ? new Double(0) : Double.valueOf(mAirfare.getText().toString().trim());                               //  机票
-                Double aDouble3 = TextUtils.isEmpty(mBusinessTravelling.getText().toString().trim()) ? new Double(0) : Double.valueOf(mBusinessTravelling.getText().toString().trim());     //  市内交通
-                Double aDouble4 = TextUtils.isEmpty(mTravelAllowance.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravelAllowance.getText().toString().trim());            //  旅行补助
-                Double aDouble5 = TextUtils.isEmpty(mHospitalityExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHospitalityExpense.getText().toString().trim());    //  招待
-                Double aDouble6 = TextUtils.isEmpty(mTravellingExpenses.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravellingExpenses.getText().toString().trim());    //  车船费
-                Double aDouble7 = TextUtils.isEmpty(mFoodExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mFoodExpense.getText().toString().trim());                    //  伙食费
-                Double aDouble8 = TextUtils.isEmpty(mOther.getText().toString().trim()) ? new Double(0) : Double.valueOf(mOther.getText().toString().trim());                                //  其他
+                Double exchangeRate = TextUtils.isEmpty(mExchangeRate.getText().toString().trim()) ? new Double(1) : Double.valueOf(mExchangeRate.getText().toString().trim());                   //  汇率
+                Double airfare = TextUtils.isEmpty(mAirfare.getText().toString().trim()) ? new Double(0) : Double.valueOf(mAirfare.getText().toString().trim());                               //  机票
+                Double businessTravelling = TextUtils.isEmpty(mBusinessTravelling.getText().toString().trim()) ? new Double(0) : Double.valueOf(mBusinessTravelling.getText().toString().trim());     //  市内交通
+                Double travelAllowance = TextUtils.isEmpty(mTravelAllowance.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravelAllowance.getText().toString().trim());            //  旅行补助
+                Double hospitalityExpense = TextUtils.isEmpty(mHospitalityExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHospitalityExpense.getText().toString().trim());    //  招待
+                Double travellingExpenses = TextUtils.isEmpty(mTravellingExpenses.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravellingExpenses.getText().toString().trim());    //  车船费
+                Double foodExpense = TextUtils.isEmpty(mFoodExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mFoodExpense.getText().toString().trim());                    //  伙食费
+                Double other = TextUtils.isEmpty(mOther.getText().toString().trim()) ? new Double(0) : Double.valueOf(mOther.getText().toString().trim());                                //  其他
                 Double current = TextUtils.isEmpty(s.toString().trim()) ? new Double(0) : Double.valueOf(s.toString().trim());                                                                 //  当前输入
-                mAmountOfRMB.setText(String.valueOf((double) aDouble1 * (current + aDouble2 + aDouble3 + aDouble4 + aDouble5 + aDouble6 + aDouble7 + aDouble8)));
+                mAmountOfRMB.setText(String.valueOf((double) exchangeRate * (current + airfare + businessTravelling + travelAllowance + hospitalityExpense + travellingExpenses + foodExpense + other)));
                 mTotalAmount.setText(mAmountOfRMB.getText());
                 } catch (NumberFormatException e) {
                 }
@@ -417,16 +417,16 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
             @Override
             public void afterTextChanged(Editable s) {
                 try {
-                Double aDouble1 = TextUtils.isEmpty(mExchangeRate.getText().toString().trim()) ? new Double(1) : Double.valueOf(mExchangeRate.getText().toString().trim());
-                Double aDouble2 = TextUtils.isEmpty(mAirfare.getText().toString().trim()) ? new Double(0) : Double.valueOf(mAirfare.getText().toString().trim());
-                Double aDouble3 = TextUtils.isEmpty(mBusinessTravelling.getText().toString().trim()) ? new Double(0) : Double.valueOf(mBusinessTravelling.getText().toString().trim());
-                Double aDouble4 = TextUtils.isEmpty(mTravelAllowance.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravelAllowance.getText().toString().trim());
-                Double aDouble5 = TextUtils.isEmpty(mHospitalityExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHospitalityExpense.getText().toString().trim());
-                Double aDouble6 = TextUtils.isEmpty(mTravellingExpenses.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravellingExpenses.getText().toString().trim());
-                Double aDouble7 = TextUtils.isEmpty(mHotelExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHotelExpense.getText().toString().trim());
-                Double aDouble8 = TextUtils.isEmpty(mOther.getText().toString().trim()) ? new Double(0) : Double.valueOf(mOther.getText().toString().trim());
+                Double exchangeRate = TextUtils.isEmpty(mExchangeRate.getText().toString().trim()) ? new Double(1) : Double.valueOf(mExchangeRate.getText().toString().trim());
+                Double airfare = TextUtils.isEmpty(mAirfare.getText().toString().trim()) ? new Double(0) : Double.valueOf(mAirfare.getText().toString().trim());
+                Double businessTravelling = TextUtils.isEmpty(mBusinessTravelling.getText().toString().trim()) ? new Double(0) : Double.valueOf(mBusinessTravelling.getText().toString().trim());
+                Double travelAllowance = TextUtils.isEmpty(mTravelAllowance.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravelAllowance.getText().toString().trim());
+                Double hospitalityExpense = TextUtils.isEmpty(mHospitalityExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHospitalityExpense.getText().toString().trim());
+                Double travellingExpenses = TextUtils.isEmpty(mTravellingExpenses.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravellingExpenses.getText().toString().trim());
+                Double hotelExpense = TextUtils.isEmpty(mHotelExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHotelExpense.getText().toString().trim());
+                Double other = TextUtils.isEmpty(mOther.getText().toString().trim()) ? new Double(0) : Double.valueOf(mOther.getText().toString().trim());
                 Double current = TextUtils.isEmpty(s.toString().trim()) ? new Double(0) : Double.valueOf(s.toString().trim());
-                mAmountOfRMB.setText(String.valueOf((double) aDouble1 * (current + aDouble2 + aDouble3 + aDouble4 + aDouble5 + aDouble6 + aDouble7 + aDouble8)));
+                mAmountOfRMB.setText(String.valueOf((double) exchangeRate * (current + airfare + businessTravelling + travelAllowance + hospitalityExpense + travellingExpenses + hotelExpense + other)));
                 mTotalAmount.setText(mAmountOfRMB.getText());
                 } catch (NumberFormatException e) {
                 }
@@ -447,16 +447,16 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
             @Override
             public void afterTextChanged(Editable s) {
                 try {
-                Double aDouble1 = TextUtils.isEmpty(mExchangeRate.getText().toString().trim()) ? new Double(1) : Double.valueOf(mExchangeRate.getText().toString().trim());
-                Double aDouble2 = TextUtils.isEmpty(mAirfare.getText().toString().trim()) ? new Double(0) : Double.valueOf(mAirfare.getText().toString().trim());
-                Double aDouble3 = TextUtils.isEmpty(mBusinessTravelling.getText().toString().trim()) ? new Double(0) : Double.valueOf(mBusinessTravelling.getText().toString().trim());
-                Double aDouble4 = TextUtils.isEmpty(mTravelAllowance.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravelAllowance.getText().toString().trim());
-                Double aDouble5 = TextUtils.isEmpty(mHospitalityExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHospitalityExpense.getText().toString().trim());
-                Double aDouble6 = TextUtils.isEmpty(mTravellingExpenses.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravellingExpenses.getText().toString().trim());
-                Double aDouble7 = TextUtils.isEmpty(mHotelExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHotelExpense.getText().toString().trim());
-                Double aDouble8 = TextUtils.isEmpty(mFoodExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mFoodExpense.getText().toString().trim());
+                Double exchangeRate = TextUtils.isEmpty(mExchangeRate.getText().toString().trim()) ? new Double(1) : Double.valueOf(mExchangeRate.getText().toString().trim());
+                Double airfare = TextUtils.isEmpty(mAirfare.getText().toString().trim()) ? new Double(0) : Double.valueOf(mAirfare.getText().toString().trim());
+                Double businessTravelling = TextUtils.isEmpty(mBusinessTravelling.getText().toString().trim()) ? new Double(0) : Double.valueOf(mBusinessTravelling.getText().toString().trim());
+                Double travelAllowance = TextUtils.isEmpty(mTravelAllowance.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravelAllowance.getText().toString().trim());
+                Double hospitalityExpense = TextUtils.isEmpty(mHospitalityExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHospitalityExpense.getText().toString().trim());
+                Double travellingExpenses = TextUtils.isEmpty(mTravellingExpenses.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravellingExpenses.getText().toString().trim());
+                Double hotelExpense = TextUtils.isEmpty(mHotelExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHotelExpense.getText().toString().trim());
+                Double foodExpense = TextUtils.isEmpty(mFoodExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mFoodExpense.getText().toString().trim());
                 Double current = TextUtils.isEmpty(s.toString().trim()) ? new Double(0) : Double.valueOf(s.toString().trim());
-                mAmountOfRMB.setText(String.valueOf((double) aDouble1 * (current + aDouble2 + aDouble3 + aDouble4 + aDouble5 + aDouble6 + aDouble7 + aDouble8)));
+                mAmountOfRMB.setText(String.valueOf((double) exchangeRate * (current + airfare + businessTravelling + travelAllowance + hospitalityExpense + travellingExpenses + hotelExpense + foodExpense)));
                 mTotalAmount.setText(mAmountOfRMB.getText());
                 } catch (NumberFormatException e) {
                 }
@@ -480,19 +480,19 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
             public void afterTextChanged(Editable s) {
 
                 try {
-                Double aDouble1 = TextUtils.isEmpty(mExchangeRate.getText().toString().trim()) ? new Double(1) : Double.valueOf(mExchangeRate.getText().toString().trim());
-                Double aDouble2 = TextUtils.isEmpty(mAirfare.getText().toString().trim()) ? new Double(0) : Double.valueOf(mAirfare.getText().toString().trim());
-                Double aDouble3 = TextUtils.isEmpty(mBusinessTravelling.getText().toString().trim()) ? new Double(0) : Double.valueOf(mBusinessTravelling.getText().toString().trim());
-                Double aDouble4 = TextUtils.isEmpty(mTravelAllowance.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravelAllowance.getText().toString().trim());
-                Double aDouble5 = TextUtils.isEmpty(mHospitalityExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHospitalityExpense.getText().toString().trim());
-                Double aDouble6 = TextUtils.isEmpty(mTravellingExpenses.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravellingExpenses.getText().toString().trim());
-                Double aDouble7 = TextUtils.isEmpty(mHotelExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHotelExpense.getText().toString().trim());
-                Double aDouble8 = TextUtils.isEmpty(mFoodExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mFoodExpense.getText().toString().trim());
-                Double aDouble9 = TextUtils.isEmpty(mOther.getText().toString().trim()) ? new Double(0) : Double.valueOf(mOther.getText().toString().trim());
+                Double exchangeRate = TextUtils.isEmpty(mExchangeRate.getText().toString().trim()) ? new Double(1) : Double.valueOf(mExchangeRate.getText().toString().trim());
+                Double airfare = TextUtils.isEmpty(mAirfare.getText().toString().trim()) ? new Double(0) : Double.valueOf(mAirfare.getText().toString().trim());
+                Double businessTravelling = TextUtils.isEmpty(mBusinessTravelling.getText().toString().trim()) ? new Double(0) : Double.valueOf(mBusinessTravelling.getText().toString().trim());
+                Double travelAllowance = TextUtils.isEmpty(mTravelAllowance.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravelAllowance.getText().toString().trim());
+                Double hospitalityExpense = TextUtils.isEmpty(mHospitalityExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHospitalityExpense.getText().toString().trim());
+                Double travellingExpenses = TextUtils.isEmpty(mTravellingExpenses.getText().toString().trim()) ? new Double(0) : Double.valueOf(mTravellingExpenses.getText().toString().trim());
+                Double hotelExpense = TextUtils.isEmpty(mHotelExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mHotelExpense.getText().toString().trim());
+                Double foodExpense = TextUtils.isEmpty(mFoodExpense.getText().toString().trim()) ? new Double(0) : Double.valueOf(mFoodExpense.getText().toString().trim());
+                Double other = TextUtils.isEmpty(mOther.getText().toString().trim()) ? new Double(0) : Double.valueOf(mOther.getText().toString().trim());
 
                 // Same formula as the amount watchers, so changing any input gives the same
                 // result.
-                mAmountOfRMB.setText(String.valueOf((double) aDouble1 * (aDouble2 + aDouble3 + aDouble4 + aDouble5 + aDouble6 + aDouble7 + aDouble8 + aDouble9)));
+                mAmountOfRMB.setText(String.valueOf((double) exchangeRate * (airfare + businessTravelling + travelAllowance + hospitalityExpense + travellingExpenses + hotelExpense + foodExpense + other)));
                 mTotalAmount.setText(mAmountOfRMB.getText());
                 } catch (NumberFormatException e) {
                 }
@@ -978,7 +978,7 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
     @Override
     public void onAnnexListLoaded(List<AFourRequestBean.AnnexListBean> annexLists) {
 
-        List<FTwoRequestBean.AnnexListBean> anne =requestBean.getAnnexList();
+        List<FTwoRequestBean.AnnexListBean> annexes =requestBean.getAnnexList();
         for (int i = 0; i < annexLists.size(); i++) {
             FTwoRequestBean.AnnexListBean annexListBean = new FTwoRequestBean.AnnexListBean();
 
@@ -989,9 +989,9 @@ public class FTwoRequestActivity extends BaseMvpActivity implements View.OnClick
             annexListBean.setAnnexType(annexLists.get(i).getAnnexType());
             annexListBean.setRemark(annexLists.get(i).getRemark());
             annexListBean.setThisType(annexLists.get(i).getThistype());
-            anne.add(annexListBean);
+            annexes.add(annexListBean);
         }
-        requestBean.setAnnexList(anne);
+        requestBean.setAnnexList(annexes);
     }
 
     @Override
