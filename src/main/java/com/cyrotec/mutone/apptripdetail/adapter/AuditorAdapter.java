@@ -58,11 +58,11 @@ public class AuditorAdapter extends RecyclerView.Adapter<AuditorAdapter.AuditorV
     public void onBindViewHolder(AuditorViewHolder auditorViewHolder, int i) {
         if(null != auditors && auditors.size() > 0){
 
-            String tempstr = auditors.get(i).getAuditingPostLevel();
+            String postLevel = auditors.get(i).getAuditingPostLevel();
             // The post level is added in parentheses only when present, e.g. "Name(3)", otherwise
             // the bare name is shown.
-            String s1 = TextUtils.isEmpty(tempstr) ? auditors.get(i).getAuditingName() : auditors.get(i).getAuditingName()+"("+tempstr+")";
-            auditorViewHolder.nameText.setText(s1);
+            String displayName = TextUtils.isEmpty(postLevel) ? auditors.get(i).getAuditingName() : auditors.get(i).getAuditingName()+"("+postLevel+")";
+            auditorViewHolder.nameText.setText(displayName);
             auditorViewHolder.stateText.setText(auditors.get(i).getAddAuditorDesc());
             auditorViewHolder.timeText.setText(auditors.get(i).getAuditingTime());
             String content = auditors.get(i).getAuditingContent();
