@@ -239,7 +239,7 @@ public class PictureUploadFragment extends BaseHttpFragment
     }
 
     @Override
-    public void onSubmitSuccess(String str) {
+    public void onSubmitSuccess(String message) {
         getActivity().finish();
     }
 

@@ -17,7 +17,7 @@ public interface PictureUploadContract {
 
         void hideLoading();
 
-        void onSubmitSuccess(String str);
+        void onSubmitSuccess(String message);
     }
 
     interface PictureUploadPresenter extends BasePresenter {

@@ -131,13 +131,13 @@ public class GetPhoneNumberFragment extends BaseHttpFragment
     }
 
     @Override
-    public void navigateToVaiCode(String phoneNubmer) {
+    public void navigateToVaiCode(String phoneNumber) {
         // Both values are trimmed here, unlike in onClick, so the next screen may receive text
         // that differs from what was queried.
         String companyCode =mEdilogin_comp_id.getText().toString().trim();
         String gradeCode =mEditGradeCode.getText().toString().trim();
         Bundle bundle = new Bundle();
-        bundle.putString(KEY_PHONE_NUMBER, phoneNubmer);
+        bundle.putString(KEY_PHONE_NUMBER, phoneNumber);
         bundle.putString(KEY_GRADE_CODE, gradeCode);
         bundle.putString(KEY_COMPANY_CODE, companyCode);
         // Transition type 0 makes the activity start this deep link as a plain activity, not for a
@@ -147,7 +147,7 @@ public class GetPhoneNumberFragment extends BaseHttpFragment
 
 
     @Override
-    public void onVaiCodeFail(String str) {
+    public void onVaiCodeFail(String message) {
     }
 
     /**

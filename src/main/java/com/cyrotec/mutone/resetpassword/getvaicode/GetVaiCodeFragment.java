@@ -154,13 +154,13 @@ public class GetVaiCodeFragment extends BaseHttpFragment implements View.OnClick
             case R.id.btn_next_step:
                 // Input is trimmed, so a code of only spaces counts as empty and stays on this
                 // screen.
-                String vailCode = mEditGradeCode.getText().toString().trim();
-                if (TextUtils.isEmpty(vailCode)){
+                String vaiCode = mEditGradeCode.getText().toString().trim();
+                if (TextUtils.isEmpty(vaiCode)){
                     showToastTip(getString(R.string.input_vailcode));
                     return;
                 }
                 Bundle bundle = new Bundle();
-                bundle.putString(VAI_CODE_KEY ,vailCode);
+                bundle.putString(VAI_CODE_KEY ,vaiCode);
                 bundle.putString("gradecode",gradeCode);
                 bundle.putString("companycode",companyCode);
                 // Type 0 makes the activity start the deep link without waiting for a result.
@@ -215,8 +215,8 @@ public class GetVaiCodeFragment extends BaseHttpFragment implements View.OnClick
                 sendCountMessage((int) o);
             }
 
-            public void sendCountMessage(Integer o) {
-                Message message = handler.obtainMessage(WHAT_COUNTDOWN, o);
+            public void sendCountMessage(Integer remainTime) {
+                Message message = handler.obtainMessage(WHAT_COUNTDOWN, remainTime);
                 handler.sendMessage(message);
             }
         });
