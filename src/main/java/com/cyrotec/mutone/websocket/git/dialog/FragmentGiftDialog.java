@@ -221,9 +221,9 @@ public class FragmentGiftDialog extends DialogFragment implements View.OnClickLi
                 if (gitAdapter.isCLick()) {
                     // Rebuilding the map with false for every index clears all highlights before
                     // the refresh.
-                    int indext = gitAdapter.getData().size();
+                    int count = gitAdapter.getData().size();
                     HashMap mDataMap = new HashMap<>();
-                    for (int i = 0; i < indext; i++) {
+                    for (int i = 0; i < count; i++) {
                         mDataMap.put(i, false);
                     }
                     gitAdapter.setmDataMap(mDataMap);
@@ -239,9 +239,9 @@ public class FragmentGiftDialog extends DialogFragment implements View.OnClickLi
         } else if (2 == type) {
             if (emoticonAdapter != null) {
                 if (emoticonAdapter.isCLick()) {
-                    int indext = emoticonAdapter.getData().size();
+                    int count = emoticonAdapter.getData().size();
                     HashMap mDataMap = new HashMap<>();
-                    for (int i = 0; i < indext; i++) {
+                    for (int i = 0; i < count; i++) {
                         mDataMap.put(i, false);
                     }
                     emoticonAdapter.setmDataMap(mDataMap);
@@ -264,9 +264,9 @@ public class FragmentGiftDialog extends DialogFragment implements View.OnClickLi
     private void sendGitMessage(PageGridViewAdapter adapter, int type) {
         if (adapter != null) {
             if (adapter.isCLick()) {
-                int indext = adapter.getData().size();
+                int count = adapter.getData().size();
                 HashMap mDataMap = new HashMap<>();
-                for (int i = 0; i < indext; i++) {
+                for (int i = 0; i < count; i++) {
                     mDataMap.put(i, false);
                 }
                 adapter.setmDataMap(mDataMap);
