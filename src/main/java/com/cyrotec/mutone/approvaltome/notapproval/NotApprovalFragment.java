@@ -371,7 +371,7 @@ public class NotApprovalFragment extends BaseRefreshFragment<NotApprovalBean.Ite
             // Tags must look like "NOT...-<id>@..."; a missing "@" makes substring throw, and
             // non-numeric text throws NumberFormatException.
             String sub = tag.substring(tag.indexOf("-") + 1, tag.indexOf("@"));
-            filterId = (int) Integer.parseInt(sub);
+            filterId = Integer.parseInt(sub);
             if (filterId == -1)
                 filterId = 0;
             type = 0;
