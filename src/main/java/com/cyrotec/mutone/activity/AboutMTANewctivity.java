@@ -279,7 +279,7 @@ public class AboutMTANewctivity extends Activity implements View.OnClickListener
 										String updateUrl=versionInfo.getLink();
 										showUpdateDialog(updateUrl);
 									}else {
-										Toast.makeText(mContext, "已是最新版本", 0).show();
+										Toast.makeText(mContext, "已是最新版本", Toast.LENGTH_SHORT).show();
 									}
 								}
 							}

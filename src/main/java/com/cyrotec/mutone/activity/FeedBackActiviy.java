@@ -83,7 +83,7 @@ public class FeedBackActiviy extends Activity implements View.OnClickListener{
 			String content = edit_content.getText().toString().trim();
 			// Input is trimmed first, so whitespace-only text is also rejected.
 			if (TextUtils.isEmpty(content)) {
-				Toast.makeText(this, "内容不能为空...", 0).show();
+				Toast.makeText(this, "内容不能为空...", Toast.LENGTH_SHORT).show();
 			}else{
 				loadFeedback(content);
 			}
@@ -105,7 +105,7 @@ public class FeedBackActiviy extends Activity implements View.OnClickListener{
 			// dialog is created in onStart, which runs before this callback is delivered.
 			@Override
 			public void onFailure(HttpException error, String msg) {
-				Toast.makeText(context, "网络故障...", 0).show();
+				Toast.makeText(context, "网络故障...", Toast.LENGTH_SHORT).show();
 				error.printStackTrace();
 				dialog.dismiss();
 			}

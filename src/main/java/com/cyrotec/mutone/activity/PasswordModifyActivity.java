@@ -186,7 +186,7 @@ public class PasswordModifyActivity extends Activity {
 				Log.e(TAG, "loginByXutilsGet" + attenceTime);
 				Log.e("==LoginResult", arg0.result);
 				if (attenceTime.equals("success")) {
-					Toast.makeText(PasswordModifyActivity.this, "修改密码成功", 0).show();
+					Toast.makeText(PasswordModifyActivity.this, "修改密码成功", Toast.LENGTH_SHORT).show();
 					if (mFlagMust != null) {
 						Intent intent = new Intent(PasswordModifyActivity.this,
 								FirstActvity.class);
@@ -196,7 +196,7 @@ public class PasswordModifyActivity extends Activity {
 					}
 					finish();
 				} else {
-					Toast.makeText(PasswordModifyActivity.this, "修改密码失败", 0)
+					Toast.makeText(PasswordModifyActivity.this, "修改密码失败", Toast.LENGTH_SHORT)
 							.show();
 				}
 			}
