@@ -159,7 +159,7 @@ public class AboutMTANewctivity extends Activity implements View.OnClickListener
 		
 		builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 
 			}
 		});
@@ -180,10 +180,10 @@ public class AboutMTANewctivity extends Activity implements View.OnClickListener
 				params, new RequestCallBack<String>() {
 
 					@Override
-					public void onFailure(HttpException arg0, String arg1) {
+					public void onFailure(HttpException error, String msg) {
 						Toast.makeText(mContext, "网络故障...", Toast.LENGTH_SHORT)
 								.show();
-						arg0.printStackTrace();
+						error.printStackTrace();
 
 					}
 
@@ -194,9 +194,9 @@ public class AboutMTANewctivity extends Activity implements View.OnClickListener
 					}
 
 					@Override
-					public void onSuccess(ResponseInfo<String> arg0) {
-						Log.e("------version", arg0.result);
-						String queryResult = LoginActivity.parseXml(arg0.result);
+					public void onSuccess(ResponseInfo<String> responseInfo) {
+						Log.e("------version", responseInfo.result);
+						String queryResult = LoginActivity.parseXml(responseInfo.result);
 						Log.e(TAG, "queryResult"+"clearLock"+queryResult);
 						
 						try {
@@ -252,10 +252,10 @@ public class AboutMTANewctivity extends Activity implements View.OnClickListener
 						params, new RequestCallBack<String>() {
 
 							@Override
-							public void onFailure(HttpException arg0, String arg1) {
+							public void onFailure(HttpException error, String msg) {
 								Toast.makeText(mContext, "网络故障...", Toast.LENGTH_SHORT)
 										.show();
-								arg0.printStackTrace();
+								error.printStackTrace();
 
 							}
 
@@ -266,9 +266,9 @@ public class AboutMTANewctivity extends Activity implements View.OnClickListener
 							}
 
 							@Override
-							public void onSuccess(ResponseInfo<String> arg0) {
-								Log.e("------version", arg0.result);
-								String queryResult = LoginActivity.parseXml(arg0.result);
+							public void onSuccess(ResponseInfo<String> responseInfo) {
+								Log.e("------version", responseInfo.result);
+								String queryResult = LoginActivity.parseXml(responseInfo.result);
 								VersionInfo versionInfo = MainActivity.pareJsonByGsonVersion(queryResult);
 								Log.e(TAG, "查询结果"+versionInfo);
 								String result = versionInfo.getResult();

@@ -120,10 +120,10 @@ public class FeedBackActiviy extends Activity implements View.OnClickListener{
 			}
 
 			@Override
-			public void onSuccess(ResponseInfo<String> arg0) {
-				String queryResult = LoginActivity.parseXml(arg0.result);
+			public void onSuccess(ResponseInfo<String> responseInfo) {
+				String queryResult = LoginActivity.parseXml(responseInfo.result);
 				Log.e(TAG, "queryResult" + queryResult);
-				Log.e("arg0", arg0.result);
+				Log.e("arg0", responseInfo.result);
 				try {
 					JSONObject object = new JSONObject(queryResult);
 					String result = object.getString("result");

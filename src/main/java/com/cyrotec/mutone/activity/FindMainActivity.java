@@ -141,8 +141,8 @@ public class FindMainActivity extends Activity implements TextWatcher {
 				new RequestCallBack<String>() {
 
 					@Override
-					public void onFailure(HttpException arg0, String arg1) {
-						Log.e(TAG, "resultonFailure" + arg1 + "arg0" + arg0);
+					public void onFailure(HttpException error, String msg) {
+						Log.e(TAG, "resultonFailure" + msg + "arg0" + error);
 						MyHttpUtils.showToask(mContext, "请求失败");
 						closeDialog(dialog);
 					}
@@ -156,11 +156,11 @@ public class FindMainActivity extends Activity implements TextWatcher {
 
 
 					@Override
-					public void onSuccess(ResponseInfo<String> arg0) {
+					public void onSuccess(ResponseInfo<String> responseInfo) {
 						try {
-							JSONObject object = new JSONObject(arg0.result);
+							JSONObject object = new JSONObject(responseInfo.result);
 								
-									Log.e("==Result", arg0.result);
+									Log.e("==Result", responseInfo.result);
 
 
 							int result = object.getInt("result");

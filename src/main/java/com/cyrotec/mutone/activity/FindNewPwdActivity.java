@@ -137,8 +137,8 @@ public class FindNewPwdActivity extends Activity {
 				new RequestCallBack<String>() {
 
 					@Override
-					public void onFailure(HttpException arg0, String arg1) {
-						Log.e(TAG, "result" + arg1);
+					public void onFailure(HttpException error, String msg) {
+						Log.e(TAG, "result" + msg);
 						MyHttpUtils.showToask(mContext, "密码修改失败");
 						clearText();
 						closeDialog(dialog);
@@ -152,8 +152,8 @@ public class FindNewPwdActivity extends Activity {
 					}
 
 					@Override
-					public void onSuccess(ResponseInfo<String> arg0) {
-						String queryResult = LoginActivity.parseXml(arg0.result);
+					public void onSuccess(ResponseInfo<String> responseInfo) {
+						String queryResult = LoginActivity.parseXml(responseInfo.result);
 						Log.e(TAG, "queryResult" + queryResult);
 						try {
 							JSONObject obj = new JSONObject(queryResult);

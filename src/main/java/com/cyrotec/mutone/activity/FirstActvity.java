@@ -137,13 +137,13 @@ public class FirstActvity extends FragmentActivity implements View.OnClickListen
 	
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 		
 	}
 
 	@Override
 	public void onPageScrolled(int position ,float  offset,
-			int arg2) {
+			int offsetPixels) {
 		LinearLayout.LayoutParams lp =  (LinearLayout.LayoutParams) iv_tab.getLayoutParams();
 		if (currentIndex == 0 && position == 0) {// 0->1
 			lp.leftMargin = (int)( offset * (screenWidth * 1.0 / 4) + currentIndex * (screenWidth/4));
@@ -164,10 +164,10 @@ public class FirstActvity extends FragmentActivity implements View.OnClickListen
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 				
-		changeButtomImage(arg0);
-		currentIndex = arg0;
+		changeButtomImage(position);
+		currentIndex = position;
 	}
 
 	@Override

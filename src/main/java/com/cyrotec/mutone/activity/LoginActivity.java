@@ -181,9 +181,9 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         params.addQueryStringParameter("key2", key2);
         http.send(HttpRequest.HttpMethod.GET, HttpUrls.QUERY_VERSION,params,new RequestCallBack<String>() {
             @Override
-            public void onFailure(HttpException arg0, String arg1) {
+            public void onFailure(HttpException error, String msg) {
                 Toast.makeText(mContext, "网络故障...",Toast.LENGTH_SHORT).show();
-                arg0.printStackTrace();
+                error.printStackTrace();
             }
 
             @Override
@@ -192,9 +192,9 @@ public class LoginActivity extends Activity implements View.OnClickListener {
             }
 
             @Override
-            public void onSuccess(ResponseInfo<String> arg0) {
-                Log.e("------version",arg0.result);
-                String queryResult = parseXml(arg0.result);
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                Log.e("------version",responseInfo.result);
+                String queryResult = parseXml(responseInfo.result);
                 VersionInfo info = MainActivity.pareJsonByGsonVersion(queryResult);
                 Log.e(TAG,"查询结果" +info);
                 String result=info.getResult();
@@ -407,9 +407,9 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                 new RequestCallBack<String>() {
 
                     @Override
-                    public void onFailure(HttpException arg0, String arg1){
+                    public void onFailure(HttpException error, String msg){
                         Toast.makeText(LoginActivity.this,"网络故障...",Toast.LENGTH_SHORT).show();
-                        arg0.printStackTrace();
+                        error.printStackTrace();
                         closeDialog(dialog);
                     }
 
@@ -423,9 +423,9 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                     }
 
                     @Override
-                    public void onSuccess(ResponseInfo<String> arg0) {
+                    public void onSuccess(ResponseInfo<String> responseInfo) {
                         try {
-                            String queryResult = parseXml(arg0.result);
+                            String queryResult = parseXml(responseInfo.result);
                             UserInfo userInfo = pareJsonByGsonLogin(queryResult);
                             String resultString =userInfo.getResult();
                             Log.e(TAG,"resultString" +resultString);
@@ -444,7 +444,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                                 b.setDeptid(userInfo.getDeptid());
                                 b.setShortcompanyname(userInfo.getShortcompanyname());
                                 Log.e(TAG,"loginByXutilsGet" +userInfo.getResult());
-                                Log.e("==LoginResult", arg0.result);
+                                Log.e("==LoginResult", responseInfo.result);
 
                                 SharedPreferencesUtils.saveData(mContext,"username",userName);
                                 SharedPreferencesUtils.saveData(mContext,KEY_PASSWORD,userPass);

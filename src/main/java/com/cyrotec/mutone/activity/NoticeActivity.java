@@ -150,9 +150,9 @@ public class NoticeActivity extends Activity implements AdapterView.OnItemClickL
         new RequestCallBack<String>()
         {
           @Override
-          public void onFailure(HttpException exception, String arg1)
+          public void onFailure(HttpException exception, String msg)
           {
-            Log.e(TAG, "onFailurearg1" + arg1);
+            Log.e(TAG, "onFailurearg1" + msg);
             exception.printStackTrace();
             int code = exception.getExceptionCode();
             Log.e(TAG, "code" + code);

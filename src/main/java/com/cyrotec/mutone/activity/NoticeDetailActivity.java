@@ -152,10 +152,10 @@ public class NoticeDetailActivity extends Activity {
 			    http.send(HttpRequest.HttpMethod.GET,HttpUrls.NOTICE_BYID, p, new RequestCallBack<String>() {
 
 			    @Override
-			    public void onFailure(HttpException arg0, String arg1) {
-			    	Log.e(TAG, "onFailurearg1"+arg1);
-				    arg0.printStackTrace();
-				    int code = arg0.getExceptionCode();
+			    public void onFailure(HttpException error, String msg) {
+			    	Log.e(TAG, "onFailurearg1"+msg);
+				    error.printStackTrace();
+				    int code = error.getExceptionCode();
 				    Log.e(TAG, "code"+code);
 				    
 				    mtvDate.setText(" ");
@@ -164,8 +164,8 @@ public class NoticeDetailActivity extends Activity {
 				    
 				    }
 			    @Override
-			    public void onSuccess(ResponseInfo<String> arg0) {
-			    	  String queryResult = LoginActivity.parseXml(arg0.result);
+			    public void onSuccess(ResponseInfo<String> responseInfo) {
+			    	  String queryResult = LoginActivity.parseXml(responseInfo.result);
 			    	Log.e(TAG, "queryResult"+queryResult);
 			    	ArrayList<NoticeInfo> mList = NoticeActivity.pareJsonByGsonNotice(queryResult);
 			    	

@@ -163,8 +163,8 @@ public class PasswordModifyActivity extends Activity {
 		new RequestCallBack<String>() {
 
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
-				Log.e(TAG, "result" + arg1);
+			public void onFailure(HttpException error, String msg) {
+				Log.e(TAG, "result" + msg);
 				MyHttpUtils.showToask(mContext, "密码修改失败");
 				clearText();
 				closeDialog(dialog);
@@ -177,14 +177,14 @@ public class PasswordModifyActivity extends Activity {
 			}
 
 			@Override
-			public void onSuccess(ResponseInfo<String> arg0) {
+			public void onSuccess(ResponseInfo<String> responseInfo) {
 				closeDialog(dialog);
-				Log.d("Result", arg0.result);
-				String queryResult = LoginActivity.parseXml(arg0.result);
+				Log.d("Result", responseInfo.result);
+				String queryResult = LoginActivity.parseXml(responseInfo.result);
 				String attenceTime = LoginActivity
 						.pareJsonByGsonPasswrod(queryResult);
 				Log.e(TAG, "loginByXutilsGet" + attenceTime);
-				Log.e("==LoginResult", arg0.result);
+				Log.e("==LoginResult", responseInfo.result);
 				if (attenceTime.equals("success")) {
 					Toast.makeText(PasswordModifyActivity.this, "修改密码成功", Toast.LENGTH_SHORT).show();
 					if (mFlagMust != null) {

@@ -182,9 +182,9 @@ public class QiDongActivity extends InstrumentedActivity {
 					new RequestCallBack<String>() {
 		                    //添加请求成功回调接口
 		                    @Override //返回成功
-						public void onSuccess(ResponseInfo<String> arg0) {
-		                    	Log.e("------version", arg0.result);
-		                    	String queryResult = LoginActivity.parseXml(arg0.result);
+						public void onSuccess(ResponseInfo<String> responseInfo) {
+		                    	Log.e("------version", responseInfo.result);
+		                    	String queryResult = LoginActivity.parseXml(responseInfo.result);
 		                    	VersionInfo info = MainActivity.pareJsonByGsonVersion(queryResult);
 		                    	Log.e("QiDongActivity", "查询结果" +info);
 		                    	String result = info.getResult();
@@ -222,9 +222,9 @@ public class QiDongActivity extends InstrumentedActivity {
 		                    }
 		                    //添加请求异常回调接口
 		                    @Override//返回失败
-						public void onFailure(HttpException arg0, String arg1) {
+						public void onFailure(HttpException error, String msg) {
 		                    	Toast.makeText(mContext, "网络故障...,自动退出", Toast.LENGTH_SHORT).show();
-			                	arg0.printStackTrace();
+			                	error.printStackTrace();
 			                	postDelayExit();
 						}
 						
@@ -328,9 +328,9 @@ public class QiDongActivity extends InstrumentedActivity {
 							// 添加请求成功回调接口
 							@Override
 							// 返回成功
-							public void onSuccess(ResponseInfo<String> arg0) {
+							public void onSuccess(ResponseInfo<String> responseInfo) {
 								try {
-									String queryResult= LoginActivity.parseXml(arg0.result);
+									String queryResult= LoginActivity.parseXml(responseInfo.result);
 									UserInfo userInfo = LoginActivity.pareJsonByGsonLogin(queryResult);
 									String resultString = userInfo.getResult();
 									Log.e(TAG, "resultString" + resultString);
@@ -348,7 +348,7 @@ public class QiDongActivity extends InstrumentedActivity {
 										b.setDeptid(userInfo.getDeptid());
 										b.setShortcompanyname(userInfo.getShortcompanyname());
 										Log.e(TAG, "loginByXutilsGet" + userInfo.getResult());
-										Log.e("==LoginResult", arg0.result);
+										Log.e("==LoginResult", responseInfo.result);
 										SharedPreferencesUtils.saveData(mContext, "username", userName);
 										SharedPreferencesUtils.saveData(mContext, "password", userPass);
 										SharedPreferencesUtils.saveData(mContext, "employeeid.daka", userInfo.getEmployeeid());
@@ -419,10 +419,10 @@ public class QiDongActivity extends InstrumentedActivity {
 							}
 
 							@Override // 返回失败
-							public void onFailure(HttpException arg0, String arg1) {
+							public void onFailure(HttpException error, String msg) {
 								Toast.makeText(mContext, "网络故障登入...",
 										Toast.LENGTH_SHORT).show();
-								arg0.printStackTrace();
+								error.printStackTrace();
 								Intent intent = new Intent(QiDongActivity.this,
 										LoginActivity.class);
 								mContext.startActivity(intent);

@@ -312,11 +312,11 @@ public class QueryRecordActivity extends Activity implements View.OnClickListene
 			}
 
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
-				Log.e(TAG, "onFailurearg1" + arg1);
+			public void onFailure(HttpException error, String msg) {
+				Log.e(TAG, "onFailurearg1" + msg);
 
-				arg0.printStackTrace();
-				int code = arg0.getExceptionCode();
+				error.printStackTrace();
+				int code = error.getExceptionCode();
 				Log.e(TAG, "code" + code);
 				MyHttpUtils.showToask(mContext, "内部服务异常Code500");
 				if (mAdapter != null) {

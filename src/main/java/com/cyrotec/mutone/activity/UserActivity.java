@@ -127,8 +127,8 @@ public class UserActivity extends Activity {
 		http.send(HttpRequest.HttpMethod.GET, HttpUrls.USER_INFO,
 				params, new RequestCallBack<String>() {
 					@Override
-					public void onFailure(final HttpException exception, final String arg1) {
-						Log.e(TAG, "onFailurearg1" + arg1);
+					public void onFailure(final HttpException exception, final String msg) {
+						Log.e(TAG, "onFailurearg1" + msg);
 						exception.printStackTrace();
 						int code = exception.getExceptionCode();
 						Log.e(TAG, "code" + code);
@@ -188,8 +188,8 @@ public class UserActivity extends Activity {
 		http.send(HttpRequest.HttpMethod.GET, HttpUrls.PHOTO,
 				params, new RequestCallBack<String>() {
 					@Override
-					public void onFailure(HttpException exception, String arg1) {
-						Log.e(TAG, "onFailurearg1" + arg1);
+					public void onFailure(HttpException exception, String msg) {
+						Log.e(TAG, "onFailurearg1" + msg);
 						exception.printStackTrace();
 						int code = exception.getExceptionCode();
 						Log.e(TAG, "code" + code);

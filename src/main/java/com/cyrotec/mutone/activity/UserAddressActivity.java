@@ -164,10 +164,10 @@ public class UserAddressActivity extends Activity {
 
                     @Override
                     public void onFailure(HttpException exception,
-                                          final String arg1) {
+                                          final String msg) {
                         MyHttpUtils.showToask(mContext,
                                 "修改失败");
-                        Log.e(TAG, "onFailurearg1" + arg1);
+                        Log.e(TAG, "onFailurearg1" + msg);
                         exception.printStackTrace();
                         int code = exception.getExceptionCode();
                         Log.e(TAG, "code" + code);

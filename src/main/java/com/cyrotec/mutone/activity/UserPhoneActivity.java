@@ -173,10 +173,10 @@ public class UserPhoneActivity extends Activity implements TextWatcher {
         http.send(HttpRequest.HttpMethod.GET, HttpUrls.AUTU_CODE, params,
                 new RequestCallBack<String>() {
                     @Override
-                    public void onFailure( HttpException arg0, String arg1 ) {
-                    	Log.e(TAG, "result" + arg0.getExceptionCode() + arg0.toString() + arg0.getStackTrace() );
-               		 	Log.i(TAG, "D" + arg0.getLocalizedMessage());
-                        MyHttpUtils.showToask(mContext, "发送短信失败"+arg0.getExceptionCode());
+                    public void onFailure( HttpException error, String msg ) {
+                    	Log.e(TAG, "result" + error.getExceptionCode() + error.toString() + error.getStackTrace() );
+               		 	Log.i(TAG, "D" + error.getLocalizedMessage());
+                        MyHttpUtils.showToask(mContext, "发送短信失败"+error.getExceptionCode());
                         closeDialog(dialog);
                     }
 
@@ -187,9 +187,9 @@ public class UserPhoneActivity extends Activity implements TextWatcher {
                     }
 
                     @Override
-                    public void onSuccess( ResponseInfo<String> arg0 ) {
+                    public void onSuccess( ResponseInfo<String> responseInfo ) {
                         closeDialog(dialog);
-                        String queryResult = LoginActivity.parseXml(arg0.result);
+                        String queryResult = LoginActivity.parseXml(responseInfo.result);
                         Log.e(TAG, "queryResult" + queryResult);
                         try {
                             JSONObject ob = new JSONObject(queryResult);

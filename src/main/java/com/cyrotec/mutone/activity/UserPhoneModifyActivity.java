@@ -155,11 +155,11 @@ public class UserPhoneModifyActivity extends Activity {
                     }
 
                     @Override
-                    public void onFailure( HttpException arg0, String arg1 ) {
+                    public void onFailure( HttpException error, String msg ) {
                         MyHttpUtils.showToask(mContext, "手机修改失败");
-                        Log.e(TAG, "onFailurearg1" + arg1);
-                        arg0.printStackTrace();
-                        int code = arg0.getExceptionCode();
+                        Log.e(TAG, "onFailurearg1" + msg);
+                        error.printStackTrace();
+                        int code = error.getExceptionCode();
                         Log.e(TAG, "code" + code);
                         closeDialog(dialog);
                     }
