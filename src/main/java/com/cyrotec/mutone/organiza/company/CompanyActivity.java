@@ -201,7 +201,7 @@ public class CompanyActivity extends BaseToolbarAppCompatActivity implements Dat
         // A crumb is skipped only when both name and id match an existing one. The same id under a
         // different name is still added.
         for (int i=0;i<contacts.size();i++){
-            SelectContactBean bean = (SelectContactBean)contacts.get(i);
+            SelectContactBean bean = contacts.get(i);
             if (bean.getName().equals(name) && bean.getId().equals(id)){
                 has = true;
                 break;
