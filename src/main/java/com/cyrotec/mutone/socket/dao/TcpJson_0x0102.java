@@ -44,9 +44,9 @@ public class TcpJson_0x0102 implements IMessageBody {
                 return;
 
             // trim drops padding and whitespace around the JSON before it is parsed.
-            String data2 = new String(data, "GBK").trim();
-            if (!TextUtils.isEmpty(data2))
-                setdata(GsonUtils.jsonToBean(data2, Json_0x0102.class));
+            String json = new String(data, "GBK").trim();
+            if (!TextUtils.isEmpty(json))
+                setdata(GsonUtils.jsonToBean(json, Json_0x0102.class));
 
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

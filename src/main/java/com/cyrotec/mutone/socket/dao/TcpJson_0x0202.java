@@ -47,9 +47,9 @@ public class TcpJson_0x0202 implements IMessageBody {
                 return;
 
             // Four bytes or fewer count as no body; anything longer is decoded as GBK and trimmed.
-            String data2 = new String(data, "GBK").trim();
-            if (!TextUtils.isEmpty(data2))
-                setdata(GsonUtils.jsonToBean(data2, Json_0x0202.class));
+            String json = new String(data, "GBK").trim();
+            if (!TextUtils.isEmpty(json))
+                setdata(GsonUtils.jsonToBean(json, Json_0x0202.class));
 
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

@@ -38,10 +38,10 @@ public class TcpJson_0x8102 implements IMessageBody {
             if (data == null || data.length <= 4)
                 return;
             // GBK matches the charset used by WriteToBytes.
-            String data2 = new String(data, "GBK").trim();
+            String json = new String(data, "GBK").trim();
             // A body of only whitespace is treated as empty and leaves the data null.
-            if (!StringUtils.isNullOrEmpty(data2))
-                setdata(GsonUtils.jsonToBean(data2, Json_0x8102.class));
+            if (!StringUtils.isNullOrEmpty(json))
+                setdata(GsonUtils.jsonToBean(json, Json_0x8102.class));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

@@ -44,10 +44,10 @@ public class TcpJson_0x8202 implements IMessageBody {
                 setdata(null);
                 if (data == null || data.length <= 4)
                     return;
-                String data2 = new String(data, "GBK").trim();
+                String json = new String(data, "GBK").trim();
                 // A blank body after trimming is not parsed and the data stays null.
-                if (!StringUtils.isNullOrEmpty(data2))
-                    setdata(GsonUtils.jsonToBean(data2, Json_0x0202.class));
+                if (!StringUtils.isNullOrEmpty(json))
+                    setdata(GsonUtils.jsonToBean(json, Json_0x0202.class));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

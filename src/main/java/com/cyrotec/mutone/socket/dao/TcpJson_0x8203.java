@@ -46,9 +46,9 @@ public class TcpJson_0x8203 implements IMessageBody {
                 if (data == null || data.length <= 4)
                     return;
                 // The text is decoded as GBK and trimmed before being parsed as JSON.
-                String data2 = new String(data, "GBK").trim();
-                if (!StringUtils.isNullOrEmpty(data2))
-                    setdata(GsonUtils.jsonToBean(data2, Json_0x0202.class));
+                String json = new String(data, "GBK").trim();
+                if (!StringUtils.isNullOrEmpty(json))
+                    setdata(GsonUtils.jsonToBean(json, Json_0x0202.class));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
