@@ -209,8 +209,7 @@ public class MyApplication extends Application
   {
     SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
     Date curDate = new Date(System.currentTimeMillis());
-    String str = formatter.format(curDate);
-    return str;
+    return formatter.format(curDate);
 
   }
 

@@ -72,8 +72,7 @@ public class NoticeDetailActivity extends Activity {
 	    public Drawable getDrawable(String source) {   
 	      Log.e(TAG, "source"+source);
 	      Log.e(TAG, "mDrawble"+mDrawble);
-	      Drawable Drawble = doImage(source, mContext);
-	      return Drawble;   
+	      return doImage(source, mContext);   
 	    }   
 	};  
 	 
@@ -213,8 +212,7 @@ public class NoticeDetailActivity extends Activity {
 			};
 			@Override
 			protected Drawable doInBackground(String... params) {
-				Drawable Drawble = doImage(source, mContext);
-				return Drawble;
+				return doImage(source, mContext);
 			}
 			 
 			@Override

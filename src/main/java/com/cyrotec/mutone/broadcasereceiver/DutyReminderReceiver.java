@@ -116,7 +116,6 @@ public class DutyReminderReceiver extends BroadcastReceiver {
   	  // A new formatter is built per call because SimpleDateFormat is not thread-safe; "HH:mm"
   	  // gives 24-hour time, e.g. "08:05".
   	  SimpleDateFormat sDateFormat    =   new    SimpleDateFormat("HH:mm");    
-        String    date    =    sDateFormat.format(new    Date());  
-        return date;
+        return sDateFormat.format(new    Date());
     }
 }

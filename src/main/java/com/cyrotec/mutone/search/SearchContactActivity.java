@@ -372,8 +372,7 @@ public class SearchContactActivity extends BaseNoToolbarAppCompatActivity implem
      */
     public List<SearchHistoryBean> loadHistory() {
         RealmResults<SearchHistoryBean> result = realm.where(SearchHistoryBean.class).findAll();
-        List<SearchHistoryBean> history = realm.copyFromRealm(result);
-        return history;
+        return realm.copyFromRealm(result);
     }
 
     public void clearHistory() {
