@@ -430,19 +430,19 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                             String resultString =userInfo.getResult();
                             Log.e(TAG,"resultString" +resultString);
                             if (resultString.equals(ERROR_CODE_SUCCESS)) {
-                                Distributor b=Distributor.getInstance();
-                                b.setEmployeeidLogin(userName);
-                                b.setDepartmentname(userInfo.getDepartmentname());
-                                b.setEmployeeid(userInfo.getEmployeeid());
+                                Distributor distributor=Distributor.getInstance();
+                                distributor.setEmployeeidLogin(userName);
+                                distributor.setDepartmentname(userInfo.getDepartmentname());
+                                distributor.setEmployeeid(userInfo.getEmployeeid());
                                 SharedPreferencesUtils.saveData(mContext,"employeeid",userPass);
-                                b.setEmployeename(userInfo.getEmployeename());
-                                b.setManagername(userInfo.getManagername());
-                                b.setParentdptid(userInfo.getParentdptid());
-                                b.setParkid(userInfo.getParkid());
-                                b.setCenterid(userInfo.getCenterid());
-                                b.setCompanyid(userInfo.getCompanyid());
-                                b.setDeptid(userInfo.getDeptid());
-                                b.setShortcompanyname(userInfo.getShortcompanyname());
+                                distributor.setEmployeename(userInfo.getEmployeename());
+                                distributor.setManagername(userInfo.getManagername());
+                                distributor.setParentdptid(userInfo.getParentdptid());
+                                distributor.setParkid(userInfo.getParkid());
+                                distributor.setCenterid(userInfo.getCenterid());
+                                distributor.setCompanyid(userInfo.getCompanyid());
+                                distributor.setDeptid(userInfo.getDeptid());
+                                distributor.setShortcompanyname(userInfo.getShortcompanyname());
                                 Log.e(TAG,"loginByXutilsGet" +userInfo.getResult());
                                 Log.e("==LoginResult", responseInfo.result);
 

@@ -64,10 +64,10 @@ public class QiDongActivity extends InstrumentedActivity {
 						loginByXutilsGet("1", username, password,mUniqueCode,mPhoneType,mPhoneName);
 					} else {
 						// 跳转到登陆界面
-						Intent intent2 = new Intent(
+						Intent intent = new Intent(
 								QiDongActivity.this,
 								LoginActivity.class);
-						mContext.startActivity(intent2);
+						mContext.startActivity(intent);
 						finish();
 					}
 				}
@@ -335,18 +335,18 @@ public class QiDongActivity extends InstrumentedActivity {
 									String resultString = userInfo.getResult();
 									Log.e(TAG, "resultString" + resultString);
 									if (resultString.equals("success")) {
-										Distributor b = Distributor.getInstance();
-										b.setEmployeeidLogin(userName);
-										b.setDepartmentname(userInfo.getDepartmentname());
-										b.setEmployeeid(userInfo.getEmployeeid());
-										b.setEmployeename(userInfo.getEmployeename());
-										b.setManagername(userInfo.getManagername());
-										b.setParentdptid(userInfo.getParentdptid());
-										b.setParkid(userInfo.getParkid());
-										b.setCenterid(userInfo.getCenterid());
-										b.setCompanyid(userInfo.getCompanyid());
-										b.setDeptid(userInfo.getDeptid());
-										b.setShortcompanyname(userInfo.getShortcompanyname());
+										Distributor distributor = Distributor.getInstance();
+										distributor.setEmployeeidLogin(userName);
+										distributor.setDepartmentname(userInfo.getDepartmentname());
+										distributor.setEmployeeid(userInfo.getEmployeeid());
+										distributor.setEmployeename(userInfo.getEmployeename());
+										distributor.setManagername(userInfo.getManagername());
+										distributor.setParentdptid(userInfo.getParentdptid());
+										distributor.setParkid(userInfo.getParkid());
+										distributor.setCenterid(userInfo.getCenterid());
+										distributor.setCompanyid(userInfo.getCompanyid());
+										distributor.setDeptid(userInfo.getDeptid());
+										distributor.setShortcompanyname(userInfo.getShortcompanyname());
 										Log.e(TAG, "loginByXutilsGet" + userInfo.getResult());
 										Log.e("==LoginResult", responseInfo.result);
 										SharedPreferencesUtils.saveData(mContext, "username", userName);

@@ -265,14 +265,14 @@ public class UserPhoneSMSActivity extends Activity implements TextWatcher {
 							String resultString = userInfo.getResult();
 							Log.e(TAG, "resultString" + resultString);
 							if (resultString.equals("success")) {
-								Distributor db = Distributor.getInstance();
-								db.setEmployeeidLogin(userName);
-								db.setDepartmentname(userInfo
+								Distributor distributor = Distributor.getInstance();
+								distributor.setEmployeeidLogin(userName);
+								distributor.setDepartmentname(userInfo
 										.getDepartmentname());
-								db.setEmployeeid(userInfo.getEmployeeid());
-								db.setEmployeename(userInfo.getEmployeename());
-								db.setManagername(userInfo.getManagername());
-								db.setParentdptid(userInfo.getParentdptid());
+								distributor.setEmployeeid(userInfo.getEmployeeid());
+								distributor.setEmployeename(userInfo.getEmployeename());
+								distributor.setManagername(userInfo.getManagername());
+								distributor.setParentdptid(userInfo.getParentdptid());
 								Log.e(TAG, "loginByXutilsGet"
 										+ userInfo.getResult());
 								Log.e("==LoginResult", responseInfo.result);
@@ -284,10 +284,10 @@ public class UserPhoneSMSActivity extends Activity implements TextWatcher {
 										"employeeid.daka",
 										userInfo.getEmployeeid());
 								if (userPass.length() < 6) {
-									Intent intent2 = new Intent(mContext,
+									Intent modifyIntent = new Intent(mContext,
 											PasswordModifyActivity.class);
-									intent2.putExtra("password", "first");
-									startActivity(intent2);
+									modifyIntent.putExtra("password", "first");
+									startActivity(modifyIntent);
 								} else {
 									Intent intent = new Intent(mContext,
 											FirstActvity.class);

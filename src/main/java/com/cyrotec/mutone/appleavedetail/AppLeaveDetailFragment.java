@@ -288,10 +288,10 @@ public class AppLeaveDetailFragment extends BaseApproveDetailsFragment
             // For leave types containing "离职" the start and end date rows are hidden.
             if(bean.getAliLeavetype() != null && bean.getAliLeavetype().contains("离职"))
             {
-                LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.ll_starttime);
-                LinearLayout linearLayout3 = (LinearLayout) view.findViewById(R.id.ll_endtime);
-                linearLayout2.setVisibility(View.GONE);
-                linearLayout3.setVisibility(View.GONE);
+                LinearLayout startTimeLayout = (LinearLayout) view.findViewById(R.id.ll_starttime);
+                LinearLayout endTimeLayout = (LinearLayout) view.findViewById(R.id.ll_endtime);
+                startTimeLayout.setVisibility(View.GONE);
+                endTimeLayout.setVisibility(View.GONE);
             }
 
             // The adapter must be attached before renderDetail, which fills imageList and calls

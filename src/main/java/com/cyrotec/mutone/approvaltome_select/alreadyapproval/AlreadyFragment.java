@@ -52,9 +52,9 @@ public class AlreadyFragment extends BaseViewFragment implements View.OnClickLis
     private String statusId="-1";
     public static AlreadyFragment newInstance(){
         Bundle bundle = new Bundle();
-        AlreadyFragment fragmentpage1 = new AlreadyFragment();
-        fragmentpage1.setArguments(bundle);
-        return fragmentpage1;
+        AlreadyFragment fragment = new AlreadyFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -140,8 +140,8 @@ public class AlreadyFragment extends BaseViewFragment implements View.OnClickLis
                         statusList.add(enumBean);
                         // addAll throws if the response has no status list.
                         statusList.addAll(((FilterBean) object).getAlreadyDoneStatusType());
-                        ApprovalAdapter adapter = new ApprovalAdapter(getContext(), statusList);
-                        gridViewStatus.setAdapter(adapter);
+                        ApprovalAdapter statusAdapter = new ApprovalAdapter(getContext(), statusList);
+                        gridViewStatus.setAdapter(statusAdapter);
 
                         typeList = new ArrayList<EnumBean>();
                         EnumBean typeAllBean= new EnumBean();
@@ -150,8 +150,8 @@ public class AlreadyFragment extends BaseViewFragment implements View.OnClickLis
                         typeAllBean.setId(0);
                         typeList.add(typeAllBean);
                         typeList.addAll(filterBean.getApprovalType());
-                        ApprovalAdapter adapter1 = new ApprovalAdapter(getContext(), typeList);
-                        gridViewType.setAdapter(adapter1);
+                        ApprovalAdapter typeAdapter = new ApprovalAdapter(getContext(), typeList);
+                        gridViewType.setAdapter(typeAdapter);
 
                     }
                 });

@@ -91,12 +91,12 @@ public class NotAlreadyFragment extends BaseViewFragment implements View.OnClick
                         // throw.
                         List<EnumBean> list = (List<EnumBean>) (object);
                         // "全部" with id 0 is put first and starts selected.
-                        EnumBean en = new EnumBean();
-                        en.setName("全部");
-                        en.setSelected(true);
-                        en.setId(0);
+                        EnumBean typeAllBean = new EnumBean();
+                        typeAllBean.setName("全部");
+                        typeAllBean.setSelected(true);
+                        typeAllBean.setId(0);
                         items= new ArrayList<EnumBean>();
-                        items.add(en);
+                        items.add(typeAllBean);
                         items.addAll(list);
                         adapter = new ApprovalAdapter(getContext(), items);
                         gridView.setAdapter(adapter);

@@ -414,9 +414,9 @@ public class ApprovalContentFragment extends BaseHttpFragment implements View.On
                         // otherwise the tap does nothing.
                         if (null != limitBeans && limitBeans.size() > 0) {
                             String url = limitBeans.get(0).getOAWebUrl();
-                            String u = "" + mSharedPreferencesUtils.get("login_id", "");
+                            String userName = "" + mSharedPreferencesUtils.get("login_id", "");
                             Bundle bundle = new Bundle();
-                            bundle.putString("web_url", UrlParamUtils.appendLoginAndToken(url, u, (String) FTMutoneApplication.getInstance().getSharedPreferencesUtils().get("authorization", "0")));
+                            bundle.putString("web_url", UrlParamUtils.appendLoginAndToken(url, userName, (String) FTMutoneApplication.getInstance().getSharedPreferencesUtils().get("authorization", "0")));
                             bundle.putString("web_title", "");
                             bundle.putString("festival", "festival");
 
