@@ -298,102 +298,102 @@ public class RecedeTapMessage {
                         }
                     }
 
-                    byte state0 = heartMessage == null ? (byte) 8 : heartMessage.getdata().getstate();
-                    SocketPayBean bean0 = new SocketPayBean();
-                    switch (state0){
+                    byte heartState = heartMessage == null ? (byte) 8 : heartMessage.getdata().getstate();
+                    SocketPayBean heartBean = new SocketPayBean();
+                    switch (heartState){
                         case 0:             //消费成功
                             // This uses the same mapping as the 0x8202 path, but no 0x0202
                             // confirmation is sent for 0x8203.
                             if(heartMessage != null && heartMessage.getdata() != null && heartMessage.getdata().getamt().compareTo(new BigDecimal(0)) == 1){
-                                bean0.setData(String.valueOf(heartMessage.getdata().getamt()));
+                                heartBean.setData(String.valueOf(heartMessage.getdata().getamt()));
                             }
 
                             if(heartMessage != null && heartMessage.getdata() != null) {
                                 if (heartMessage.getdata().getPaysuccesstype() != null) {
-                                    bean0.setSuccessType(heartMessage.getdata().getPaysuccesstype());
+                                    heartBean.setSuccessType(heartMessage.getdata().getPaysuccesstype());
                                 }
                                 if(heartMessage.getdata().getCostcommname() != null){
-                                    bean0.setName(heartMessage.getdata().getCostcommname());
+                                    heartBean.setName(heartMessage.getdata().getCostcommname());
                                 }
 
                                 if(heartMessage.getdata().getbill() != null){
-                                    bean0.setBill(heartMessage.getdata().getbill());
+                                    heartBean.setBill(heartMessage.getdata().getbill());
                                 }
 
                                 if(heartMessage.getdata().getDiscount() != 0.0){
-                                    bean0.setDiscount(heartMessage.getdata().getDiscount());
+                                    heartBean.setDiscount(heartMessage.getdata().getDiscount());
                                 }
 
                                 if(heartMessage.getdata().getOriginamt() != 0.0){
-                                    bean0.setDefaultPrice(heartMessage.getdata().getOriginamt());
+                                    heartBean.setDefaultPrice(heartMessage.getdata().getOriginamt());
                                 }
 
                                 if(heartMessage.getdata().getYouhuimoney() != null){
-                                    bean0.setSavePrice(heartMessage.getdata().getYouhuimoney());
+                                    heartBean.setSavePrice(heartMessage.getdata().getYouhuimoney());
                                 }
 
                             }
                             break;
                         case 4:
                             //余额不够
-                            bean0.setData("余额不够");
+                            heartBean.setData("余额不够");
                             break;
                         case 5:
                             //当天消费总额超过最大消费限额
-                            bean0.setData("当天消费总额超过最大消费限额");
+                            heartBean.setData("当天消费总额超过最大消费限额");
                             break;
                         case 6:
                             //支付失败，支付超时
-                            bean0.setData("支付失败，支付超时");
+                            heartBean.setData("支付失败，支付超时");
                             break;
                         case 7:
                             //支付失败
-                            bean0.setData("支付失败");
+                            heartBean.setData("支付失败");
                             break;
                         case 8:
                             //个人账户已冻结，请及时报销还款，账户结清后自动解冻
-                            bean0.setData("个人账户已冻结，请及时报销还款，账户结清后自动解冻");
+                            heartBean.setData("个人账户已冻结，请及时报销还款，账户结清后自动解冻");
                             break;
                         case 9:
                             //已达到当日用餐上限
-                            bean0.setData("已达到当日用餐上限");
+                            heartBean.setData("已达到当日用餐上限");
                             break;
                         case 10:
                             //短时间重复请求
-                            bean0.setData("短时间重复请求");
+                            heartBean.setData("短时间重复请求");
                             break;
                         case 11:
                             //二维码无效
-                            bean0.setData("二维码无效");
+                            heartBean.setData("二维码无效");
                             break;
                         case 12:
                             //此二维码已使用过
-                            bean0.setData("此二维码已使用过");
+                            heartBean.setData("此二维码已使用过");
                             break;
                         case 15:
                             //个人账户已封存，无法提交！如有问题，请联系当地财务
-                            bean0.setData("个人账户已封存，无法提交！如有问题，请联系当地财务");
+                            heartBean.setData("个人账户已封存，无法提交！如有问题，请联系当地财务");
                             break;
                         case 41:
                             //园区余额不足,请确定是否充值
-                            bean0.setData("园区余额不足，请确定是否充值");
+                            heartBean.setData("园区余额不足，请确定是否充值");
                             break;
                         case 42:
                             //可用额度不足，请确定是否申请额度
-                            bean0.setData("可用额度不足，请确定是否申请额度");
+                            heartBean.setData("可用额度不足，请确定是否申请额度");
                             break;
                         case 43:
                             //餐券余额不足，请确定是否购买餐券
-                            bean0.setData("餐券余额不足，请确定是否购买餐券");
+                            heartBean.setData("餐券余额不足，请确定是否购买餐券");
                             break;
                         default:
                             //失败
-                            bean0.setData("支付失败");
+                            heartBean.setData("支付失败");
                             break;
 
                     }
-                    bean0.setState(state0);
-                    EventBus.getDefault().post(bean0);
+                    heartBean.setState(heartState);
+                    EventBus.getDefault().post(heartBean);
 
                     break;
             }

@@ -28,11 +28,11 @@ public class SendTcpMesage {
         // The login request uses message type 0x0102.
         TcpJsonMessage tcpJsonMessage = new TcpJsonMessage(0x0102);
 
-        TcpJson_0x0102  amsg = new TcpJson_0x0102();
+        TcpJson_0x0102  loginBody = new TcpJson_0x0102();
         // The device is sent with the fixed byte 0x02 and an empty string as the third field.
-        Json_0x0102  b = new Json_0x0102((byte)0x02, mDeviceId, "");
-        amsg.setdata(b);
-        tcpJsonMessage.setMessageContents(amsg);
+        Json_0x0102  loginData = new Json_0x0102((byte)0x02, mDeviceId, "");
+        loginBody.setdata(loginData);
+        tcpJsonMessage.setMessageContents(loginBody);
         return tcpJsonMessage;
     }
 
@@ -43,12 +43,12 @@ public class SendTcpMesage {
      */
     public static TcpJsonMessage LoginSure(TcpJsonMessage sourceMsg,byte sate){
 
-        TcpJsonMessageHeader sh = (TcpJsonMessageHeader)sourceMsg.getHeader();
+        TcpJsonMessageHeader sourceHeader = (TcpJsonMessageHeader)sourceMsg.getHeader();
 
         TcpJsonMessage respons = new TcpJsonMessage(0x0001);
         TcpJson_0x0001  msg = new TcpJson_0x0001();
-        msg.setResponseMessageSerialNo(sh.getMessageSerialNo());
-        msg.setResponseMessageId(sh.getMessageType());
+        msg.setResponseMessageSerialNo(sourceHeader.getMessageSerialNo());
+        msg.setResponseMessageId(sourceHeader.getMessageType());
         msg.setResponseResult(sate);
         respons.setMessageContents(msg);
         return respons;
