@@ -274,8 +274,7 @@ public class ScanQcPayActivity extends BaseToolbarAppCompatActivity implements P
         if(subCode==201){
             startActivity(new Intent(this,BenefitFoodBuyActivity.class));
         }else if (subCode==101){
-            Intent i1=new Intent(this,RechargeActivity.class);
-            startActivity(i1);
+            startActivity(new Intent(this,RechargeActivity.class));
         }else if (subCode==102){
             startActivity(new Intent(this,LimitApplyActivity.class));
         }
