@@ -85,10 +85,10 @@ public class FirstActvity extends FragmentActivity implements View.OnClickListen
 	
 	private PagerAdapter_First  adapter;
 	
-	AttendanceFragment  mFragment1;
-	PayFragment   mFragment2;
-	NoticeFragment   mFragment3;
-	Fragment_Me  mFragment4;
+	AttendanceFragment  mAttendanceFragment;
+	PayFragment   mPayFragment;
+	NoticeFragment   mNoticeFragment;
+	Fragment_Me  mMeFragment;
 	
 
 	@Override
@@ -122,12 +122,12 @@ public class FirstActvity extends FragmentActivity implements View.OnClickListen
 	  
 	private void initViewPager(){
 		 list = new ArrayList<Fragment>();
-		 AttendanceFragment mFragment1 = new AttendanceFragment();	
-		  PayFragment mFragment2 = new PayFragment();
-		  NoticeFragment mFragment3 = new NoticeFragment();
-		  Fragment_Me mFragment4 = new Fragment_Me();
+		 AttendanceFragment mAttendanceFragment = new AttendanceFragment();	
+		  PayFragment mPayFragment = new PayFragment();
+		  NoticeFragment mNoticeFragment = new NoticeFragment();
+		  Fragment_Me mMeFragment = new Fragment_Me();
 		  
-		  adapter = new PagerAdapter_First( getSupportFragmentManager(),R.id.vp_first, list,mFragment1,mFragment2,mFragment3,mFragment4);
+		  adapter = new PagerAdapter_First( getSupportFragmentManager(),R.id.vp_first, list,mAttendanceFragment,mPayFragment,mNoticeFragment,mMeFragment);
 		vp_first.setAdapter(adapter);  
 		vp_first.setOffscreenPageLimit(0);
 		vp_first.setCurrentItem(0);
