@@ -20,6 +20,7 @@ import butterknife.BindView;
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.base.activity.Preconditions;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.base.api.rx.ResultSubscriber;
 import com.cyrotec.mutone.base.extra.EmptyBean;
 import com.cyrotec.mutone.base.fragment.BaseLoadDataHttpFragment;
 import com.cyrotec.mutone.contactdetails.adapter.itemAdapter;
@@ -355,7 +356,7 @@ public class ContactDetailsFragment extends BaseLoadDataHttpFragment
         switch (errorBean.getErrCode()){
             // Only error code -101 brings up the retry view. Every code, this one included, is
             // also passed to mDataErrDelegate.
-            case -101:
+            case ResultSubscriber.ERR_NO_NET:
                 isNetShow(true);
                 break;
         }

@@ -11,6 +11,7 @@ import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.base.activity.Preconditions;
 import com.cyrotec.mutone.base.adapter.bean.TipBean;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.base.api.rx.ResultSubscriber;
 import com.cyrotec.mutone.base.delegate.TransitionDelegate;
 import com.cyrotec.mutone.base.fragment.BaseRefreshFragment;
 import com.cyrotec.mutone.benefitfood.benefitfoodorder.adapter.BenefitFoodOrderAdapter;
@@ -260,7 +261,7 @@ public class BenefitFoodOrderFragment extends BaseRefreshFragment<BenefitFoodOrd
         switch (errorBean.getErrCode()) {
             // Only -101 gets a tip, a no-network message with a retry hint. Other error codes
             // change nothing on screen.
-            case -101:
+            case ResultSubscriber.ERR_NO_NET:
                 setTipInfo(getString(R.string.tip1_str), getString(R.string.click_refresh_str),
                         TipBean.DataStatus.NO_NET);
                 break;
