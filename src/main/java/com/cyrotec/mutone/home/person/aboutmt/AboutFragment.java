@@ -146,7 +146,7 @@ public class AboutFragment extends BaseHttpFragment implements View.OnClickListe
 
                 // The link is saved only when content is non-empty, so an empty description leaves
                 // the previous apk_url in place.
-                mApplication.getSharedPreferencesUtils().put("apk_url", (Object) mVersionBean.getAviLink());
+                mApplication.getSharedPreferencesUtils().put("apk_url", mVersionBean.getAviLink());
             }
         }
     }

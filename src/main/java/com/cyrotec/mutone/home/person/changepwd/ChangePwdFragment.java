@@ -119,7 +119,7 @@ public class ChangePwdFragment extends BaseHttpFragment implements View.OnClickL
     @Override
     public void onLoginPwdChanged(String msg) {
 
-        mSharedPreferencesUtils.put("login_pass",(Object) newPassword);
+        mSharedPreferencesUtils.put("login_pass",newPassword);
 
         showToastTip(getString(R.string.change_login_pwd_succese_str));
         getActivity().finish();

@@ -336,18 +336,18 @@ public class UserChangeFragment extends BaseHttpFragment implements UserChangeCo
 
     private void saveToPrefs() {
         if ("修改车牌号".equals(title)) {
-            mSharedPreferencesUtils.put("carNum", (Object) value);
+            mSharedPreferencesUtils.put("carNum", value);
         } else if ("修改地址".equals(title)) {
-            mSharedPreferencesUtils.put("address", (Object) value);
+            mSharedPreferencesUtils.put("address", value);
         } else if ("修改邮箱".equals(title)) {
-            mSharedPreferencesUtils.put("email", (Object) value);
-            mSharedPreferencesUtils.put("email2", (Object) value2);
+            mSharedPreferencesUtils.put("email", value);
+            mSharedPreferencesUtils.put("email2", value2);
         } else if ("修改手机号码".equals(title)) {
-            mSharedPreferencesUtils.put("phone", (Object) value);
-            mSharedPreferencesUtils.put("phone2", (Object) value2);
+            mSharedPreferencesUtils.put("phone", value);
+            mSharedPreferencesUtils.put("phone2", value2);
         } else if ("修改公司电话号码".equals(title)) {
-            mSharedPreferencesUtils.put("companyPhone", (Object) value);
-            mSharedPreferencesUtils.put("companyPhone2", (Object) value2);
+            mSharedPreferencesUtils.put("companyPhone", value);
+            mSharedPreferencesUtils.put("companyPhone2", value2);
         }
     }
 }

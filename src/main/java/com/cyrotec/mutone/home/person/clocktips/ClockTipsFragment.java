@@ -197,7 +197,7 @@ public class ClockTipsFragment extends BaseViewFragment implements CompoundButto
                         // becomes "(09:05)", the same form restoreSavedTimes compares against.
                         tv_onduty.setText("(" + (hour < 10 ? ("0" + hour) : hour) + ":"
                                 + (min < 10 ? ("0" + min) : min) + ")");
-                        mSharedPreferencesUtils.put("onduty",(Object) tv_onduty.getText().toString());
+                        mSharedPreferencesUtils.put("onduty",tv_onduty.getText().toString());
                         scheduleOnReminder(hour, min);
                         dialog.cancel();
                     }
@@ -249,7 +249,7 @@ public class ClockTipsFragment extends BaseViewFragment implements CompoundButto
                                 + (min < 10 ? ("0" + min) : min) + ")");
                         Log.e("hour--min", hour + ":" + min);
 
-                        mSharedPreferencesUtils.put("offduty",(Object) tv_offduty.getText().toString());
+                        mSharedPreferencesUtils.put("offduty",tv_offduty.getText().toString());
                         scheduleOffReminder(hour, min);
                         dialog.cancel();
                     }

@@ -347,8 +347,8 @@ public class LoginFragment extends BaseHttpFragment implements LoginContract
     @Override
     public void onLoginV4Success(final LoginV4Bean loginV4Bean) {
         // Tokens are stored before base info is fetched, so BaseInfoLoader can use them.
-        mSharedPreferencesUtils.put("authorization",(Object) loginV4Bean.getAccess_token());
-        mSharedPreferencesUtils.put("refresh_token",(Object) loginV4Bean.getRefresh_token());
+        mSharedPreferencesUtils.put("authorization",loginV4Bean.getAccess_token());
+        mSharedPreferencesUtils.put("refresh_token",loginV4Bean.getRefresh_token());
         // Saves the same unique code that was sent with this request, taken from mParams. Calling
         // this after onDetachView has cleared the map passes null.
         DeviceUtils.saveUniqueCode(mParams.get("uniquecode"));

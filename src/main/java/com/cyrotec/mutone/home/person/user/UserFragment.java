@@ -267,7 +267,7 @@ public class UserFragment extends BaseHttpFragment implements View.OnClickListen
      */
     @Override
     public void refreshPhoto(String url) {
-        mSharedPreferencesUtils.put("imagUrl", (Object) url);
+        mSharedPreferencesUtils.put("imagUrl", url);
         if (!TextUtils.isEmpty(""+mSharedPreferencesUtils.get("imagUrl", ""))){
             Glide.with(getActivity())
                     .load(""+mSharedPreferencesUtils.get("imagUrl", ""))
@@ -287,7 +287,7 @@ public class UserFragment extends BaseHttpFragment implements View.OnClickListen
     @Override
     public void onUploadSuccess(String list) {
         showSnackbarTip("头像上传成功");
-        mSharedPreferencesUtils.put("imagUrl", (Object) "");// 清除掉本地存储头像的地址
+        mSharedPreferencesUtils.put("imagUrl", "");// 清除掉本地存储头像的地址
         EventBus.getDefault().post("UPDATA_USER_IMAGE");// 刷新头像信息
         if (TextUtils.isEmpty(""+mSharedPreferencesUtils.get("imagUrl", ""))){
             // The current time is passed as the second argument, so each request differs from the
@@ -311,14 +311,14 @@ public class UserFragment extends BaseHttpFragment implements View.OnClickListen
      */
     @Override
     public void saveUserInfo(UserBean userBean) {
-        mSharedPreferencesUtils.put("carNum",(Object) userBean.getVehicleNo()); //保存车牌号
-        mSharedPreferencesUtils.put("address",(Object) userBean.getAddr()); //保存地址
-        mSharedPreferencesUtils.put("email",(Object) userBean.getEmail1());//保存邮箱地址
-        mSharedPreferencesUtils.put("phone",(Object) userBean.getMobilePhone1());//保存手机号码
-        mSharedPreferencesUtils.put("companyPhone",(Object) userBean.getOfficePhone1());//保存公司电话号码
-        mSharedPreferencesUtils.put("email2",(Object) userBean.getEmail2());//保存邮箱地址
-        mSharedPreferencesUtils.put("phone2",(Object) userBean.getMobilePhone2());//保存手机号码
-        mSharedPreferencesUtils.put("companyPhone2",(Object) userBean.getOfficePhone2());//保存公司电话号码
+        mSharedPreferencesUtils.put("carNum",userBean.getVehicleNo()); //保存车牌号
+        mSharedPreferencesUtils.put("address",userBean.getAddr()); //保存地址
+        mSharedPreferencesUtils.put("email",userBean.getEmail1());//保存邮箱地址
+        mSharedPreferencesUtils.put("phone",userBean.getMobilePhone1());//保存手机号码
+        mSharedPreferencesUtils.put("companyPhone",userBean.getOfficePhone1());//保存公司电话号码
+        mSharedPreferencesUtils.put("email2",userBean.getEmail2());//保存邮箱地址
+        mSharedPreferencesUtils.put("phone2",userBean.getMobilePhone2());//保存手机号码
+        mSharedPreferencesUtils.put("companyPhone2",userBean.getOfficePhone2());//保存公司电话号码
         showUserInfo(userBean);
     }
 

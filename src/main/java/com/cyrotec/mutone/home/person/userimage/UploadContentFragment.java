@@ -266,7 +266,7 @@ public class UploadContentFragment extends BaseHttpFragment implements View.OnCl
      */
     @Override
     public void onAvatarUpdated(final String avatarUrl) {
-        mSharedPreferencesUtils.put("imagUrl", (Object) avatarUrl);
+        mSharedPreferencesUtils.put("imagUrl", avatarUrl);
         loadAvatar(avatarUrl);
     }
 
@@ -276,7 +276,7 @@ public class UploadContentFragment extends BaseHttpFragment implements View.OnCl
     @Override
     public void onUploadSuccess(String avatarUrl) {
         showToastTip("头像上传成功");
-        mSharedPreferencesUtils.put("imagUrl", (Object) avatarUrl);
+        mSharedPreferencesUtils.put("imagUrl", avatarUrl);
         loadAvatar(avatarUrl);
         getActivity().finish();
     }
