@@ -59,7 +59,7 @@ public class TripApprovelAcivity extends BaseToolbarAppCompatActivity {
         // The same name and apkUrl are passed on. apkUrl becomes the page the fragment's web view
         // loads.
         TripApprovelFragment tipApprovelFragment =
-                (TripApprovelFragment) TripApprovelFragment.newInstance(name, apkUrl);
+                TripApprovelFragment.newInstance(name, apkUrl);
         ActivityUtils.addFragmentToActivity(mFragmentManager , tipApprovelFragment, R.id.container,
                 TripApprovelFragment.TAG);
 
