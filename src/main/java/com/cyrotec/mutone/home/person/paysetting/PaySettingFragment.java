@@ -10,6 +10,7 @@ import android.support.annotation.RequiresApi;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
@@ -262,9 +263,8 @@ public class PaySettingFragment extends BaseHttpFragment
         // time, so their listeners are rebound on every open.
         window.setContentView(R.layout.dialog_paysetting);
         window.setGravity(Gravity.BOTTOM);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height sized to content, placed
-        // at the bottom.
-        window.setLayout(-1, -2);
+        // Full width, height sized to content, placed at the bottom.
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         window.setWindowAnimations(R.style.datepicker_anim_style);
         TextView tv50 = (TextView) window.findViewById(R.id.tv50);
         TextView tv100 = (TextView) window.findViewById(R.id.tv100);

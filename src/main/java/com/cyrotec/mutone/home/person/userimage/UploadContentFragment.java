@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -176,9 +177,8 @@ public class UploadContentFragment extends BaseHttpFragment implements View.OnCl
         // 设置窗口的内容页面,dialog_open_album.xml文件中定义view内容
         window.setContentView(R.layout.dialog_open_album);
         window.setGravity(Gravity.BOTTOM);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the sheet spans the screen
-        // at the bottom.
-        window.setLayout(-1, -2);
+        // The sheet spans the screen width at the bottom, as high as its content.
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         window.setWindowAnimations(R.style.datepicker_anim_style);
         // 为相册按钮添加点击事件
         TextView tv_pic = (TextView) window.findViewById(R.id.tv_pic);
