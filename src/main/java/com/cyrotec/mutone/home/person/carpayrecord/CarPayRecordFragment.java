@@ -2,6 +2,7 @@ package com.cyrotec.mutone.home.person.carpayrecord;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
@@ -131,7 +132,7 @@ public class CarPayRecordFragment extends BaseRefreshFragment<CarPayRecordBean.I
         ultraPullRefreshView.getRecyclerView().setItemAnimator(new ScaleInRightAnimator(new OvershootInterpolator(1f)));
 
         ultraPullRefreshView.getRecyclerView().setLayoutManager(new WrapContentLinearLayoutManager(getActivity()));
-        ultraPullRefreshView.getRecyclerView().addItemDecoration(new RecycleViewDivider(getActivity(),0));
+        ultraPullRefreshView.getRecyclerView().addItemDecoration(new RecycleViewDivider(getActivity(),LinearLayoutManager.HORIZONTAL));
         ultraPullRefreshView.getRecyclerView().setAdapter(adapter);
     }
 

@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -263,7 +264,7 @@ public class CarStopFragment extends BaseHttpFragment
 
 		carNumPopup = new PopupWindow(carNumView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		carNumPopup.setFocusable(true);
-		carNumPopup.setBackgroundDrawable(new ColorDrawable(0));
+		carNumPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		carNumPopup.update();
 		if (carNumPopup != null)
 		{
