@@ -256,7 +256,7 @@ public class LoginFragment extends BaseHttpFragment implements LoginContract
                         // On API 23 and later, a tap that finds a permission missing only asks for
                         // it and stops. The user must tap again after granting; the grant result
                         // is never used to resume the login.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (ContextCompat.checkSelfPermission(getActivity(),
                                     Manifest.permission.READ_PHONE_STATE)
                                     != PackageManager.PERMISSION_GRANTED) {
