@@ -710,7 +710,7 @@ public class FeedBackNewFragment extends BaseHttpFragment implements View.OnClic
         for (int i = 0; i < results.size(); i++) {
             ImgCompressor.CompressResult result = results.get(i);
             //若图片压缩失败，则停止
-            if(result.getStatus() == 1) {
+            if(result.getStatus() == ImgCompressor.STATUS_FAIL) {
                 break;
             }
             String imgPath = result.getCompressedPath();
