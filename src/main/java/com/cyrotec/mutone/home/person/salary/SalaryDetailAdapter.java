@@ -43,8 +43,7 @@ public class SalaryDetailAdapter extends RecyclerView.Adapter {
     }
 
     public ItemViewHolder createItemHolder(ViewGroup viewGroup, int viewType){
-        ItemViewHolder holder = new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.item_salary_detail, viewGroup, false));
-        return holder;
+        return new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.item_salary_detail, viewGroup, false));
     }
 
     public void bindItemHolder(ItemViewHolder itemViewHolder, int position){

@@ -75,10 +75,8 @@ public class FeedBackListAdapter extends BaseTipAdapter{
             bottomView.setVisibility(View.VISIBLE);
         }
 
-        String request = item.getQuestionTypeDesc();
-        type.setText(request);
-        String createtimeString = item.getCreateTime();
-        time.setText(createtimeString);
+        type.setText(item.getQuestionTypeDesc());
+        time.setText(item.getCreateTime());
         // State 0 shows the pending label and a fixed waiting text with no reply time; any other
         // value is treated as handled.
         if(item.getQuerstionState()==0){
@@ -211,10 +209,9 @@ public class FeedBackListAdapter extends BaseTipAdapter{
 
                     drawable.setLevel(1);
                     textView.invalidate();
-                    CharSequence t = textView.getText();
                     // Setting the same text again forces the layout to re-measure the new image
                     // bounds; invalidate alone only redraws.
-                    textView.setText(t);
+                    textView.setText(textView.getText());
 
 
                 }

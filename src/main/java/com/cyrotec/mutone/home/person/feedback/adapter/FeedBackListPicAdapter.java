@@ -52,8 +52,7 @@ public class FeedBackListPicAdapter extends RecyclerView.Adapter{
     public PicViewHolder createPicViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.item_pic_feedback_list, parent, false);
-        PicViewHolder vh = new PicViewHolder(view);
-        return vh;
+        return new PicViewHolder(view);
     }
 
     public void bindPicViewHolder(PicViewHolder holder, final int position) {

@@ -47,8 +47,7 @@ public class PicSelectAdapter extends RecyclerView.Adapter{
     public PicSelectViewHolder createPicViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_published_grida_delete, parent, false);
-        PicSelectViewHolder vh = new PicSelectViewHolder(view);
-        return vh;
+        return new PicSelectViewHolder(view);
     }
 
     public void bindViewHolder(PicSelectViewHolder holder, final int position) {
