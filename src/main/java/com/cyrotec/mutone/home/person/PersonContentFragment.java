@@ -1031,12 +1031,10 @@ public class PersonContentFragment extends BaseHttpFragment implements View.OnCl
         if (b == null) {
             return null;
         } else {
-            String result = null;
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             b.compress(Bitmap.CompressFormat.JPEG, 40, baos);
             byte[] bytes = baos.toByteArray();
-            result = Base64.encodeToString(bytes, Base64.DEFAULT);
-            return result;
+            return Base64.encodeToString(bytes, Base64.DEFAULT);
         }
     }
 

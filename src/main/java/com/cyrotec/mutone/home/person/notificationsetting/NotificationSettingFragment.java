@@ -167,9 +167,7 @@ public class NotificationSettingFragment extends BaseHttpFragment implements Com
     private NotificationSettingContract.NotificationSettingPresenter presenter;
 
     public static NotificationSettingFragment newInstance() {
-        NotificationSettingFragment appCompatActivity=new NotificationSettingFragment();
-
-        return appCompatActivity;
+        return new NotificationSettingFragment();
     }
 
     @Override

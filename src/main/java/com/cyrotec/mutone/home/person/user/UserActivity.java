@@ -105,14 +105,12 @@ public class UserActivity extends BaseToolbarAppCompatActivity implements DataEr
 					userFragment.loadPhoto();
 					break;
 				case requestAddress:{
-					String u = mSharedPreferencesUtils.get("address", "")+"";
-					userFragment.user_address.setText(u);
+					userFragment.user_address.setText(mSharedPreferencesUtils.get("address", "")+"");
 				}
 
 					break;
 				case requestCarNum:{
-					String u = mSharedPreferencesUtils.get("carNum", "")+"";
-					userFragment.car_num.setText(u);
+					userFragment.car_num.setText(mSharedPreferencesUtils.get("carNum", "")+"");
 				}
 
 					break;
