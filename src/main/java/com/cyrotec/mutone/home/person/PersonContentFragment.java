@@ -780,11 +780,11 @@ public class PersonContentFragment extends BaseHttpFragment implements View.OnCl
                 break;
             case R.id.tv_exit:
 
-                String tonken = (String) mSharedPreferencesUtils.get("authorization", "");
+                String token = (String) mSharedPreferencesUtils.get("authorization", "");
                 String clientId = (String) mSharedPreferencesUtils.get("client_id", "");
                 // The logout call goes through the injected presenter, not the bound `presenter`
                 // field. Success leads to onLogout.
-                injectedPresenter.logout(tonken, clientId);
+                injectedPresenter.logout(token, clientId);
                 break;
             case R.id.tv_cancel_exit:
                 exitDialog.dismiss();
@@ -1115,31 +1115,31 @@ public class PersonContentFragment extends BaseHttpFragment implements View.OnCl
     public String getPathFromUri(Uri uri) {
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
         Cursor cursor = getActivity().getContentResolver().query(uri, filePathColumn, null, null, null);
-        String mCurrentPhotoPath = "";
+        String photoPath = "";
         if (cursor != null) {
             int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             if (cursor.getCount() > 0 && cursor.moveToFirst()) {
-                mCurrentPhotoPath = cursor.getString(columnIndex);
-                if (mCurrentPhotoPath == null || mCurrentPhotoPath.equals("")) {
-                    File out = null;
-                    FileOutputStream out2 = null;
+                photoPath = cursor.getString(columnIndex);
+                if (photoPath == null || photoPath.equals("")) {
+                    File imageFile = null;
+                    FileOutputStream outputStream = null;
                     try {
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), uri);
                         String imgFileName = "Mouton_" + System.currentTimeMillis() + ".jpg";
-                        out = new File(ImageUtils.getImageDir(), imgFileName); //将要保存图片的路径
-                        out2 = new FileOutputStream(out);
+                        imageFile = new File(ImageUtils.getImageDir(), imgFileName); //将要保存图片的路径
+                        outputStream = new FileOutputStream(imageFile);
                         if (bitmap != null) {
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 40, out2);
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 40, outputStream);
                         }
-                        mCurrentPhotoPath = out.getAbsolutePath();
+                        photoPath = imageFile.getAbsolutePath();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
                         e.printStackTrace();
                     } finally {
                         try {
-                            if (out2 != null) {
-                                out2.close();
+                            if (outputStream != null) {
+                                outputStream.close();
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -1147,11 +1147,11 @@ public class PersonContentFragment extends BaseHttpFragment implements View.OnCl
                     }
                 }
             } else {
-                mCurrentPhotoPath = "";
+                photoPath = "";
             }
             cursor.close();
         }
-        return mCurrentPhotoPath;
+        return photoPath;
     }
 
     /**

@@ -114,8 +114,8 @@ public class AboutFragment extends BaseHttpFragment implements View.OnClickListe
      */
     private void updateAppIcon(){
         // Cast of a stored Boolean; the flag defaults to false when never saved.
-        Boolean sp = (Boolean) mApplication.getSharedPreferencesUtils().get("RedPonitFlag", false);
-        if (sp){
+        Boolean hasUpdate = (Boolean) mApplication.getSharedPreferencesUtils().get("RedPonitFlag", false);
+        if (hasUpdate){
             app_update.setImageResource(R.mipmap.update_hint);
         }else{
             app_update.setImageResource(R.mipmap.qianjin);
@@ -132,27 +132,27 @@ public class AboutFragment extends BaseHttpFragment implements View.OnClickListe
     }
 
     @Override
-    public void showVersion(VersionBean mVersionBean) {
-        if(mVersionBean!=null){
-            String content = mVersionBean.getContent();
+    public void showVersion(VersionBean versionBean) {
+        if(versionBean!=null){
+            String content = versionBean.getContent();
             if(!TextUtils.isEmpty(content)){
-                Spanned str = Html.fromHtml(content);
+                Spanned aboutText = Html.fromHtml(content);
                 // The about text is only shown when parsing leaves something; otherwise the layout
                 // keeps its initial visibility.
-                if(!TextUtils.isEmpty(str)){
-                    aboutMT.setText(str);
+                if(!TextUtils.isEmpty(aboutText)){
+                    aboutMT.setText(aboutText);
                     about_mt_layout.setVisibility(View.VISIBLE);
                 }
 
                 // The link is saved only when content is non-empty, so an empty description leaves
                 // the previous apk_url in place.
-                mApplication.getSharedPreferencesUtils().put("apk_url", mVersionBean.getAviLink());
+                mApplication.getSharedPreferencesUtils().put("apk_url", versionBean.getAviLink());
             }
         }
     }
 
-    public void bindPresenter(@NonNull AboutMTContract.Presenter Presenter) {
-        presenter = Preconditions.checkNotNull(Presenter);
+    public void bindPresenter(@NonNull AboutMTContract.Presenter presenter) {
+        this.presenter = Preconditions.checkNotNull(presenter);
     }
 
     @Override
@@ -198,8 +198,8 @@ public class AboutFragment extends BaseHttpFragment implements View.OnClickListe
      * version.
      */
     private void refreshUpdateState() {
-        boolean sp = (Boolean) mApplication.getSharedPreferencesUtils().get("RedPonitFlag", false);
-        if(sp){
+        boolean hasUpdate = (Boolean) mApplication.getSharedPreferencesUtils().get("RedPonitFlag", false);
+        if(hasUpdate){
             app_update.setImageResource(R.mipmap.update_hint);
             verson_tag.setVisibility(View.GONE);
         }else{

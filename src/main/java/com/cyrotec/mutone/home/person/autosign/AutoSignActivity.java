@@ -46,10 +46,10 @@ public class AutoSignActivity extends BaseToolbarAppCompatActivity implements Da
         // The title view must already be bound here, because the base class binds views before
         // calling initFragment.
         mTitleCenter.setText(R.string.auto_sign);
-        AutoSignFragment baseRecycleViewFragment = AutoSignFragment.newInstance();
+        AutoSignFragment autoSignFragment = AutoSignFragment.newInstance();
         // The fragment is added under its TAG, so the same tag can be used to look it up again
         // through the fragment manager.
-        ActivityUtils.addFragmentToActivity(mFragmentManager, baseRecycleViewFragment, R.id.container, AutoSignFragment.TAG);
+        ActivityUtils.addFragmentToActivity(mFragmentManager, autoSignFragment, R.id.container, AutoSignFragment.TAG);
     }
 
     /**
