@@ -70,15 +70,15 @@ public class CarPayFragment extends BaseHttpFragment implements View.OnClickList
      */
     public static CarPayFragment newInstance(String num,String count,String date,String money,boolean isMonth)
     {
-        CarPayFragment leisureFragment = new CarPayFragment();
+        CarPayFragment fragment = new CarPayFragment();
         Bundle bundle = new Bundle();
         bundle.putString(NUM_KEY, num);
         bundle.putString(COUNT_KEY, count);
         bundle.putString(DATE_KEY,date);
         bundle.putString(MONEY_KEY, money);
         bundle.putBoolean(IS_MONTH_KEY,isMonth);
-        leisureFragment.setArguments(bundle);
-        return leisureFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -58,13 +58,13 @@ public class CarPayRecordActivity extends BaseToolbarAppCompatActivity implement
         mTitleCenter.setText("停车缴费明细");
         // The fragment must exist before injection, because CarPayRecordModule is built around
         // this same instance.
-        CarPayRecordFragment parkingDetailFragment = CarPayRecordFragment.newInstance(getIntent().getStringExtra(PAY_TYPE));
-        ActivityUtils.addFragmentToActivity(mFragmentManager, parkingDetailFragment,R.id.container, CarPayRecordFragment.TAG);
+        CarPayRecordFragment carPayRecordFragment = CarPayRecordFragment.newInstance(getIntent().getStringExtra(PAY_TYPE));
+        ActivityUtils.addFragmentToActivity(mFragmentManager, carPayRecordFragment,R.id.container, CarPayRecordFragment.TAG);
 
         // Injection runs after the fragment is added, so presenter is null until this call
         // returns.
         getApiServiceComponent()
-                .carPayRecordComponent(new CarPayRecordModule( parkingDetailFragment ))
+                .carPayRecordComponent(new CarPayRecordModule( carPayRecordFragment ))
                 .inject(this);
     }
 

@@ -164,7 +164,7 @@ public class CarPayRecordFragment extends BaseRefreshFragment<CarPayRecordBean.I
     }
 
     @Override
-    public void onSuccess(CarPayRecordBean carPayBillsBean) {
+    public void onSuccess(CarPayRecordBean recordBean) {
 
         // Rows are kept in two lists: dataList and the adapter's own list. Both are cleared on
         // refresh and both receive the same page.
@@ -188,8 +188,8 @@ public class CarPayRecordFragment extends BaseRefreshFragment<CarPayRecordBean.I
             pageIndex += 1;
         }
 
-        dataList.addAll(carPayBillsBean.getItems());
-        adapter.addAllToLast(carPayBillsBean.getItems());
+        dataList.addAll(recordBean.getItems());
+        adapter.addAllToLast(recordBean.getItems());
 
         // Reached only when a refresh returns no items, or load-more is on an empty list. It then
         // shows the no-data tip and ends loading.

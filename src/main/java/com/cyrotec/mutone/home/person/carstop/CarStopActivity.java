@@ -117,8 +117,8 @@ public class CarStopActivity extends BaseToolbarAppCompatActivity implements Vie
     }
 
     @Override
-    public void onTabSelected(int scanType) {
-        // Forwards the selected tab's scanType to the fragment, which must already exist.
-        fragment.onPayTypeSelected(scanType);
+    public void onTabSelected(int payType) {
+        // Forwards the chosen pay type to the fragment, which must already exist.
+        fragment.onPayTypeSelected(payType);
     }
 }

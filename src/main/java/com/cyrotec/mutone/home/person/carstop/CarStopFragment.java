@@ -218,16 +218,16 @@ public class CarStopFragment extends BaseHttpFragment
 	}
 
 	private void initPlateInput() {
-		String mobile = "";
+		String plateNumber = "";
 
-		if (mobile == null || "".equals(mobile) || !AmountValidator.isPlateNumber(mobile)){
+		if (plateNumber == null || "".equals(plateNumber) || !AmountValidator.isPlateNumber(plateNumber)){
 			car_number.setText("B");
 		}else {
-			String firstStr = mobile.substring(0, 1);
+			String firstStr = plateNumber.substring(0, 1);
 			if (AmountValidator.isChineseChar(firstStr))
 			{
 				pri_car_text.setText(firstStr);
-				car_number.setText(mobile.substring(1, mobile.length()));
+				car_number.setText(plateNumber.substring(1, plateNumber.length()));
 			}
 			else {
 				pri_car_text.setText("无");
@@ -259,8 +259,8 @@ public class CarStopFragment extends BaseHttpFragment
 		View carNumView = layoutInflater.inflate(R.layout.pop_car_num_grid, null);
 		GridView gridView = (GridView) carNumView.findViewById(R.id.car_num_grid);
 
-		PlateProvinceAdapter gridApapter = new PlateProvinceAdapter(getActivity(), plateProvinces);
-		gridView.setAdapter(gridApapter);
+		PlateProvinceAdapter provinceAdapter = new PlateProvinceAdapter(getActivity(), plateProvinces);
+		gridView.setAdapter(provinceAdapter);
 
 		carNumPopup = new PopupWindow(carNumView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		carNumPopup.setFocusable(true);
@@ -277,13 +277,13 @@ public class CarStopFragment extends BaseHttpFragment
 
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+			public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 				if (carNumPopup != null && carNumPopup.isShowing())
 				{
 					carNumPopup.dismiss();
 				}
 
-				pri_car_text.setText(plateProvinces.get(i));
+				pri_car_text.setText(plateProvinces.get(position));
 			}
 		});
 	}
@@ -349,9 +349,9 @@ public class CarStopFragment extends BaseHttpFragment
 
 	private void showDatePicker(int[] startArr) {
 		dateSetCount = 0;
-		DatePickerDialog datePickerDalog = new DatePickerDialog(getActivity(),R.style.Translucent_NoTitle, dateSetListener, startArr[0], startArr[1], startArr[2]);
-		datePickerDalog.setTitle(getString(R.string.select_charge_date_str));
-		datePickerDalog.show();
+		DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(),R.style.Translucent_NoTitle, dateSetListener, startArr[0], startArr[1], startArr[2]);
+		datePickerDialog.setTitle(getString(R.string.select_charge_date_str));
+		datePickerDialog.show();
 	}
 
 	//车牌号后缀

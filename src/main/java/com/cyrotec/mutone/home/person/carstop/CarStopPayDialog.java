@@ -23,7 +23,7 @@ public class CarStopPayDialog extends DialogFragment implements View.OnClickList
     private static final String ARG_MESSAGE = "message";
 
     public interface PayDialogListener {
-        void onTabSelected(int scanType);
+        void onTabSelected(int payType);
     }
 
     private PayDialogListener listener;

@@ -13,7 +13,7 @@ public interface CarPayRecordContract {
 
         void onComplete();
 
-        void onSuccess(CarPayRecordBean carPayBillsBean);
+        void onSuccess(CarPayRecordBean recordBean);
     }
 
     interface Presenter extends BasePresenter {
