@@ -47,10 +47,10 @@ public class ChangePwdActivity extends BaseToolbarAppCompatActivity implements D
     @Override
     public void initFragment(Bundle savedInstanceState) {
 
-        String paypwd = getIntent().getExtras().getString("pwd.pay.flag");
+        String payFlag = getIntent().getExtras().getString("pwd.pay.flag");
         ChangePayPWDFragment payPWDFragment = null;
         ChangePwdFragment changePwdFragment = null;
-        if(paypwd != null){
+        if(payFlag != null){
 
             toolbar.setVisibility(View.GONE);
             payPWDFragment = payPWDFragment.newInstance();
@@ -65,7 +65,7 @@ public class ChangePwdActivity extends BaseToolbarAppCompatActivity implements D
             toolbar.setBackgroundColor(getResources().getColor(R.color.white));
             mTitleCenter.setTextColor(getResources().getColor(R.color.black));
             toolbar.setNavigationIcon(R.mipmap.black_back);
-            changePwdFragment = ChangePwdFragment.newInstance(paypwd);
+            changePwdFragment = ChangePwdFragment.newInstance(payFlag);
             ActivityUtils.addFragmentToActivity(mFragmentManager,changePwdFragment,
                     R.id.container,ChangePwdFragment.TAG);
 

@@ -140,8 +140,8 @@ public class ChangePwdFragment extends BaseHttpFragment implements View.OnClickL
         getActivity().finish();
     }
 
-    public void bindPresenter(@NonNull ChangePayPwdContract.ChangePayPwdPresenter mPresenter) {
-        this.mPresenter = Preconditions.checkNotNull(mPresenter);
+    public void bindPresenter(@NonNull ChangePayPwdContract.ChangePayPwdPresenter presenter) {
+        this.mPresenter = Preconditions.checkNotNull(presenter);
     }
 
     @Override
@@ -157,32 +157,32 @@ public class ChangePwdFragment extends BaseHttpFragment implements View.OnClickL
                 InputMethodManager imm = (InputMethodManager) getActivity().getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
 
-                String paypwdOld  = mOldPassword.getText().toString();
-                String paypwdnew  = mNewPassWord.getText().toString();
-                String paypwdaga  = mNewPassWordCheck.getText().toString();
+                String oldPwd  = mOldPassword.getText().toString();
+                String newPwd  = mNewPassWord.getText().toString();
+                String confirmPwd  = mNewPassWordCheck.getText().toString();
 
                 if(payFlag == null)
                 {
 
-                    if (TextUtils.isEmpty(paypwdOld) || paypwdnew.isEmpty() || TextUtils.isEmpty(paypwdaga))
+                    if (TextUtils.isEmpty(oldPwd) || newPwd.isEmpty() || TextUtils.isEmpty(confirmPwd))
                     {
                         showSnackbarTip(getString(R.string.not_null_str));
                     }
-                    else if(!paypwdOld.equals(mSharedPreferencesUtils.get("login_pass","")))
+                    else if(!oldPwd.equals(mSharedPreferencesUtils.get("login_pass","")))
                     {
                         showSnackbarTip(getString(R.string.pwd_err_str));
                     }
-                    else if(!paypwdnew.equals(paypwdaga)){
+                    else if(!newPwd.equals(confirmPwd)){
                         showSnackbarTip(getString(R.string.two_input_not_corret_str));
                     }
-                    else if(paypwdnew.length() != 6)
+                    else if(newPwd.length() != 6)
                     {
                         showSnackbarTip(getString(R.string.pwd_long_must_6_str));
                     }
                     else
                     {
-                        newPassword = paypwdnew;
-                        mPresenter.changeLoginPwd(paypwdOld,paypwdnew);
+                        newPassword = newPwd;
+                        mPresenter.changeLoginPwd(oldPwd,newPwd);
                     }
                 }else {
 
@@ -190,28 +190,28 @@ public class ChangePwdFragment extends BaseHttpFragment implements View.OnClickL
                     // no pay password set yet, so there is no old one to check
                     if (!mIsPayPwd)
                     {
-                        paypwdOld = "-1";
+                        oldPwd = "-1";
                     }
 
-                    if (mIsPayPwd && (TextUtils.isEmpty(paypwdOld) || paypwdnew.isEmpty() || TextUtils.isEmpty(paypwdaga)))
+                    if (mIsPayPwd && (TextUtils.isEmpty(oldPwd) || newPwd.isEmpty() || TextUtils.isEmpty(confirmPwd)))
                     {
                         showSnackbarTip(getString(R.string.not_null_str));
                     }
-                    else if(!paypwdnew.equals(paypwdaga))
+                    else if(!newPwd.equals(confirmPwd))
                     {
                         showSnackbarTip(getString(R.string.two_input_not_corret_str));
                     }
-                    else if(paypwdnew.length() != 6)
+                    else if(newPwd.length() != 6)
                     {
                         showSnackbarTip(getString(R.string.pwd_long_must_6_str));
                     }
-                    else if (!AmountValidator.isNumeric(paypwdnew)) {
+                    else if (!AmountValidator.isNumeric(newPwd)) {
                         showSnackbarTip(getString(R.string.pay_pwd_must_number));
                     }
                     else
                     {
                         mPresenter.changePayPwd(mSharedPreferencesUtils.get("authorization","")+"",
-                                System.currentTimeMillis()+"",paypwdnew,paypwdOld);
+                                System.currentTimeMillis()+"",newPwd,oldPwd);
                     }
                 }
                 break;

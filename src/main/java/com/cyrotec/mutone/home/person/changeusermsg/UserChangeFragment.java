@@ -101,21 +101,21 @@ public class UserChangeFragment extends BaseHttpFragment implements UserChangeCo
      * and mEdit2 and mEdit3 are used instead.
      */
     private void initViews() {
-        String string = null;
+        String storedValue = null;
         if ("修改车牌号".equals(title)) {
             // Appending "" turns the stored value into a String; a null stored value would become
             // the text "null", which nullToEmpty turns back into empty.
-            string = mSharedPreferencesUtils.get("carNum", "") + "";
+            storedValue = mSharedPreferencesUtils.get("carNum", "") + "";
         } else if ("修改地址".equals(title)) {
-            string = mSharedPreferencesUtils.get("address", "") + "";
+            storedValue = mSharedPreferencesUtils.get("address", "") + "";
         } else if ("修改邮箱".equals(title)) {
             mEdit.setVisibility(View.GONE);
             ly_phone.setVisibility(View.VISIBLE);
             txte_title1.setText("邮箱1：");
             txte_title2.setText("邮箱2：");
-            string = mSharedPreferencesUtils.get("email", "") + "";
+            storedValue = mSharedPreferencesUtils.get("email", "") + "";
             value2 = mSharedPreferencesUtils.get("email2", "") + "";
-            mEdit2.setText(string);
+            mEdit2.setText(storedValue);
             mEdit3.setText(value2);
         } else if ("修改手机号码".equals(title)) {
             mEdit.setVisibility(View.GONE);
@@ -125,9 +125,9 @@ public class UserChangeFragment extends BaseHttpFragment implements UserChangeCo
             mEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
             mEdit2.setInputType(InputType.TYPE_CLASS_NUMBER);
             mEdit3.setInputType(InputType.TYPE_CLASS_NUMBER);
-            string = mSharedPreferencesUtils.get("phone", "") + "";
+            storedValue = mSharedPreferencesUtils.get("phone", "") + "";
             value2 = mSharedPreferencesUtils.get("phone2", "") + "";
-            mEdit2.setText(string);
+            mEdit2.setText(storedValue);
             mEdit3.setText(value2);
         } else if ("修改公司电话号码".equals(title)) {
             mEdit.setVisibility(View.GONE);
@@ -138,31 +138,31 @@ public class UserChangeFragment extends BaseHttpFragment implements UserChangeCo
             mEdit.setKeyListener(DigitsKeyListener.getInstance("0123456789-()（）"));
             mEdit2.setKeyListener(DigitsKeyListener.getInstance("0123456789-()（）"));
             mEdit3.setKeyListener(DigitsKeyListener.getInstance("0123456789-()（）"));
-            string = mSharedPreferencesUtils.get("companyPhone", "") + "";
+            storedValue = mSharedPreferencesUtils.get("companyPhone", "") + "";
             value2 = mSharedPreferencesUtils.get("companyPhone2", "") + "";
-            mEdit2.setText(nullToEmpty(string));
+            mEdit2.setText(nullToEmpty(storedValue));
             mEdit3.setText(nullToEmpty(value2));
         }
         // This always runs. For the two-field screens it fills the hidden mEdit, which is
-        // harmless; an unknown title leaves string null, which becomes empty.
-        mEdit.setText(nullToEmpty(string));
+        // harmless; an unknown title leaves storedValue null, which becomes empty.
+        mEdit.setText(nullToEmpty(storedValue));
     }
 
     /**
      * Returns "" for null and for the literal text "null"; otherwise it returns toString().
      */
-    public static String nullToEmpty(Object paramObject) {
-        String ReplaceStr = null;
-        if (paramObject != null) {
-            if (!paramObject.toString().equals("null")) {
-                ReplaceStr = paramObject.toString();
+    public static String nullToEmpty(Object text) {
+        String result = null;
+        if (text != null) {
+            if (!text.toString().equals("null")) {
+                result = text.toString();
             } else {
-                ReplaceStr = "";
+                result = "";
             }
         } else {
-            ReplaceStr = "";
+            result = "";
         }
-        return ReplaceStr;
+        return result;
     }
 
     @OnClick(R.id.save_email)

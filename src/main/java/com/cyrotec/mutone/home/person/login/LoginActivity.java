@@ -104,13 +104,13 @@ public class LoginActivity extends BaseNoToolbarAppCompatActivity implements Dat
     }
 
     @Override
-    public void onError(int requestTag, String Msg) {
+    public void onError(int requestTag, String msg) {
         switch (requestTag){
             default:
                 // Only tag 52 counts toward the reset-password prompt. Every other tag just shows
                 // the tip.
                 if (requestTag == 52) {
-                    showSnackBarTip(requestTag, Msg);
+                    showSnackBarTip(requestTag, msg);
                     ++loginErrorCount;
                     if (loginErrorCount >= 3) {
                         AlertDialogUtils.showDialog(getString(R.string.rest_pwd_title), getString(R.string.again_input)
@@ -124,9 +124,9 @@ public class LoginActivity extends BaseNoToolbarAppCompatActivity implements Dat
                                 // The typed user name and company code are passed under
                                 // "gradecode" and "companycode" so the recovery page can start
                                 // from them.
-                                String strGradeCode = loginFragment.getUserName();
+                                String gradeCode = loginFragment.getUserName();
                                 String companyCode = loginFragment.getCompanyCode();
-                                bundle.putString("gradecode",strGradeCode);
+                                bundle.putString("gradecode",gradeCode);
                                 bundle.putString("companycode",companyCode);
                                 startOtherActivity("mutone://dl/getphonenumber",bundle);
                             }
@@ -139,20 +139,20 @@ public class LoginActivity extends BaseNoToolbarAppCompatActivity implements Dat
                         });
                     }
                 } else {
-                    showSnackBarTip(requestTag, Msg);
+                    showSnackBarTip(requestTag, msg);
                 }
                 break;
         }
     }
 
     @Override
-    public void onLoginReady(String companyCode, String userName, LoginBean baseInfoBean) {
+    public void onLoginReady(String password, String companyCode, LoginBean loginBean) {
         // Saves only the token; the other user details are stored later in onUserInfoReady.
-        sharedPreferencesUtils.putDefault("token", baseInfoBean.getToken());
+        sharedPreferencesUtils.putDefault("token", loginBean.getToken());
     }
 
     @Override
-    public void onUserInfoReady(String companyCode, String userName,BaseInfoBean baseInfoBean) {
+    public void onUserInfoReady(String password, String companyCode,BaseInfoBean baseInfoBean) {
         // With no menu configured, login stops here: nothing is saved, no icons are downloaded and
         // no navigation happens.
         if (baseInfoBean.getAppMenu() == null || baseInfoBean.getAppMenu().size() == 0) {
@@ -164,8 +164,8 @@ public class LoginActivity extends BaseNoToolbarAppCompatActivity implements Dat
         sharedPreferencesUtils.putDefault("login_id", ""+baseInfoBean.getEmployeeCode());
         sharedPreferencesUtils.putDefault("ediid", ""+baseInfoBean.getDepartmentId());
         sharedPreferencesUtils.putDefault("ediname", baseInfoBean.getDepartmentName());
-        sharedPreferencesUtils.putDefault("login_pass", companyCode);
-        sharedPreferencesUtils.putDefault("login_company", userName);
+        sharedPreferencesUtils.putDefault("login_pass", password);
+        sharedPreferencesUtils.putDefault("login_company", companyCode);
         sharedPreferencesUtils.putDefault("unitshortname",baseInfoBean.getCompanyName());
         sharedPreferencesUtils.putDefault("username", baseInfoBean.getName());
         sharedPreferencesUtils.putDefault("total_balance", baseInfoBean.getTotalBalance());

@@ -59,10 +59,10 @@ public class LoginForWebActivity extends BaseNoToolbarAppCompatActivity implemen
 
                 // Null if the launching intent did not put QR_CODE; it is forwarded to the service
                 // unchanged.
-                String qr_code = getIntent().getStringExtra(QR_CODE);
+                String qrCode = getIntent().getStringExtra(QR_CODE);
 
                 Bundle bundle = new Bundle();
-                bundle.putString(QR_CODE,qr_code);
+                bundle.putString(QR_CODE,qrCode);
                 // The result comes back asynchronously as a LoginWebBusBean event handled in
                 // onEvent.
                 mApplication.startBackService("service_login_web",bundle);

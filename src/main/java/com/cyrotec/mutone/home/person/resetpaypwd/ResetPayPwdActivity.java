@@ -55,14 +55,14 @@ public class ResetPayPwdActivity extends BaseToolbarAppCompatActivity implements
 		toolbar.setNavigationIcon(R.mipmap.black_back);
 		// The fragment must exist before injection, because the module is built around it to hand
 		// it the presenter.
-		ResetPayPwdFragment reimbursementFragment = ResetPayPwdFragment.newInstance();
+		ResetPayPwdFragment resetPayPwdFragment = ResetPayPwdFragment.newInstance();
 
-		ActivityUtils.addFragmentToActivity(mFragmentManager, reimbursementFragment,
+		ActivityUtils.addFragmentToActivity(mFragmentManager, resetPayPwdFragment,
 				R.id.container, ResetPayPwdFragment.TAG);
 
 		// Injection runs after the fragment is added, so the presenter field stays null until this
 		// line; nothing earlier in this method may use it.
-		getApiServiceComponent().resetPaypwdComponent(new ResetPayPwdModule(reimbursementFragment))
+		getApiServiceComponent().resetPaypwdComponent(new ResetPayPwdModule(resetPayPwdFragment))
 				.inject(this);
 	}
 
