@@ -31,9 +31,9 @@ public class FeedBackListActivity extends BaseToolbarAppCompatActivity implement
 
         mTitleCenter.setText("反馈记录");
 
-        FeedBackListFragment mFragment = FeedBackListFragment.newInstance();
+        FeedBackListFragment fragment = FeedBackListFragment.newInstance();
 
-        ActivityUtils.addFragmentToActivity(mFragmentManager,mFragment,R.id.container, FeedBackListFragment.TAG);
+        ActivityUtils.addFragmentToActivity(mFragmentManager,fragment,R.id.container, FeedBackListFragment.TAG);
     }
 
     @Override

@@ -219,14 +219,14 @@ public class FeedBackNewFragment extends BaseHttpFragment implements View.OnClic
                     } else {
                         // The preview gets the list without "add" but keeps the grid position as
                         // its index. This lines up only while "add" stays last.
-                        ArrayList<String> realPaths2 = new ArrayList<String>();
+                        ArrayList<String> realPaths = new ArrayList<String>();
                         for(String path:picPaths){
                             if(!TextUtils.equals("add",path)){
-                                realPaths2.add(path);
+                                realPaths.add(path);
                             }
                         }
                         PhotoPicker.preview()
-                                .paths(realPaths2)
+                                .paths(realPaths)
                                 .currentItem(position)
                                 .start(FeedBackNewFragment.this);
                     }
@@ -365,8 +365,8 @@ public class FeedBackNewFragment extends BaseHttpFragment implements View.OnClic
                             onPermissionResult((Boolean) o);
                         }
 
-                        public void onPermissionResult(Boolean aBoolean) {
-                            if (aBoolean) {
+                        public void onPermissionResult(Boolean granted) {
+                            if (granted) {
                                 Intent intent = new Intent(getActivity(), SelectPhotoActivity.class);
                                 Bundle bundle = new Bundle();
                                 // The picker activity is capped at 4 selections.
@@ -569,10 +569,10 @@ public class FeedBackNewFragment extends BaseHttpFragment implements View.OnClic
                                     @Override
                                     public void call(Object o) {
                                         if ((Boolean) o) {
-                                            Intent broadIntent = new Intent();
-                                            broadIntent.setAction(Intent.ACTION_CALL);
-                                            broadIntent.setData(Uri.parse("tel:" + "0000-00000000"));
-                                            startActivity(broadIntent);
+                                            Intent callIntent = new Intent();
+                                            callIntent.setAction(Intent.ACTION_CALL);
+                                            callIntent.setData(Uri.parse("tel:" + "0000-00000000"));
+                                            startActivity(callIntent);
                                         }
                                     }
                                 });
@@ -670,10 +670,10 @@ public class FeedBackNewFragment extends BaseHttpFragment implements View.OnClic
                 recyclerView.setAdapter(selectCountAdapter);
                 selectCountAdapter.setOnItemClickListener(new BaseEvent.OnItemClickListener() {
                     @Override
-                    public void onItemClick(RecyclerView.ViewHolder pViewHolder, View pView, Object pO, int pI) {
+                    public void onItemClick(RecyclerView.ViewHolder viewHolder, View view, Object item, int position) {
                         // The adapter index is 0-based, and it is stored as 1-based.
-                        selectCountIndex = pI + 1;
-                        selectedCountText = (String) pO;
+                        selectCountIndex = position + 1;
+                        selectedCountText = (String) item;
                         select_count.setText(selectedCountText);
                         popupWindow.dismiss();
                     }

@@ -220,22 +220,22 @@ public class FeedBackListAdapter extends BaseTipAdapter{
 
             public LevelListDrawable scaleDrawable(Context context,LevelListDrawable drawable, int w, int h) {
 
-                int w1;
+                int scaledWidth;
 
                 // Width is capped at the window width and the height keeps the aspect ratio, e.g.
                 // 2000x1000 on a 1080 window gives 1080x540.
                 if(w < FTMutoneApplication.getInstance().getWindowWidth()){
-                    w1 = w;
+                    scaledWidth = w;
                 }else{
-                    w1 = FTMutoneApplication.getInstance().getWindowWidth();//屏幕的宽
+                    scaledWidth = FTMutoneApplication.getInstance().getWindowWidth();//屏幕的宽
                 }
 
-                // Integer arithmetic: w1*h is computed before dividing, and a zero width would
-                // throw.
-                int h1 = (int) (w1 * h / w* 1l );
+                // Integer arithmetic: scaledWidth*h is computed before dividing, and a zero width
+                // would throw.
+                int scaledHeight = (int) (scaledWidth * h / w* 1l );
 
 
-                drawable.setBounds(0, 0, w1, h1);
+                drawable.setBounds(0, 0, scaledWidth, scaledHeight);
 
                 return drawable;
             }
