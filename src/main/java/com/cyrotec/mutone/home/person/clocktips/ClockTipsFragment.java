@@ -305,18 +305,18 @@ public class ClockTipsFragment extends BaseViewFragment implements CompoundButto
     private void scheduleOffReminder(int offHour, int offMin) {
 
 
-        Calendar firstTime2 = Calendar.getInstance();
+        Calendar firstTime = Calendar.getInstance();
         // 设置日历时区
-        firstTime2.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+        firstTime.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         // 通用方式，适用手机系统
-        firstTime2.setTimeInMillis(System.currentTimeMillis());
-        firstTime2.set(Calendar.HOUR_OF_DAY, offHour);
-        firstTime2.set(Calendar.MINUTE, offMin);
-        firstTime2.set(Calendar.SECOND, 0);
-        firstTime2.set(Calendar.MILLISECOND, 0);
+        firstTime.setTimeInMillis(System.currentTimeMillis());
+        firstTime.set(Calendar.HOUR_OF_DAY, offHour);
+        firstTime.set(Calendar.MINUTE, offMin);
+        firstTime.set(Calendar.SECOND, 0);
+        firstTime.set(Calendar.MILLISECOND, 0);
         // 判断选择闹钟时间是否小于现在时间
-        if(Calendar.getInstance().getTimeInMillis()>=firstTime2.getTimeInMillis()){
-            firstTime2.add(Calendar.HOUR_OF_DAY,24);
+        if(Calendar.getInstance().getTimeInMillis()>=firstTime.getTimeInMillis()){
+            firstTime.add(Calendar.HOUR_OF_DAY,24);
         }
         // 设置广播参数
         Intent offIntent = new Intent(ACTION_REMINDER_OFF).setPackage(getActivity().getPackageName());
@@ -326,7 +326,7 @@ public class ClockTipsFragment extends BaseViewFragment implements CompoundButto
                 offIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         am.cancel(offPendingIntent);
         // 执行广播，一天时间间隔
-        am.setRepeating(AlarmManager.RTC_WAKEUP, firstTime2.getTimeInMillis(),
+        am.setRepeating(AlarmManager.RTC_WAKEUP, firstTime.getTimeInMillis(),
                 ONE_DAY_MILLIS, offPendingIntent);
     }
 }

@@ -248,17 +248,17 @@ public class NotificationSettingFragment extends BaseHttpFragment implements Com
         advancePicker = (NumberPickerView) view.findViewById(R.id.number_picker);
         // 31 entries: index 0 means off and index i means i minutes, so the selected index is the
         // minute count (0..30). showSettings relies on this when restoring the picker.
-        String[] hours = new String[31];
-        for (int i = 0; i < hours.length; i++) {
+        String[] options = new String[31];
+        for (int i = 0; i < options.length; i++) {
             if (i == 0) {
-                hours[i] = "关闭";
+                options[i] = "关闭";
             } else {
-                hours[i] = i + "分钟";
+                options[i] = i + "分钟";
             }
         }
 
-        advancePicker.setDisplayedValues(hours);
-        advancePicker.setMaxValue(hours.length - 1);
+        advancePicker.setDisplayedValues(options);
+        advancePicker.setMaxValue(options.length - 1);
         advancePicker.setMinValue(0);
         advancePicker.setValue(0);
 
@@ -305,17 +305,17 @@ public class NotificationSettingFragment extends BaseHttpFragment implements Com
         TextView query = (TextView) view.findViewById(R.id.query);
         final NumberPickerView sleepPicker = (NumberPickerView) view.findViewById(R.id.number_picker);
         // Index 0 is "开启" and index 1 is "关闭"; the confirm handler matches on these exact strings.
-        String[] hours = new String[2];
-        for (int i = 0; i < hours.length; i++) {
+        String[] options = new String[2];
+        for (int i = 0; i < options.length; i++) {
             if(i==0){
-                hours[i] = "开启";
+                options[i] = "开启";
             }else if (i == 1) {
-                hours[i] = "关闭";
+                options[i] = "关闭";
             }
         }
 
-        sleepPicker.setDisplayedValues(hours);
-        sleepPicker.setMaxValue(hours.length - 1);
+        sleepPicker.setDisplayedValues(options);
+        sleepPicker.setMaxValue(options.length - 1);
         sleepPicker.setMinValue(0);
         sleepPicker.setValue(0);
 
@@ -553,14 +553,14 @@ public class NotificationSettingFragment extends BaseHttpFragment implements Com
     }
 
     @Override
-    public void showSettings(ArrayList<NotificationSettingBean> notificationSettingBeen) {
-        if(notificationSettingBeen!=null&&notificationSettingBeen.size()>0){
-            for (NotificationSettingBean temp:notificationSettingBeen){
+    public void showSettings(ArrayList<NotificationSettingBean> settings) {
+        if(settings!=null&&settings.size()>0){
+            for (NotificationSettingBean setting:settings){
 
-                if(temp.getMessageType()==1){
-                    advanceTime=temp.getAdvanceNoticeMinutes();
+                if(setting.getMessageType()==1){
+                    advanceTime=setting.getAdvanceNoticeMinutes();
 
-                    if(temp.isEnabled()) {
+                    if(setting.isEnabled()) {
                         // An enabled setting with an empty or "0" minute count is shown as off.
                         // Otherwise the string must parse as an int; a non-numeric value throws
                         // here.
@@ -579,27 +579,27 @@ public class NotificationSettingFragment extends BaseHttpFragment implements Com
                         advancePicker.setValue(0);
                     }
 
-                    advanceEnabled=temp.isEnabled();
+                    advanceEnabled=setting.isEnabled();
 
                     goto_work_layout.setVisibility(View.VISIBLE);
                     goto_work_line.setVisibility(View.VISIBLE);
-                }else if(temp.getMessageType()==2){
+                }else if(setting.getMessageType()==2){
                     // Type 2 reuses the advance-minutes field as its stored text, but the label
                     // shown depends only on isEnabled.
-                    sleepTime=temp.getAdvanceNoticeMinutes();
+                    sleepTime=setting.getAdvanceNoticeMinutes();
 
-                    if(temp.isEnabled()) {
+                    if(setting.isEnabled()) {
                         sleep_time.setText("开启");
                     }else{
                         sleep_time.setText("关闭");
                     }
 
-                    sleepEnabled=temp.isEnabled();
+                    sleepEnabled=setting.isEnabled();
 
                     sleep_time_layout.setVisibility(View.VISIBLE);
                     sleep_time_line.setVisibility(View.VISIBLE);
-                }else if(temp.getMessageType()==3){
-                    orderTime=temp.getNoticeTime();
+                }else if(setting.getMessageType()==3){
+                    orderTime=setting.getNoticeTime();
 
                     // An empty notice time is shown as "关闭"; the order switch still reflects
                     // isEnabled separately.
@@ -614,54 +614,54 @@ public class NotificationSettingFragment extends BaseHttpFragment implements Com
                     // straight back. The flag is cleared after setChecked in case the switch was
                     // already in the requested state and the listener did not fire.
                     suppressListener=true;
-                    order_switch.setChecked(temp.isEnabled());
+                    order_switch.setChecked(setting.isEnabled());
                     suppressListener=false;
-                    orderEnabled=temp.isEnabled();
+                    orderEnabled=setting.isEnabled();
 
                     order_time_layout.setVisibility(View.VISIBLE);
                     order_time_line.setVisibility(View.VISIBLE);
-                }else if(temp.getMessageType()==4){
+                }else if(setting.getMessageType()==4){
                     suppressListener=true;
-                    attendance_switch.setChecked(temp.isEnabled());
+                    attendance_switch.setChecked(setting.isEnabled());
                     suppressListener=false;
-                    attendanceEnabled=temp.isEnabled();
+                    attendanceEnabled=setting.isEnabled();
 
                     attendance_switch_layout.setVisibility(View.VISIBLE);
                     attendance_switch_line.setVisibility(View.VISIBLE);
-                }else if(temp.getMessageType()==5){
+                }else if(setting.getMessageType()==5){
                     suppressListener=true;
-                    approval_switch.setChecked(temp.isEnabled());
+                    approval_switch.setChecked(setting.isEnabled());
                     suppressListener=false;
-                    approvalEnabled=temp.isEnabled();
+                    approvalEnabled=setting.isEnabled();
 
                     approval_switch_layout.setVisibility(View.VISIBLE);
                     approval_switch_line.setVisibility(View.VISIBLE);
-                }else if(temp.getMessageType()==6){
+                }else if(setting.getMessageType()==6){
                     suppressListener=true;
-                    approvaltome_switch.setChecked(temp.isEnabled());
+                    approvaltome_switch.setChecked(setting.isEnabled());
                     suppressListener=false;
-                    approvalToMeEnabled=temp.isEnabled();
+                    approvalToMeEnabled=setting.isEnabled();
 
                     approvaltome_switch_layout.setVisibility(View.VISIBLE);
                     approvaltome_switch_line.setVisibility(View.VISIBLE);
-                }else if(temp.getMessageType()==7){
+                }else if(setting.getMessageType()==7){
                     suppressListener=true;
-                    trip_switch.setChecked(temp.isEnabled());
+                    trip_switch.setChecked(setting.isEnabled());
                     suppressListener=false;
-                    tripEnabled=temp.isEnabled();
+                    tripEnabled=setting.isEnabled();
 
                     trip_switch_layout.setVisibility(View.VISIBLE);
                     trip_switch_line.setVisibility(View.VISIBLE);
-                }else if(temp.getMessageType()==8){
+                }else if(setting.getMessageType()==8){
                     suppressListener=true;
-                    oa_switch.setChecked(temp.isEnabled());
+                    oa_switch.setChecked(setting.isEnabled());
                     suppressListener=false;
 
                     oa_switch_layout.setVisibility(View.VISIBLE);
                     oa_switch_line.setVisibility(View.VISIBLE);
-                }else if(temp.getMessageType()==9){
+                }else if(setting.getMessageType()==9){
                     suppressListener=true;
-                    notice_switch.setChecked(temp.isEnabled());
+                    notice_switch.setChecked(setting.isEnabled());
                     suppressListener=false;
 
                     notice_switch_layout.setVisibility(View.VISIBLE);

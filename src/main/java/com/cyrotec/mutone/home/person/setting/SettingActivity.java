@@ -53,8 +53,8 @@ public class SettingActivity extends BaseToolbarAppCompatActivity implements Tra
         // stay paired or the activity leaks and keeps receiving events.
         EventBus.getDefault().register(this);
         mTitleCenter.setText("设置");
-        SettingFragment bindCarFragment = SettingFragment.newInstance();
-        ActivityUtils.addFragmentToActivity(mFragmentManager,bindCarFragment,R.id.container, SettingFragment.tag);
+        SettingFragment settingFragment = SettingFragment.newInstance();
+        ActivityUtils.addFragmentToActivity(mFragmentManager,settingFragment,R.id.container, SettingFragment.tag);
     }
 
     @Override

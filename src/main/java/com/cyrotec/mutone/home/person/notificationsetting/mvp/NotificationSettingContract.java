@@ -15,7 +15,7 @@ public interface NotificationSettingContract {
 
         void hideLoading();
 
-        void showSettings(ArrayList<NotificationSettingBean> notificationSettingBeen);
+        void showSettings(ArrayList<NotificationSettingBean> settings);
     }
 
     interface NotificationSettingPresenter extends BasePresenter {
