@@ -305,19 +305,19 @@ public class SalaryDetailActivity extends BaseToolbarAppCompatActivity {
         recycle.setAdapter(adapter);
     }
 
-    private void cacheSalaryDetails(String result, String idCard, Object object){
+    private void cacheSalaryDetails(String result, String idCard, Object cached){
         try {
             // The idCard extra is the decode key. Any exception, an empty result or a null parse
             // is swallowed, leaving the list empty and the cache unchanged.
             String json = ContentUtils.decode(result, idCard);
             if(!TextUtils.isEmpty(json)){
-                Object object1 = SalaryParser.getInstance().parse(json);
-                if(object1 != null){
-                    showDetails(object1);
-                    if(object == null){
-                        LocalCacheDb.getInstance(SalaryDetailActivity.this).insertSalaryDetail(object1);
+                Object slip = SalaryParser.getInstance().parse(json);
+                if(slip != null){
+                    showDetails(slip);
+                    if(cached == null){
+                        LocalCacheDb.getInstance(SalaryDetailActivity.this).insertSalaryDetail(slip);
                     }else{
-                        LocalCacheDb.getInstance(SalaryDetailActivity.this).updateSalaryDetail(object1);
+                        LocalCacheDb.getInstance(SalaryDetailActivity.this).updateSalaryDetail(slip);
                     }
                 }
             }

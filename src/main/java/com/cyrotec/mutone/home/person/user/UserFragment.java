@@ -229,8 +229,8 @@ public class UserFragment extends BaseHttpFragment implements View.OnClickListen
                 openMyCode();
                 break;
             case R.id.phone_view:
-                String statusString = "修改手机号码";//修改手机号码
-                openChangePage(statusString,91);
+                String phoneTitle = "修改手机号码";//修改手机号码
+                openChangePage(phoneTitle,91);
                 break;
             case R.id.comp_tel_view:
                 String companyPhone = "修改公司电话号码";//修改公司电话
@@ -241,8 +241,8 @@ public class UserFragment extends BaseHttpFragment implements View.OnClickListen
                 openChangePage(emailString,92);
                 break;
             case R.id.address_view:
-                String statusString1 = "修改地址";//修改地址
-                openChangePage(statusString1,93);
+                String addressTitle = "修改地址";//修改地址
+                openChangePage(addressTitle,93);
                 break;
             case R.id.car_num_view:
                 String stringCarNum = "修改车牌号";//修改车牌号
@@ -285,7 +285,7 @@ public class UserFragment extends BaseHttpFragment implements View.OnClickListen
      * always asks the presenter for a fresh image authority; the Glide branch is never reached.
      */
     @Override
-    public void onUploadSuccess(String list) {
+    public void onUploadSuccess(String avatar) {
         showSnackbarTip("头像上传成功");
         mSharedPreferencesUtils.put("imagUrl", "");// 清除掉本地存储头像的地址
         EventBus.getDefault().post("UPDATA_USER_IMAGE");// 刷新头像信息
@@ -373,12 +373,12 @@ public class UserFragment extends BaseHttpFragment implements View.OnClickListen
      * Maps null and the literal text "null" to an empty string, so a missing server value never
      * shows the word "null".
      */
-    public static String textOrEmpty(Object obj) {
-        if (obj == null) {
+    public static String textOrEmpty(Object value) {
+        if (value == null) {
             return "";
         }
-        String objStr = obj.toString();
-        return objStr.equals("null") ? "" : objStr;
+        String text = value.toString();
+        return text.equals("null") ? "" : text;
     }
 
     /**

@@ -58,9 +58,9 @@ public class TripApprovelAcivity extends BaseToolbarAppCompatActivity {
 
         // The same name and apkUrl are passed on. apkUrl becomes the page the fragment's web view
         // loads.
-        TripApprovelFragment tipApprovelFragment =
+        TripApprovelFragment tripApprovelFragment =
                 TripApprovelFragment.newInstance(name, apkUrl);
-        ActivityUtils.addFragmentToActivity(mFragmentManager , tipApprovelFragment, R.id.container,
+        ActivityUtils.addFragmentToActivity(mFragmentManager , tripApprovelFragment, R.id.container,
                 TripApprovelFragment.TAG);
 
     }

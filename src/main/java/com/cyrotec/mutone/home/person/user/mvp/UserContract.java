@@ -15,7 +15,7 @@ public interface UserContract {
 
         void refreshPhoto(String url);
 
-        void onUploadSuccess(String list);
+        void onUploadSuccess(String avatar);
 
         void saveUserInfo(UserBean userBean);
     }
