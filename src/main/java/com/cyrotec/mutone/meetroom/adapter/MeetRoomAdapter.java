@@ -36,8 +36,8 @@ public class MeetRoomAdapter extends BaseTipAdapter {
 
     protected void bindItem(final BaseRecyclerViewAdapter.SpaViewHolder holder, final RoomDetailResponseBean bean, int position) {
 
-        TextView meetMeetNameView = (TextView) holder.getView(R.id.meet_name_item);
-        meetMeetNameView.setText(bean.getName());
+        TextView nameView = (TextView) holder.getView(R.id.meet_name_item);
+        nameView.setText(bean.getName());
 
         Button meetLookBt = (Button) holder.getView(R.id.meet_look_bt);
 

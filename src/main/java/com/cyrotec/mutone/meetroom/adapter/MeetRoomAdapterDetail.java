@@ -30,7 +30,7 @@ public class MeetRoomAdapterDetail extends BaseTipAdapter {
     protected void bindTimeSpan(BaseRecyclerViewAdapter.SpaViewHolder holder, RoomDetailResponseBean.timeSpanEntity entity, int position) {
 
 
-        TextView startTimeIVTV = (TextView) holder.getView(R.id.meet_start_time_tv_new);
+        TextView startTimeText = (TextView) holder.getView(R.id.meet_start_time_tv_new);
         View lineView =  holder.getView(R.id.meet_line_view_new);
         ImageView startTimeIV = (ImageView) holder.getView(R.id.meet_start_time_iv_new);
         final ImageView imageView = (ImageView) holder.getView(R.id.meet_imageview_new);
@@ -45,7 +45,7 @@ public class MeetRoomAdapterDetail extends BaseTipAdapter {
 
                 startTimeIV.setImageResource(R.mipmap.time_gray);
                 lineView.setBackgroundColor(Color.parseColor("#F2F2F4"));
-                startTimeIVTV.setTextColor(Color.parseColor("#B4B4B4"));
+                startTimeText.setTextColor(Color.parseColor("#B4B4B4"));
 
                 if (0 == entity.getRoomStatus()){
                     imageView.setImageResource(R.mipmap.meet_order_zero);
@@ -59,7 +59,7 @@ public class MeetRoomAdapterDetail extends BaseTipAdapter {
 
 
                 startTimeIV.setImageResource(R.mipmap.time_rad);
-                startTimeIVTV.setTextColor(Color.parseColor("#FC6401"));
+                startTimeText.setTextColor(Color.parseColor("#FC6401"));
                 lineView.setBackgroundColor(Color.parseColor("#FC6401"));
                 break;
 
@@ -68,13 +68,13 @@ public class MeetRoomAdapterDetail extends BaseTipAdapter {
 
                 imageView.setImageResource(R.mipmap.meet_order_two);
                 startTimeIV.setImageResource(R.mipmap.time_rad);
-                startTimeIVTV.setTextColor(Color.parseColor("#FC6401"));
+                startTimeText.setTextColor(Color.parseColor("#FC6401"));
                 lineView.setBackgroundColor(Color.parseColor("#FC6401"));
                 break;
         }
         // Keeps the first five characters, e.g. "09:30:00" shows as "09:30". A start time shorter
         // than five characters throws StringIndexOutOfBoundsException.
-        startTimeIVTV.setText(entity.getStartTime().substring(0,5));
+        startTimeText.setText(entity.getStartTime().substring(0,5));
 
     }
 }

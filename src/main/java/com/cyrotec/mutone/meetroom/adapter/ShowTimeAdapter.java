@@ -24,9 +24,9 @@ public class ShowTimeAdapter extends BaseTipAdapter {
         bindTime(holder,(String) data,position);
     }
 
-    protected void bindTime(BaseRecyclerViewAdapter.SpaViewHolder holder, String s, int position) {
+    protected void bindTime(BaseRecyclerViewAdapter.SpaViewHolder holder, String time, int position) {
         TextView nameView = (TextView) holder.getView(R.id.leave_name_item);
-        nameView.setText(s);
+        nameView.setText(time);
         if (datas != null && datas.size() > 0 ){
 
             // The last row hides its divider while keeping its space, so every row keeps the same
