@@ -26,15 +26,15 @@ import javax.inject.Inject;
 public class UserActivity extends BaseToolbarAppCompatActivity implements DataErrDelegate,TransitionDelegate {
 
 	/**
-	 * Request codes 90 to 95, one per editable field; onActivityResult switches on them to refresh
-	 * only that field.
+	 * Request codes 90 to 95, one for the photo and one per editable field; onActivityResult
+	 * switches on them to refresh only that field.
 	 */
-	public static final int requestCompanyPhone = 90;
+	public static final int requestPhoto = 90;
 	public static final int requestPhone = 91;
 	public static final int requestEmail = 92;
 	public static final int requestAddress = 93;
 	public static final int requestCarNum = 94;
-	public static final int requestRefresh = 95;
+	public static final int requestCompanyPhone = 95;
 	@BindView(R.id.title_center)
 	TextView mTitleCenter;
 	@BindView(R.id.tv_right)
@@ -99,9 +99,8 @@ public class UserActivity extends BaseToolbarAppCompatActivity implements DataEr
 					}
 
 					break;
-				case requestCompanyPhone:
-					// The company-phone request reloads the photo instead of updating a text
-					// field.
+				case requestPhoto:
+					// The photo request reloads the photo instead of updating a text field.
 					userFragment.loadPhoto();
 					break;
 				case requestAddress:{
@@ -114,9 +113,9 @@ public class UserActivity extends BaseToolbarAppCompatActivity implements DataEr
 				}
 
 					break;
-				// The refresh request rebuilds the company phone text with the same
+				// The company phone request rebuilds that text with the same
 				// one-or-two-values rule and makes that row visible.
-				case requestRefresh:
+				case requestCompanyPhone:
 
 					if (TextUtils.isEmpty(mSharedPreferencesUtils.get("companyPhone2", "")+"")) {
 						userFragment.cimp_phone_num_tv.setText((mSharedPreferencesUtils.get("companyPhone", "")+""));
