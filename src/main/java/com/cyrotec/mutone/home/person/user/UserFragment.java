@@ -222,31 +222,30 @@ public class UserFragment extends BaseHttpFragment implements View.OnClickListen
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.view_photo_big:
-                // 90 is the code passed to the upload page for the avatar.
-                openUploadPage(90);
+                openUploadPage(UserActivity.requestPhoto);
                 break;
             case R.id.user_code_view:
                 openMyCode();
                 break;
             case R.id.phone_view:
                 String phoneTitle = "修改手机号码";//修改手机号码
-                openChangePage(phoneTitle,91);
+                openChangePage(phoneTitle,UserActivity.requestPhone);
                 break;
             case R.id.comp_tel_view:
                 String companyPhone = "修改公司电话号码";//修改公司电话
-                openChangePage(companyPhone,95);
+                openChangePage(companyPhone,UserActivity.requestCompanyPhone);
                 break;
             case R.id.email_view:
                 String emailString = "修改邮箱";//修改邮箱
-                openChangePage(emailString,92);
+                openChangePage(emailString,UserActivity.requestEmail);
                 break;
             case R.id.address_view:
                 String addressTitle = "修改地址";//修改地址
-                openChangePage(addressTitle,93);
+                openChangePage(addressTitle,UserActivity.requestAddress);
                 break;
             case R.id.car_num_view:
                 String stringCarNum = "修改车牌号";//修改车牌号
-                openChangePage(stringCarNum,94);
+                openChangePage(stringCarNum,UserActivity.requestCarNum);
                 break;
         }
     }
