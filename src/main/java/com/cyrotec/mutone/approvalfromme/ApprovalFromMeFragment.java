@@ -15,6 +15,7 @@ import com.cyrotec.mutone.approvalfromme.mvp.ApprovalFromMeContract;
 import com.cyrotec.mutone.base.activity.Preconditions;
 import com.cyrotec.mutone.base.adapter.bean.TipBean;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.base.api.rx.ResultSubscriber;
 import com.cyrotec.mutone.base.delegate.DataDelegate;
 import com.cyrotec.mutone.base.delegate.TransitionDelegate;
 import com.cyrotec.mutone.base.fragment.BaseRefreshFragment;
@@ -246,9 +247,9 @@ public class ApprovalFromMeFragment extends BaseRefreshFragment<ApprovalFromMeBe
     @Override
     public void onLoadFail(ErrorBean errorBean) {
         switch (errorBean.getErrCode()){
-            // -101 shows the no-network tip with a retry button; every error is also sent to the
-            // host.
-            case -101:
+            // No connection shows the no-network tip with a retry button; every error is also sent
+            // to the host.
+            case ResultSubscriber.ERR_NO_NET:
                 setTipInfo(getString(R.string.tip1_str),getString(R.string.click_refresh_str), TipBean.DataStatus.NO_NET);
                 break;
             default:

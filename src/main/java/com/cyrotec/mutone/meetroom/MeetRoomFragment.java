@@ -15,6 +15,7 @@ import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.base.activity.Preconditions;
 import com.cyrotec.mutone.base.adapter.bean.TipBean;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.base.api.rx.ResultSubscriber;
 import com.cyrotec.mutone.base.delegate.DataDelegate;
 import com.cyrotec.mutone.base.fragment.BaseRefreshFragment;
 import com.cyrotec.mutone.meetingroomapplydetail.MeetingRoomApplyDeatilActivity;
@@ -267,7 +268,7 @@ public class MeetRoomFragment extends BaseRefreshFragment<RoomDetailResponseBean
 
     @Override
     public void onLoadFail(ErrorBean errorBean) {
-        if (errorBean.getErrCode() == -101) {
+        if (errorBean.getErrCode() == ResultSubscriber.ERR_NO_NET) {
             setTipInfo(getString(R.string.tip1_str), getString(R.string.click_refresh_str), TipBean.DataStatus.NO_NET);
         } else {
             showToastTip(errorBean.getErrMessage());

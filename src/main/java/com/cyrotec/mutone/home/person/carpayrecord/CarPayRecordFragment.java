@@ -10,6 +10,7 @@ import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.base.activity.Preconditions;
 import com.cyrotec.mutone.base.adapter.bean.TipBean;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.base.api.rx.ResultSubscriber;
 import com.cyrotec.mutone.base.app.FTMutoneApplication;
 import com.cyrotec.mutone.base.fragment.BaseRefreshFragment;
 import com.cyrotec.mutone.home.person.carpayrecord.adapter.CarPayRecordUpdateAdapter;
@@ -208,11 +209,11 @@ public class CarPayRecordFragment extends BaseRefreshFragment<CarPayRecordBean.I
 
     @Override
     public void onLoadFail(ErrorBean errorBean) {
-        // Only code -101 changes the tip view, to the no-network state with a tap-to-retry prompt.
+        // Only ERR_NO_NET changes the tip view, to the no-network state with a tap-to-retry prompt.
         // Every code is still passed to the delegate.
         switch (errorBean.getErrCode())
         {
-            case -101:
+            case ResultSubscriber.ERR_NO_NET:
                 //网络有问题
                 setTipInfo(getString(R.string.tip1_str),getString(R.string.click_refresh_str), TipBean.DataStatus.NO_NET);
                 break;
