@@ -117,7 +117,7 @@ public class CarStopActivity extends BaseToolbarAppCompatActivity implements Vie
     }
 
     @Override
-    public void onTabSelected(int payType) {
+    public void onPayTypeSelected(int payType) {
         // Forwards the chosen pay type to the fragment, which must already exist.
         fragment.onPayTypeSelected(payType);
     }

@@ -23,7 +23,7 @@ public class CarStopPayDialog extends DialogFragment implements View.OnClickList
     private static final String ARG_MESSAGE = "message";
 
     public interface PayDialogListener {
-        void onTabSelected(int payType);
+        void onPayTypeSelected(int payType);
     }
 
     private PayDialogListener listener;
@@ -77,7 +77,7 @@ public class CarStopPayDialog extends DialogFragment implements View.OnClickList
         }
         dismiss();
         if (listener != null) {
-            listener.onTabSelected(type);
+            listener.onPayTypeSelected(type);
         }
     }
 
