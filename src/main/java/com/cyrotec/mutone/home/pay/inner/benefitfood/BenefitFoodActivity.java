@@ -90,8 +90,8 @@ public class BenefitFoodActivity extends BaseToolbarAppCompatActivity implements
      * 根据传入的亮度设置屏幕的亮度
      */
     private void setScreenBrightness(int brightness) {
-        Window localWindow = getWindow();
-        WindowManager.LayoutParams params = localWindow.getAttributes();
+        Window window = getWindow();
+        WindowManager.LayoutParams params = window.getAttributes();
 
         // -1 hands brightness back to the system (no override). Any other value becomes a fraction
         // of 255.
@@ -105,7 +105,7 @@ public class BenefitFoodActivity extends BaseToolbarAppCompatActivity implements
             }
             params.screenBrightness = brightness / 255.0F;
         }
-        localWindow.setAttributes(params);
+        window.setAttributes(params);
     }
 
     @Override

@@ -73,8 +73,8 @@ public class PaySuccessFragment extends BaseViewFragment implements View.OnClick
     //折扣背景
     @BindView(R.id.discount_bg)
     RelativeLayout discount_bg;
-    private String price1;
-    private String name1;
+    private String priceArg;
+    private String nameArg;
     private String bill;
     private int pbaiId;
     private String type;
@@ -191,8 +191,8 @@ public class PaySuccessFragment extends BaseViewFragment implements View.OnClick
         order_detail.setOnClickListener(this);
         benefit_back_main.setOnClickListener(this);
         benefit_order_detail.setOnClickListener(this);
-        name1 = getArguments().getString("name");
-        price1 = getArguments().getString("price");
+        nameArg = getArguments().getString("name");
+        priceArg = getArguments().getString("price");
         bill = getArguments().getString("bill");
         pbaiId = getArguments().getInt("PbaiId");
         type = getArguments().getString("type");
@@ -213,7 +213,7 @@ public class PaySuccessFragment extends BaseViewFragment implements View.OnClick
             benefit_layout.setVisibility(View.VISIBLE);
             discount_bg.setVisibility(View.VISIBLE);
             // 顶部价格
-            benefit_price.setText(numberFormat.format(Double.parseDouble(price1)));
+            benefit_price.setText(numberFormat.format(Double.parseDouble(priceArg)));
             // 折扣
             account.setText((discount * 10 + "折"));
             // 原价格
@@ -262,10 +262,10 @@ public class PaySuccessFragment extends BaseViewFragment implements View.OnClick
 
         } else {
             benefit_layout.setVisibility(View.GONE);
-            name.setText(name1);
+            name.setText(nameArg);
             // In the plain layout the price string is shown as passed in, without numeric
             // formatting.
-            price.setText("￥" + price1);
+            price.setText("￥" + priceArg);
             handler = new MessageHandler(this);
             if (timer == null) {
                 timer = new Timer();
@@ -330,10 +330,10 @@ public class PaySuccessFragment extends BaseViewFragment implements View.OnClick
                 break;
             case R.id.benefit_order_detail:
                 // 专享详情
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("bill_id", bill);
+                Bundle detailBundle = new Bundle();
+                detailBundle.putString("bill_id", bill);
                 transitionDelegate.onTransition(0, "mutone://dl/benefitfoodorderdetail",
-                        bundle1);
+                        detailBundle);
                 getActivity().finish();
                 break;
             default:

@@ -28,13 +28,13 @@ public class BenefitFoodAdapter extends RecyclerView.Adapter<BenefitFoodAdapter.
     private List<BenefitFoodOrderBean> orders;
     private OrderClickListener clickListener;
 
-    public BenefitFoodAdapter(Context c, List<BenefitFoodOrderBean> o) {
-        orders = o;
-        this.context = c;
+    public BenefitFoodAdapter(Context context, List<BenefitFoodOrderBean> orders) {
+        this.orders = orders;
+        this.context = context;
     }
 
-    public void setClickListener(OrderClickListener li) {
-        clickListener = li;
+    public void setClickListener(OrderClickListener listener) {
+        clickListener = listener;
     }
 
     @Override
