@@ -846,11 +846,11 @@ public class AppTripFragment extends BaseApproveFragment implements View.OnClick
                 break;
             case R.id.edit_applyName_layout:
                 String eid = ""+mSharedPreferencesUtils.get("ediid","0");
-                Bundle bundle2 = new Bundle();
-                bundle2.putInt("max_select", -1);
-                bundle2.putString("id",eid);
-                bundle2.putInt("requestID",10004);
-                mTransitionDelegate.onTransition(2, "mutone://dl/select_contract_item",bundle2);
+                Bundle applicantBundle = new Bundle();
+                applicantBundle.putInt("max_select", -1);
+                applicantBundle.putString("id",eid);
+                applicantBundle.putInt("requestID",10004);
+                mTransitionDelegate.onTransition(2, "mutone://dl/select_contract_item",applicantBundle);
                 break;
             case R.id.edit_trip_starttime:
                 mInitStartTime = mEditTripStarttime.getText().toString().trim();
@@ -874,11 +874,11 @@ public class AppTripFragment extends BaseApproveFragment implements View.OnClick
                 break;
             case R.id.edit_accompanyid:
                 String ediid = ""+mSharedPreferencesUtils.get("ediid","0");
-                Bundle bundle3 = new Bundle();
-                bundle3.putInt("max_select", 0);
-                bundle3.putString("id",ediid);
-                bundle3.putInt("requestID",10003);
-                mTransitionDelegate.onTransition(2, "mutone://dl/select_contract_item",bundle3);
+                Bundle accompanyBundle = new Bundle();
+                accompanyBundle.putInt("max_select", 0);
+                accompanyBundle.putString("id",ediid);
+                accompanyBundle.putInt("requestID",10003);
+                mTransitionDelegate.onTransition(2, "mutone://dl/select_contract_item",accompanyBundle);
 
                 break;
             case R.id.iv_delete_accompanyid:
