@@ -124,19 +124,19 @@ public class LimitDetailActivity extends BaseToolbarAppCompatActivity
                 if (resultCode == RESULT_OK){
                     // This assumes a RESULT_OK reply always carries a non-empty "contact_select"
                     // list. An empty list throws on get(0).
-                    ArrayList<ContactParcelable> contact_select = data.getParcelableArrayListExtra("contact_select");
+                    ArrayList<ContactParcelable> selectedContacts = data.getParcelableArrayListExtra("contact_select");
 
-                    showApproveDialog("是否添加"+contact_select.get(0).getName() + "为审批人", "0",
-                            contact_select.get(0).getEeiId());
+                    showApproveDialog("是否添加"+selectedContacts.get(0).getName() + "为审批人", "0",
+                            selectedContacts.get(0).getEeiId());
                 }
                 break;
             case 10003:
                 if (resultCode == RESULT_OK){
 
-                    ArrayList<ContactParcelable> contact_select_ = data.getParcelableArrayListExtra("contact_select");
+                    ArrayList<ContactParcelable> selectedContacts = data.getParcelableArrayListExtra("contact_select");
 
-                    showApproveDialog("是否添加"+contact_select_.get(0).getName()  + "为审批人", "1",
-                            contact_select_.get(0).getEeiId());
+                    showApproveDialog("是否添加"+selectedContacts.get(0).getName()  + "为审批人", "1",
+                            selectedContacts.get(0).getEeiId());
                 }
                 break;
         }

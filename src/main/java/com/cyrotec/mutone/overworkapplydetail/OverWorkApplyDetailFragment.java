@@ -365,10 +365,10 @@ public class OverWorkApplyDetailFragment extends BaseLoadDataHttpFragment implem
         // The image grid has three columns and is shown only when there is at least one image.
         if(detail.getImgList() != null && detail.getImgList().size() > 0){
             imgPathLayout.setVisibility(View.VISIBLE);
-            GridLayoutManager manager1 = new GridLayoutManager(getActivity(),3);
+            GridLayoutManager gridManager = new GridLayoutManager(getActivity(),3);
             pictureAdapter = new PictureAdapter(detail.getImgList(), getActivity());
-            manager1.setOrientation(LinearLayoutManager.VERTICAL);
-            imgListView.setLayoutManager(manager1);
+            gridManager.setOrientation(LinearLayoutManager.VERTICAL);
+            imgListView.setLayoutManager(gridManager);
             imgListView.setNestedScrollingEnabled(false);
             imgListView.setAdapter(pictureAdapter);
             pictureAdapter.setOnItemClickListener(new PictureAdapter.OnItemClickListener() {

@@ -159,12 +159,12 @@ public class StaffDetailActivity extends BaseToolbarAppCompatActivity
     private void showAddApproverDialog(String string, final String approvalType, final String eeiId) {     //添加审批人Dialog
 
         dialog = new AlertDialog.Builder(this, R.style.AttendanceDialog).create();
-        View view1 = LayoutInflater.from(this).inflate(R.layout.dialog_app_approval, null);
-        dialog.setView(view1);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_app_approval, null);
+        dialog.setView(dialogView);
         dialog.show();
         Window window = dialog.getWindow();
         // The layout is set on the window after show(), so the buttons are looked up on the window
-        // rather than on view1.
+        // rather than on dialogView.
         window.setContentView(R.layout.dialog_app_approval);
         window.setGravity(Gravity.CENTER);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
