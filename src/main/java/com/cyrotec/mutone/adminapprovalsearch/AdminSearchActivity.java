@@ -120,8 +120,8 @@ public class AdminSearchActivity extends BaseToolbarAppCompatActivity implements
         // entry again or post a refresh event, so after the first search it only changes the text.
         localFragment.setHistoryListener(new HistoryClickListener() {
             @Override
-            public void onHistoryClick(String str) {
-                mApprovalSearchEdit.setText(str);
+            public void onHistoryClick(String title) {
+                mApprovalSearchEdit.setText(title);
                 mApprovalSearchCancelTv.setText(getString(R.string.approval_search_cancel));
                 // The replace runs only once; replacing again would recreate the result fragment.
                 if(firstSearch){
@@ -207,13 +207,13 @@ public class AdminSearchActivity extends BaseToolbarAppCompatActivity implements
     }
 
     /**
-     * Only direction 0 is handled, opening the screen named by param; other values are ignored.
+     * Only direction 0 is handled, opening the screen named by url; other values are ignored.
      */
     @Override
-    public void onTransition(int direct, String param, Bundle bundle) {
+    public void onTransition(int direct, String url, Bundle bundle) {
         switch (direct){
             case 0:
-                startOtherActivity(param,bundle);
+                startOtherActivity(url,bundle);
                 break;
         }
     }

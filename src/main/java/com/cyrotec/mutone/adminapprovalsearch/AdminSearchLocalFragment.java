@@ -98,8 +98,8 @@ public class AdminSearchLocalFragment extends BaseViewFragment {
 
                 // Without a listener, taps on history items do nothing.
                 if(historyListener!=null){
-                String str=historyList.get(position).getTitle();
-                historyListener.onHistoryClick(str);
+                String title=historyList.get(position).getTitle();
+                historyListener.onHistoryClick(title);
                 }
 
             }
