@@ -35,14 +35,14 @@ public class AndroidPreference {
 	public final static String key_sim_net_work_operator_name = "sim_net_work_operator_name";
 	public final static String key_sim_country = "sim_country";
 	
-	public static void saveShareMap(ArrayList<String> k,Context ct,String key_name) {
-		SharedPreferences sp = ct.getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
+	public static void saveShareMap(ArrayList<String> keyWords,Context context,String key_name) {
+		SharedPreferences sp = context.getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor ed = sp.edit();
 		ObjectOutputStream out;
 		ByteArrayOutputStream byteOut = new ByteArrayOutputStream();
 		try {
 			out = new ObjectOutputStream(byteOut);
-			out.writeObject(k);
+			out.writeObject(keyWords);
 			String value = new String(Base64.encode(byteOut.toByteArray(), Base64.DEFAULT));
 			
 			ed.putString(key_name, value);//基本的参数 key+value
@@ -60,9 +60,9 @@ public class AndroidPreference {
 		}
 	}
 	
-	public static ArrayList<String> getShareMap(Context ct,String key_name) {
+	public static ArrayList<String> getShareMap(Context context,String key_name) {
 		ArrayList<String> mKeyWords = null;
-		SharedPreferences sp = ct.getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
+		SharedPreferences sp = context.getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
 		ObjectInputStream in;
 		String message = sp.getString(key_name, "");
 		byte[] mobileBytes = Base64.decode(message.getBytes(), Base64.DEFAULT);

@@ -19,8 +19,8 @@ public class MyHttpUtils {
 		mHttpUtils.configResponseTextCharset(TEXT_CHARSET);//编码格式
 	}
 	
-	public static void showToask(Context context,String str){
-		Toast.makeText(context, str, 2000).show();
+	public static void showToask(Context context,String message){
+		Toast.makeText(context, message, 2000).show();
 	}
 
 }

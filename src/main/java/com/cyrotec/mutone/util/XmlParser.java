@@ -14,7 +14,7 @@ public class XmlParser {
 		XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 		XmlPullParser xmlpullparser;
 		xmlpullparser = factory.newPullParser();
-		String strCash = " ";
+		String text = " ";
 		String tagName = null;
 		InputStream is = new ByteArrayInputStream(xmltext.getBytes());
 		xmlpullparser.setInput( is,"UTF-8"); // 获取XMLPull解析器
@@ -32,8 +32,8 @@ public class XmlParser {
 				tagName = null;
 				break;
 			case XmlPullParser.TEXT:// 文本事件
-				strCash = xmlpullparser.getText();
-				strCash = xmlpullparser.getText();
+				text = xmlpullparser.getText();
+				text = xmlpullparser.getText();
 				if ("string".equals(tagName)) {
 
 				}
@@ -41,6 +41,6 @@ public class XmlParser {
 			}
 			eventType = xmlpullparser.next();
 		}
-		return strCash;
+		return text;
 	}
 }
