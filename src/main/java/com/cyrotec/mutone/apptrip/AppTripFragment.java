@@ -1109,9 +1109,7 @@ public class AppTripFragment extends BaseApproveFragment implements View.OnClick
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(curDate);
 
-        String time = "";
-        time = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
-        return time;
+        return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
     }
 
     /**
@@ -1135,8 +1133,7 @@ public class AppTripFragment extends BaseApproveFragment implements View.OnClick
         } catch (Exception e) {
             e.printStackTrace();
         }
-        int days = Integer.parseInt(String.valueOf(minusDays)) + 1;
-        return days;
+        return Integer.parseInt(String.valueOf(minusDays)) + 1;
     }
 
 

@@ -45,8 +45,7 @@ public class AlertDlgAppTypeAdapter extends RecyclerView.Adapter
         // in bindItemView.
         answerView.setOnClickListener(this);
 
-        AlertDlgViewHolder viewHolder = new AlertDlgViewHolder(answerView);
-        return viewHolder;
+        return new AlertDlgViewHolder(answerView);
     }
 
     @Override

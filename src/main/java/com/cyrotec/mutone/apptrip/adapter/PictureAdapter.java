@@ -47,9 +47,7 @@ public class PictureAdapter extends RecyclerView.Adapter
         // Clicks on the whole cell go to onClick, which passes the tag on only when it is a leave bean.
         answerView.setOnClickListener(this);
 
-        PictureViewHolder viewHolder = new PictureViewHolder(answerView);
-
-        return viewHolder;
+        return new PictureViewHolder(answerView);
     }
 
     @Override

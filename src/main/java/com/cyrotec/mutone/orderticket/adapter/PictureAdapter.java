@@ -38,11 +38,9 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.PictureV
     }
 
     public PictureAdapter.PictureViewHolder createPictureViewHolder(ViewGroup parent, int viewType) {
-        PictureViewHolder holder = null;
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_published_grida_delete,parent,false);
         view.setOnClickListener(this);
-        holder = new PictureViewHolder(view);
-        return holder;
+        return new PictureViewHolder(view);
     }
 
     @Override
