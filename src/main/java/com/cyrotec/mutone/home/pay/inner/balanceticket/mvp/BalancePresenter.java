@@ -70,8 +70,7 @@ public class BalancePresenter extends HttpDelegate implements BalanceContract.Pr
                     public void onData(Object response) {
                         // An unchecked cast: the response is assumed to be an ArrayList of
                         // OrderRecordResponseBean. Any other type throws here.
-                        ArrayList<OrderRecordResponseBean> balancesListBeen = (ArrayList<OrderRecordResponseBean>) response;
-                        mIView.getBalanceSuccess(balancesListBeen);
+                        mIView.getBalanceSuccess((ArrayList<OrderRecordResponseBean>) response);
                     }
                 });
         addSubscription(subscription);
@@ -102,8 +101,7 @@ public class BalancePresenter extends HttpDelegate implements BalanceContract.Pr
 
                     @Override
                     public void onData(Object response) {
-                        ArrayList<OrderRecordResponseBean> balancesListBeen = (ArrayList<OrderRecordResponseBean>) response;
-                        mIView.getDinnerSuccess(balancesListBeen);
+                        mIView.getDinnerSuccess((ArrayList<OrderRecordResponseBean>) response);
                     }
                 });
         addSubscription(subscription);
