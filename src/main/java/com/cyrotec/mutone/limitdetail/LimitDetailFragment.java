@@ -280,8 +280,7 @@ public class LimitDetailFragment extends BaseApproveDetailsFragment
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(bigHeadImage);
         titleNameText.setText(bean.getEeiName());
-        // Code 100 matches the activity's TITLE_CENTER_CODE, so this sets the centred title.
-        dataDelegate.onData(100, getString(R.string.de_limit_apply, bean.getEeiName()));
+        dataDelegate.onData(LimitDetailActivity.TITLE_CENTER_CODE, getString(R.string.de_limit_apply, bean.getEeiName()));
         titleStateText.setText(bean.getStateDescribe());
 
 
