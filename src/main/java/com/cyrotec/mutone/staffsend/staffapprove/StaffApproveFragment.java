@@ -541,7 +541,7 @@ public class StaffApproveFragment extends BaseViewFragment implements View.OnCli
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode){
-            case 88:
+            case StaffApproveActivity.REQUEST_CODE:
                 if(resultCode == Activity.RESULT_OK){
                     ArrayList<ContactParcelable> extraParcelables = data.getParcelableArrayListExtra("contact_select");
                     // The whole batch is checked before anything is added. One duplicate, or the
