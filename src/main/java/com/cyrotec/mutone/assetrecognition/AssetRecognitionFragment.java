@@ -489,8 +489,8 @@ public class AssetRecognitionFragment extends BaseRefreshFragment<AssetParentRes
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(Object ob){
-        if(ob instanceof AddSuccessBusBean){
+    public void onEvent(Object event){
+        if(event instanceof AddSuccessBusBean){
             type = 0;
             pageNum = 1;
             presenter.loadAssetData();
@@ -498,9 +498,9 @@ public class AssetRecognitionFragment extends BaseRefreshFragment<AssetParentRes
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(String st){
-        // This compares with st.equals, so st must not be null.
-        if(st.equals("updateAsset")){
+    public void onEvent(String message){
+        // This compares with message.equals, so message must not be null.
+        if(message.equals("updateAsset")){
             type = 0;
             pageNum = 1;
             presenter.loadAssetData();
