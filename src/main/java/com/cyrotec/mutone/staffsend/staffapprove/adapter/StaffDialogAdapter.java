@@ -24,10 +24,10 @@ public class StaffDialogAdapter extends BaseTipAdapter {
     }
 
     @Override
-    protected void bindDataToItemView(BaseRecyclerViewAdapter.SpaViewHolder holder, Object val, int pos) {
+    protected void bindDataToItemView(BaseRecyclerViewAdapter.SpaViewHolder holder, Object item, int position) {
         // Every item in the bound list must be a StaffApproveBean, or this cast throws
         // ClassCastException.
-        bindItem(holder,(StaffApproveBean)val,pos);
+        bindItem(holder,(StaffApproveBean)item,position);
     }
 
     protected void bindItem(BaseRecyclerViewAdapter.SpaViewHolder holder, StaffApproveBean bean, int position){

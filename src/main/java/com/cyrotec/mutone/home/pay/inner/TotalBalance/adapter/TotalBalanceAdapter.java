@@ -19,8 +19,8 @@ import java.util.List;
 public class TotalBalanceAdapter extends BaseTipAdapter
 {
     @Override
-    protected void bindDataToItemView(BaseRecyclerViewAdapter.SpaViewHolder spaViewHolder, Object o, int i) {
-        bindTradeRecord(spaViewHolder,(OrderRecordResponseBean)o,i);
+    protected void bindDataToItemView(BaseRecyclerViewAdapter.SpaViewHolder spaViewHolder, Object item, int position) {
+        bindTradeRecord(spaViewHolder,(OrderRecordResponseBean)item,position);
     }
 
     public TotalBalanceAdapter(Context context, List<OrderRecordResponseBean> dataList, int layoutId) {
