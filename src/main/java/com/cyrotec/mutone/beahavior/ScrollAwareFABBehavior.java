@@ -60,7 +60,7 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior{
 
     private void hide(final FloatingActionButton view) {
         // API 14 and above use the property animator. Older versions use a view animation.
-        if (Build.VERSION.SDK_INT>=14){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.ICE_CREAM_SANDWICH){
             ViewCompat.animate(view)
                     .scaleX(0.0f)
                     .scaleY(0.0f)
@@ -121,7 +121,7 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior{
         // seen.
         view.setVisibility(View.VISIBLE);
 
-        if (Build.VERSION.SDK_INT>=14){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.ICE_CREAM_SANDWICH){
             // The listener is cleared so a previous hide listener cannot set GONE at the end of
             // this show.
             ViewCompat.animate(view)
