@@ -382,7 +382,7 @@ public class SocketPayFragment extends BaseViewFragment implements DataErrDelega
         final Window window = mCodeDialog.getWindow();
         window.setContentView(R.layout.socket_pay_dialog_layout);
         window.setGravity(Gravity.CENTER);
-        window.setLayout(-1, -1);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         LinearLayout linearLayout = (LinearLayout) window.findViewById(R.id.pay_dialog_layout);
         ImageView imageView = (ImageView) window.findViewById(R.id.pay_dialog_image);

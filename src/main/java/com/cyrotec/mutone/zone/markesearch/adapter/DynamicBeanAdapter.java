@@ -9,6 +9,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -256,8 +257,7 @@ public class DynamicBeanAdapter extends BaseTipAdapter {
         Window window = dialog.getWindow();
         window.setContentView(R.layout.dialog_app_filmrating_dynamic);
         window.setGravity(Gravity.CENTER);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         Button btnConfirm = (Button) window.findViewById(R.id.btn_comfirm);
         Button btnCancle = (Button) window.findViewById(R.id.btn_cancel);
