@@ -388,14 +388,14 @@ public class WebToneFragment extends BaseViewFragment implements ManageContract.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1){
+        if (resultCode == ScanQcWebActivity.RESULT_QR_SCANNED){
             if (data != null){
                 String dataresult = data.getStringExtra("qr_data");
                 calljs(dataresult);
             }
 
 
-        }else if (resultCode == 2){
+        }else if (resultCode == ScanQcWebActivity.RESULT_PHOTO_PICKED){
             if (data != null){
                 String dataresult = data.getStringExtra("photo_data");
                 cameraPhotoResult(dataresult);

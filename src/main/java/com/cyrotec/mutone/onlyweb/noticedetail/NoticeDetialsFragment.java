@@ -264,14 +264,14 @@ public class NoticeDetialsFragment extends BaseViewFragment {
         /**
          * 获取选择的文件
          */
-        if (requestCode == 5173) {
+        if (requestCode == MyChromeClient.FILECHOOSER_RESULTCODE) {
             if (webChromeClient.mUploadMessage == null) {
                 return;
             }
             Uri result = intent == null || resultCode != Activity.RESULT_OK ? null : intent.getData();
             webChromeClient.mUploadMessage.onReceiveValue(result);
             webChromeClient.mUploadMessage = null;
-        } else if (requestCode == 5174) {
+        } else if (requestCode == MyChromeClient.FILECHOOSER_RESULTCODE_FOR_ANDROID_5) {
             if (webChromeClient.mUploadMessage5 == null) {
                 return;
             }
