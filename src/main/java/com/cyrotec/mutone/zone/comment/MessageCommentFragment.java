@@ -324,7 +324,7 @@ public class MessageCommentFragment extends BaseHttpFragment implements MessageC
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 201:
+            case PhotoPicker.REQUEST_SELECTED:
                 if (resultCode == Activity.RESULT_OK) {
                     // This local shadows the field; the field is only updated through
                     // updateSelectedPaths below.
@@ -341,7 +341,7 @@ public class MessageCommentFragment extends BaseHttpFragment implements MessageC
                     updateSelectedPaths(selectedPaths);
                 }
                 break;
-            case 216:
+            case PhotoPicker.REQUEST_PREVIEW:
                 if (resultCode == Activity.RESULT_OK) {
                     ArrayList<String> paths = data.getStringArrayListExtra("photo_picker_paths");
                     // This result replaces the paths but leaves imageFiles untouched, so the two

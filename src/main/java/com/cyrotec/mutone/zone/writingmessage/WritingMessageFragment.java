@@ -315,7 +315,7 @@ public class WritingMessageFragment extends BaseHttpFragment implements
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 201:
+            case PhotoPicker.REQUEST_SELECTED:
                 if (resultCode == Activity.RESULT_OK) {
                     ArrayList<String> photos = data.getStringArrayListExtra("select_result");
                     mImageFiles.clear();
@@ -327,7 +327,7 @@ public class WritingMessageFragment extends BaseHttpFragment implements
                     updateSelectedPaths(photos);
                 }
                 break;
-            case 216:
+            case PhotoPicker.REQUEST_PREVIEW:
                 if (resultCode == Activity.RESULT_OK) {
                     ArrayList<String> photos = data.getStringArrayListExtra("photo_picker_paths");
                     mImageFiles.clear();
