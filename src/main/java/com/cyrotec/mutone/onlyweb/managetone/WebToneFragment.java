@@ -317,7 +317,7 @@ public class WebToneFragment extends BaseViewFragment implements ManageContract.
             }
 
             @Override
-            public void onReceivedError(final WebView view, int i, String s, String s1) {
+            public void onReceivedError(final WebView view, int errorCode, String description, String failingUrl) {
 
                 //设置是否请求失败
                 webViewError = true;
@@ -344,9 +344,9 @@ public class WebToneFragment extends BaseViewFragment implements ManageContract.
         //下载监听接口
         webView.setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
 
-                Uri uri = Uri.parse(s);
+                Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
 

@@ -159,8 +159,8 @@ public class NoticeDetialsFragment extends BaseViewFragment {
         }
 
         @JavascriptInterface
-        public void toast(String param) {
-            Toast.makeText(getActivity(), param, Toast.LENGTH_SHORT).show();
+        public void toast(String message) {
+            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
         }
 
         @JavascriptInterface
@@ -224,7 +224,7 @@ public class NoticeDetialsFragment extends BaseViewFragment {
         });
         webView.setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(String url, String s1, String s2, String s3, long l) {
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
