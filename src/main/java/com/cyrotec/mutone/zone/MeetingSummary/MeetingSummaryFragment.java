@@ -34,8 +34,8 @@ public class MeetingSummaryFragment extends BaseRefreshFragment<MeetingSummaryBe
 
     public static final String TAG = MeetingSummaryFragment.class.getSimpleName();
 
-    private static final String ARG_PARAM1 = "ParentId";
-    private static final String ARG_PARAM2 = "SpaceId";
+    private static final String ARG_PARENT_ID = "ParentId";
+    private static final String ARG_SPACE_ID = "SpaceId";
 
     private String parentId;
     private String scheduleId;
@@ -71,11 +71,11 @@ public class MeetingSummaryFragment extends BaseRefreshFragment<MeetingSummaryBe
         attachPresenter((MeetingSummaryContract.MeetingSummaryPresenter) presenter);
     }
 
-    public static MeetingSummaryFragment newInstance(String param1, String param2) {
+    public static MeetingSummaryFragment newInstance(String parentId, String spaceId) {
         MeetingSummaryFragment fragment = new MeetingSummaryFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_PARENT_ID, parentId);
+        args.putString(ARG_SPACE_ID, spaceId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -96,8 +96,8 @@ public class MeetingSummaryFragment extends BaseRefreshFragment<MeetingSummaryBe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            parentId = getArguments().getString(ARG_PARAM1);
-            scheduleId = getArguments().getString(ARG_PARAM2);
+            parentId = getArguments().getString(ARG_PARENT_ID);
+            scheduleId = getArguments().getString(ARG_SPACE_ID);
         }
     }
 

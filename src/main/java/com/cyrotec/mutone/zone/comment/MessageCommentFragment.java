@@ -93,10 +93,10 @@ public class MessageCommentFragment extends BaseHttpFragment implements MessageC
         attachPresenter((MessageCommentContract.MessageCommentPresenterContract) presenter);
     }
 
-    public static MessageCommentFragment newInstance(String param1) {
+    public static MessageCommentFragment newInstance(String postId) {
         MessageCommentFragment fragment = new MessageCommentFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_ID, param1);
+        args.putString(ARG_ID, postId);
         fragment.setArguments(args);
         return fragment;
     }

@@ -101,12 +101,12 @@ public class KeynoteSpeechFragment extends BaseRefreshFragment<DynamicBean> impl
     /**
      * Both values go into the arguments bundle, so a recreated fragment gets them back.
      */
-    public static KeynoteSpeechFragment newInstance(String param1, String subjectID)
+    public static KeynoteSpeechFragment newInstance(String spaceId, String subjectID)
     {
         // 创建界面,传递两参数,一个是父级(空间ID)
         Bundle args = new Bundle();
         KeynoteSpeechFragment fragment = new KeynoteSpeechFragment();
-        args.putString("spaceId", param1);
+        args.putString("spaceId", spaceId);
         args.putString("subjectId", subjectID);
         fragment.setArguments(args);
         return fragment;
