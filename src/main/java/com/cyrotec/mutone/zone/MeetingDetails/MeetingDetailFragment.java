@@ -368,14 +368,14 @@ public class MeetingDetailFragment extends BaseRefreshFragment<PdfCommentBean.PD
         loadType = 0;
         currentTab = 0;
         zanCountText.setTextColor(getResources().getColor(R.color.selected_orange));
-        Drawable drawable = getResources().getDrawable((R.mipmap.thumb_selected));
-        zanCountText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+        Drawable thumbDrawable = getResources().getDrawable((R.mipmap.thumb_selected));
+        zanCountText.setCompoundDrawablesWithIntrinsicBounds(thumbDrawable, null, null, null);
         zanFooterView.setVisibility(View.VISIBLE);
         zanCountText.setCompoundDrawablePadding(4);
 
         commentCountText.setTextColor(getResources().getColor(R.color.unselected_gray));
-        Drawable drawable2 = getResources().getDrawable((R.mipmap.discuss_unselected));
-        commentCountText.setCompoundDrawablesWithIntrinsicBounds(drawable2, null, null, null);
+        Drawable commentDrawable = getResources().getDrawable((R.mipmap.discuss_unselected));
+        commentCountText.setCompoundDrawablesWithIntrinsicBounds(commentDrawable, null, null, null);
         commentFooterView.setVisibility(View.GONE);
         commentCountText.setCompoundDrawablePadding(4);
     }
@@ -397,14 +397,14 @@ public class MeetingDetailFragment extends BaseRefreshFragment<PdfCommentBean.PD
         }
         currentTab = 1;
         zanCountText.setTextColor(getResources().getColor(R.color.unselected_gray));
-        Drawable drawable = getResources().getDrawable((R.mipmap.thumb_unselected));
-        zanCountText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+        Drawable thumbDrawable = getResources().getDrawable((R.mipmap.thumb_unselected));
+        zanCountText.setCompoundDrawablesWithIntrinsicBounds(thumbDrawable, null, null, null);
         zanFooterView.setVisibility(View.GONE);
         zanCountText.setCompoundDrawablePadding(4);
 
         commentCountText.setTextColor(getResources().getColor(R.color.selected_orange));
-        Drawable drawable2 = getResources().getDrawable((R.mipmap.discuss_selected));
-        commentCountText.setCompoundDrawablesWithIntrinsicBounds(drawable2, null, null, null);
+        Drawable commentDrawable = getResources().getDrawable((R.mipmap.discuss_selected));
+        commentCountText.setCompoundDrawablesWithIntrinsicBounds(commentDrawable, null, null, null);
         commentFooterView.setVisibility(View.VISIBLE);
         commentCountText.setCompoundDrawablePadding(4);
     }

@@ -100,15 +100,15 @@ public class MeetingListFragment extends BaseRefreshFragment<ZonePPTListBean> im
                 openPptDetails(viewHolder,view,(ZonePPTListBean)o,position);
             }
 
-            public void openPptDetails(RecyclerView.ViewHolder viewHolder, View view, ZonePPTListBean o, int position) {
+            public void openPptDetails(RecyclerView.ViewHolder viewHolder, View view, ZonePPTListBean item, int position) {
                 // Items without a file do nothing on click.
-                if (o.isExistPPT()){
+                if (item.isExistPPT()){
                     // Remembered so the "Opean_Succese" event can mark this item as read.
                     pptIndex=position;
                     Bundle bundle=new Bundle();
-                    bundle.putString("FloderPathId",o.getFileId()+"");
-                    bundle.putString("MeetingDetailsTitle",o.getFloderName());
-                    String OrigFileName = o.getOrigFileName();
+                    bundle.putString("FloderPathId",item.getFileId()+"");
+                    bundle.putString("MeetingDetailsTitle",item.getFloderName());
+                    String OrigFileName = item.getOrigFileName();
 
                     if(OrigFileName != null) {
                         // The type is the text after the last dot; with no dot, lastIndexOf gives
@@ -381,15 +381,15 @@ public class MeetingListFragment extends BaseRefreshFragment<ZonePPTListBean> im
     }
 
     @Override
-    public void onSwitchChecked(ZonePPTListBean data, int index, boolean b) {
+    public void onSwitchChecked(ZonePPTListBean data, int index, boolean isChecked) {
         //全员推送
         statusIndex=index;
         // Stored so onPushSuccess and onPushFail know which row and which requested state to
         // apply.
-        isStatusOn=b;
+        isStatusOn=isChecked;
         HashMap hashMap=new HashMap();
         hashMap.put("GradeCode",(String) mSharedPreferencesUtils.getDefault("login_id", ""));
-        if (b){
+        if (isChecked){
             // OperationType "1" turns the push on and "0" turns it off.
             hashMap.put("OperationType","1");
         }else{

@@ -90,15 +90,15 @@ public class MessageCommentActivity extends BaseToolbarAppCompatActivity impleme
     }
 
     @Override
-    public void onTransition(int transitionToActivity, String tagName, Bundle b) {
+    public void onTransition(int transitionToActivity, String tagName, Bundle bundle) {
         switch (transitionToActivity){
             // 0 starts the target plainly; 1 starts it for a result under REQUEST_CODE, any other
             // value is ignored.
             case 0:
-                startOtherActivity(tagName,b);
+                startOtherActivity(tagName,bundle);
                 break;
             case 1:
-                startOtherActivityForResult(tagName,REQUEST_CODE,b);
+                startOtherActivityForResult(tagName,REQUEST_CODE,bundle);
                 break;
             default:
                 break;

@@ -40,9 +40,9 @@ public class PdfCommentAdapter extends BaseTipAdapter {
 
 
     @Override
-    protected void bindDataToItemView(BaseRecyclerViewAdapter.SpaViewHolder holder, Object obj, int position) {
+    protected void bindDataToItemView(BaseRecyclerViewAdapter.SpaViewHolder holder, Object item, int position) {
         // Rows are cast to PDFItemsBean, so the list passed in must hold only that type.
-        bindComment(holder, (PdfCommentBean.PDFItemsBean)obj, position);
+        bindComment(holder, (PdfCommentBean.PDFItemsBean)item, position);
 
     }
 

@@ -30,8 +30,8 @@ public class MeetingSummaryAdpter extends BaseTipAdapter {
     }
 
     @Override
-    protected void bindDataToItemView(BaseRecyclerViewAdapter.SpaViewHolder holder, Object datas, int position) {
-        bindSummary(holder, (MeetingSummaryBean.ZoneMeetingSummaryListBean) datas, position);
+    protected void bindDataToItemView(BaseRecyclerViewAdapter.SpaViewHolder holder, Object item, int position) {
+        bindSummary(holder, (MeetingSummaryBean.ZoneMeetingSummaryListBean) item, position);
     }
 
     /**
