@@ -410,15 +410,15 @@ public class SocketPayFragment extends BaseViewFragment implements DataErrDelega
                 break;
             case 2:
                 // 生成二维码
-                Bitmap bitmap2 = null;
+                Bitmap qrBitmap = null;
                 try {
-                    bitmap2 = QrCodeUtils.encode(code, DOUBLE_CODE_IMAGE);
+                    qrBitmap = QrCodeUtils.encode(code, DOUBLE_CODE_IMAGE);
                 } catch (WriterException e) {
                     e.printStackTrace();
                 }
 
-                if (bitmap2 != null) {// 生成二维码
-                    imageView.setImageBitmap(bitmap2);
+                if (qrBitmap != null) {// 生成二维码
+                    imageView.setImageBitmap(qrBitmap);
                 } else {
                     showSnackbarTip("二维码生成失败");
                 }

@@ -13,8 +13,8 @@ import retrofit2.Retrofit;
 public class ServiceModule {
     protected final ServiceContract.IView mIView;
 
-    public ServiceModule(ServiceContract.IView dIView) {
-        this.mIView = dIView;
+    public ServiceModule(ServiceContract.IView view) {
+        this.mIView = view;
     }
 
     @FragmentScoped

@@ -125,9 +125,9 @@ public class SocketPayService extends Service {
     private void releaseLastSocket(WeakReference<Socket> mSocketList) {
         if (mSocketList != null) {
             try {
-                Socket sk = mSocketList.get();
-                if (sk != null && !sk.isClosed()) {
-                    sk.close();
+                Socket socket = mSocketList.get();
+                if (socket != null && !socket.isClosed()) {
+                    socket.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
