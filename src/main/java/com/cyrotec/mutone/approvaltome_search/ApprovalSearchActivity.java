@@ -236,12 +236,10 @@ public class ApprovalSearchActivity extends BaseToolbarAppCompatActivity impleme
      */
     public List<HistoryBean> getHistory() {
         //获得所有历史记录数据
-        List<HistoryBean> list;
         RealmResults results = realm.where(HistoryBean.class).findAll();
         // Copies the results out of Realm so the returned list stays usable apart from the live
         // query.
-        list = realm.copyFromRealm(results);
-        return list;
+        return realm.copyFromRealm(results);
     }
 
     @Override

@@ -28,8 +28,7 @@ public class VoteAwardAdapter extends BaseTipAdapter {
 
     @Override
     protected void bindDataToItemView(BaseRecyclerViewAdapter.SpaViewHolder holder, Object item, int position) {
-        VoteAwardBean voteAwardBean = (VoteAwardBean) item;
-        bindAwardView(holder, voteAwardBean, position);
+        bindAwardView(holder, (VoteAwardBean) item, position);
     }
 
     /**

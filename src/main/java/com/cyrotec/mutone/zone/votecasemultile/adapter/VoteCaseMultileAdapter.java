@@ -43,8 +43,7 @@ public class VoteCaseMultileAdapter extends BaseTipAdapter {
 
 	@Override
 	protected void bindDataToItemView(BaseRecyclerViewAdapter.SpaViewHolder holder, Object data, int position) {
-		VoteMultileCaseBean caseData = (VoteMultileCaseBean) data;
-		bindCase(holder,caseData,position);
+		bindCase(holder,(VoteMultileCaseBean) data,position);
 	}
 
 	public void setVoteCallback(VoteCallback voteCallback) {
