@@ -581,19 +581,19 @@ public class AttendanceFragment extends Fragment implements GestureDetector.OnGe
 		{
 			
 			@Override
-			public void onFailure(HttpException arg0, String arg1)
+			public void onFailure(HttpException error, String errorMessage)
 			{
-				Log.e(TAG, "onFailurearg1" + arg1);
-				arg0.printStackTrace();
-				int code = arg0.getExceptionCode();
+				Log.e(TAG, "onFailurearg1" + errorMessage);
+				error.printStackTrace();
+				int code = error.getExceptionCode();
 				Log.e(TAG, "code" + code);
 				MyHttpUtils.showToask(mContext, "requestWifiList内部服务异常Code500" );
 			}
 
 			@Override
-			public void onSuccess(ResponseInfo<String> arg0)
+			public void onSuccess(ResponseInfo<String> response)
 			{
-				String queryResult = LoginActivity.parseXml(arg0.result);
+				String queryResult = LoginActivity.parseXml(response.result);
 				try
 				{
 					JSONObject ob = new JSONObject(queryResult);
@@ -690,19 +690,19 @@ public class AttendanceFragment extends Fragment implements GestureDetector.OnGe
 		{
 			
 			@Override
-			public void onFailure(HttpException arg0, String arg1)
+			public void onFailure(HttpException error, String errorMessage)
 			{
-				Log.e(TAG, "onFailurearg1" + arg1);
-				arg0.printStackTrace();
-				int code = arg0.getExceptionCode();
+				Log.e(TAG, "onFailurearg1" + errorMessage);
+				error.printStackTrace();
+				int code = error.getExceptionCode();
 				Log.e(TAG, "code" + code);
 				MyHttpUtils.showToask(mContext, "内部服务异常Code500" );
 			}
 
 			@Override
-			public void onSuccess(ResponseInfo<String> arg0)
+			public void onSuccess(ResponseInfo<String> response)
 			{
-				String queryResult = LoginActivity.parseXml(arg0.result);
+				String queryResult = LoginActivity.parseXml(response.result);
 				Log.e(TAG, "queryResult" + queryResult);
 				try
 				{
@@ -1043,9 +1043,9 @@ public class AttendanceFragment extends Fragment implements GestureDetector.OnGe
 		{
 			try
 			{
-				Process pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
+				Process process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
 				InputStreamReader ir = new InputStreamReader(
-						pp.getInputStream());
+						process.getInputStream());
 				LineNumberReader input = new LineNumberReader(ir);
 				while (true)
 				{
@@ -1511,8 +1511,8 @@ public class AttendanceFragment extends Fragment implements GestureDetector.OnGe
 		public void onServiceConnected(ComponentName name, IBinder service)
 		{
 			@SuppressWarnings("deprecation")
-			SocketService.LocalBinder localService = (SocketService.LocalBinder) service;
-			socketService = localService.getService();
+			SocketService.LocalBinder binder = (SocketService.LocalBinder) service;
+			socketService = binder.getService();
 			MyHttpUtils.showToask(mContext, "连接服务Service成功");
 		}
 	};

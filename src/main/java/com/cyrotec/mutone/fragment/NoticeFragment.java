@@ -189,8 +189,8 @@ public class NoticeFragment extends Fragment implements AdapterView.OnItemClickL
 				// NoticeInfo; a successful reply with an empty "userinfo" array yields an empty
 				// list.
 				for (int i = 0; i < array.length(); i++) {
-					JSONObject aa = array.getJSONObject(i);
-					NoticeInfo result = gson.fromJson(aa.toString(),
+					JSONObject item = array.getJSONObject(i);
+					NoticeInfo result = gson.fromJson(item.toString(),
 							NoticeInfo.class);
 					list.add(result);
 				}
@@ -223,10 +223,10 @@ public class NoticeFragment extends Fragment implements AdapterView.OnItemClickL
 				new RequestCallBack<String>() {
 
 					@Override
-					public void onFailure(HttpException arg0, String arg1) {
-						Log.e(TAG, "onFailurearg1" + arg1);
-						arg0.printStackTrace();
-						int code = arg0.getExceptionCode();
+					public void onFailure(HttpException error, String errorMessage) {
+						Log.e(TAG, "onFailurearg1" + errorMessage);
+						error.printStackTrace();
+						int code = error.getExceptionCode();
 						Log.e(TAG, "code" + code);
 
 						MyHttpUtils.showToask(mContext, "内部服务异常Code500notice");
@@ -235,8 +235,8 @@ public class NoticeFragment extends Fragment implements AdapterView.OnItemClickL
 					}
 
 					@Override
-					public void onSuccess(ResponseInfo<String> arg0) {
-						String queryResult = LoginActivity.parseXml(arg0.result);
+					public void onSuccess(ResponseInfo<String> response) {
+						String queryResult = LoginActivity.parseXml(response.result);
 						Log.e(TAG, "queryResultnotice" + queryResult);
 						
 						ArrayList<NoticeInfo> mList = pareJsonByGsonNotice(queryResult);
