@@ -285,12 +285,12 @@ public class SendNoticeActivity extends BaseMvpActivity<SendNoticePresenter> imp
     BottomDialog mDialog;
     private void showUploadChooser()
     {
-        View v1 = LayoutInflater.from(this).inflate(R.layout.dialog_bottom_layout, null);
-        mDialog = new BottomDialog(this, v1, true, true);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_bottom_layout, null);
+        mDialog = new BottomDialog(this, dialogView, true, true);
         mDialog.show();
 
-        LinearLayout ly_gallery = (LinearLayout) v1.findViewById(R.id.dialog_gallery);
-        LinearLayout ly_file = (LinearLayout) v1.findViewById(R.id.dialog_file_management);
+        LinearLayout ly_gallery = (LinearLayout) dialogView.findViewById(R.id.dialog_gallery);
+        LinearLayout ly_file = (LinearLayout) dialogView.findViewById(R.id.dialog_file_management);
         ly_gallery.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -331,12 +331,12 @@ public class SendNoticeActivity extends BaseMvpActivity<SendNoticePresenter> imp
         // answers 1111 lands here. Every other branch is keyed by request code.
         if (resultCode == 1111 )
         {
-            List<String> list2 = (List<String>) data.getSerializableExtra("result");
-            if(list2!=null)
+            List<String> paths = (List<String>) data.getSerializableExtra("result");
+            if(paths!=null)
             {
-                for(int i=0;i<list2.size();i++)
+                for(int i=0;i<paths.size();i++)
                 {
-                    mFile = new File(list2.get(i));
+                    mFile = new File(paths.get(i));
                     // File.equals compares paths, so picking the same path again does not add a
                     // second list row.
                     if (!selectedFiles.contains(mFile))
@@ -371,7 +371,7 @@ public class SendNoticeActivity extends BaseMvpActivity<SendNoticePresenter> imp
                 }
                 // The whole returned list is uploaded, including paths that were skipped above as
                 // already present.
-                uploadAttachments(list2);
+                uploadAttachments(paths);
             }
         } else if (requestCode == 201)
         {
@@ -677,13 +677,13 @@ public class SendNoticeActivity extends BaseMvpActivity<SendNoticePresenter> imp
     private void showReceiverChooser()
     {
         AlertDialog.Builder receiverDialogBuild = new AlertDialog.Builder(this);
-        View v1 = LayoutInflater.from(this).inflate(R.layout.dialog_selcet_receiver, null);
-        receiverDialogBuild.setView(v1);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_selcet_receiver, null);
+        receiverDialogBuild.setView(dialogView);
         receiverDialog = receiverDialogBuild.show();
 
-        LinearLayout ly_upside = (LinearLayout) v1.findViewById(R.id.ly_upside);
-        LinearLayout ly_company = (LinearLayout) v1.findViewById(R.id.ly_down);
-        LinearLayout ly_other = (LinearLayout) v1.findViewById(R.id.ly_other);
+        LinearLayout ly_upside = (LinearLayout) dialogView.findViewById(R.id.ly_upside);
+        LinearLayout ly_company = (LinearLayout) dialogView.findViewById(R.id.ly_down);
+        LinearLayout ly_other = (LinearLayout) dialogView.findViewById(R.id.ly_other);
 
         ly_upside.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -716,17 +716,17 @@ public class SendNoticeActivity extends BaseMvpActivity<SendNoticePresenter> imp
     private void showServiceTypeChooser()
     {
         AlertDialog.Builder receiverDialogBuild = new AlertDialog.Builder(this);
-        View v1 = LayoutInflater.from(this).inflate(R.layout.dialog_selcet_receiver, null);
-        receiverDialogBuild.setView(v1);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_selcet_receiver, null);
+        receiverDialogBuild.setView(dialogView);
         receiverDialog = receiverDialogBuild.show();
 
-        LinearLayout ly_upside = (LinearLayout) v1.findViewById(R.id.ly_upside);
-        LinearLayout ly_company = (LinearLayout) v1.findViewById(R.id.ly_down);
-        LinearLayout ly_other = (LinearLayout) v1.findViewById(R.id.ly_other);
+        LinearLayout ly_upside = (LinearLayout) dialogView.findViewById(R.id.ly_upside);
+        LinearLayout ly_company = (LinearLayout) dialogView.findViewById(R.id.ly_down);
+        LinearLayout ly_other = (LinearLayout) dialogView.findViewById(R.id.ly_other);
 
-        TextView up = (TextView) v1.findViewById(R.id.tv1);
-        TextView down = (TextView) v1.findViewById(R.id.tv2);
-        TextView other = (TextView) v1.findViewById(R.id.tv3);
+        TextView up = (TextView) dialogView.findViewById(R.id.tv1);
+        TextView down = (TextView) dialogView.findViewById(R.id.tv2);
+        TextView other = (TextView) dialogView.findViewById(R.id.tv3);
         up.setText("公告");
         down.setText("示例团队");
         other.setText("升级提醒");
@@ -769,20 +769,20 @@ public class SendNoticeActivity extends BaseMvpActivity<SendNoticePresenter> imp
         mAlertDialog_level.show();
         mAlertDialog_level.setCancelable(false);
         mAlertDialog_level.setCanceledOnTouchOutside(true);
-        Window window1 = mAlertDialog_level.getWindow();
-        window1.setContentView(R.layout.dialog_company_list);
-        window1.setGravity(Gravity.CENTER);
-        window1.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        window1.setWindowAnimations(R.style.anim_dialog_city);
+        Window window = mAlertDialog_level.getWindow();
+        window.setContentView(R.layout.dialog_company_list);
+        window.setGravity(Gravity.CENTER);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        window.setWindowAnimations(R.style.anim_dialog_city);
 
-        TextView titleCenter = (TextView)window1.findViewById(R.id.title_center);
+        TextView titleCenter = (TextView)window.findViewById(R.id.title_center);
         titleCenter.setText("选择级别");
 
-        RecyclerView recyclerViewAlert = (RecyclerView) window1.findViewById(R.id.leave_type_recycleview);
-        ImageView imgBack = (ImageView) window1.findViewById(R.id.back);
-        Button btnSure = (Button) window1.findViewById(R.id.btn_sure);
+        RecyclerView recyclerViewAlert = (RecyclerView) window.findViewById(R.id.leave_type_recycleview);
+        ImageView imgBack = (ImageView) window.findViewById(R.id.back);
+        Button btnSure = (Button) window.findViewById(R.id.btn_sure);
 
-        CheckBox allcheckBox = (CheckBox) window1.findViewById(R.id.allcheckbox);
+        CheckBox allcheckBox = (CheckBox) window.findViewById(R.id.allcheckbox);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -106,17 +106,17 @@ public class NoticeAddFileAdapter extends RecyclerView.Adapter<RecyclerView.View
                     @Override
                     public void onClick(View v) {
                         // The pager gets a one-item list, already checked, opened at index 0.
-                        PhotoModel model1 = new PhotoModel();
-                        model1.setChecked(true);
-                        model1.setUrl(bean.getFilePath());
+                        PhotoModel model = new PhotoModel();
+                        model.setChecked(true);
+                        model.setUrl(bean.getFilePath());
                         ArrayList<PhotoModel> photos = new ArrayList<>();
-                        photos.add(model1);
+                        photos.add(model);
                         Bundle bundle = new Bundle();
                         bundle.putParcelableArrayList("list_photo", photos);
                         bundle.putInt("position", 0);
-                        Intent intent1 = new Intent(context, PhotoPageActivity.class);
-                        intent1.putExtras(bundle);
-                        context.startActivity(intent1);
+                        Intent intent = new Intent(context, PhotoPageActivity.class);
+                        intent.putExtras(bundle);
+                        context.startActivity(intent);
 
                     }
                 });
