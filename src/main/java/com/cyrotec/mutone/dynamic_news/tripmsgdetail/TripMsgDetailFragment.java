@@ -152,33 +152,33 @@ public class TripMsgDetailFragment extends BaseHttpFragment implements TripMsgDe
         }
         //到站派车信息
         if(tripMsgDetailBean.getBus()!=null){
-            ArrayList<TripMsgDetailBean.BusDomBean> busdombean1 = new ArrayList<TripMsgDetailBean.BusDomBean>();
+            ArrayList<TripMsgDetailBean.BusDomBean> outboundCars = new ArrayList<TripMsgDetailBean.BusDomBean>();
             // The type value 0 to 3 tells the item adapter which of car or lodging, outbound or
             // return, this entry is; each list holds exactly one entry.
-            busdombean1.add(tripMsgDetailBean.getBus().setType(0));
+            outboundCars.add(tripMsgDetailBean.getBus().setType(0));
             titles.add("到站派车安排");
-            fragments.add(TripRecycleFragment.newInstance(busdombean1));
+            fragments.add(TripRecycleFragment.newInstance(outboundCars));
         }
         //到站住宿信息
         if(tripMsgDetailBean.getDom()!=null){
-            ArrayList<TripMsgDetailBean.BusDomBean> busdombean2 = new ArrayList<TripMsgDetailBean.BusDomBean>();
-            busdombean2.add(tripMsgDetailBean.getDom().setType(1));
+            ArrayList<TripMsgDetailBean.BusDomBean> outboundLodgings = new ArrayList<TripMsgDetailBean.BusDomBean>();
+            outboundLodgings.add(tripMsgDetailBean.getDom().setType(1));
             titles.add("到站住宿安排");
-            fragments.add(TripRecycleFragment.newInstance(busdombean2));
+            fragments.add(TripRecycleFragment.newInstance(outboundLodgings));
         }
         //回程派车信息
         if(tripMsgDetailBean.getRebus()!=null){
-            ArrayList<TripMsgDetailBean.BusDomBean> busdombean3 = new ArrayList<TripMsgDetailBean.BusDomBean>();
-            busdombean3.add(tripMsgDetailBean.getRebus().setType(2));
+            ArrayList<TripMsgDetailBean.BusDomBean> returnCars = new ArrayList<TripMsgDetailBean.BusDomBean>();
+            returnCars.add(tripMsgDetailBean.getRebus().setType(2));
             titles.add("回程派车安排");
-            fragments.add(TripRecycleFragment.newInstance(busdombean3));
+            fragments.add(TripRecycleFragment.newInstance(returnCars));
         }
         //回程住宿信息
         if(tripMsgDetailBean.getRedom()!=null){
-            ArrayList<TripMsgDetailBean.BusDomBean> busdombean4 = new ArrayList<TripMsgDetailBean.BusDomBean>();
-            busdombean4.add(tripMsgDetailBean.getRedom().setType(3));
+            ArrayList<TripMsgDetailBean.BusDomBean> returnLodgings = new ArrayList<TripMsgDetailBean.BusDomBean>();
+            returnLodgings.add(tripMsgDetailBean.getRedom().setType(3));
             titles.add("回程住宿安排");
-            fragments.add(TripRecycleFragment.newInstance(busdombean4));
+            fragments.add(TripRecycleFragment.newInstance(returnLodgings));
         }
         // titles and fragments are only ever appended to here, so a second showDetail on the same
         // instance would add duplicate tabs.

@@ -58,11 +58,11 @@ public class TripRecycleFragment extends BaseViewFragment {
         // The element type is checked at runtime below, since one key serves every list kind.
         ArrayList tList = getArguments().getParcelableArrayList(TAG);
         //对应适配器
-        BaseTipAdapter adapterr = null;
+        BaseTipAdapter adapter = null;
         // The layout manager is set before the early checks so the RecyclerView always has one,
         // even when no adapter is attached.
-        RecyclerView.LayoutManager layoutManagerr = new LinearLayoutManager(getActivity());//创建线性的
-        trip_rv.setLayoutManager(layoutManagerr);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());//创建线性的
+        trip_rv.setLayoutManager(layoutManager);
         // The first element picks the adapter, so every list must hold a single element type; an
         // empty or null list leaves the RecyclerView without an adapter.
         if(tList!=null&&tList.size()>0) {
@@ -70,16 +70,16 @@ public class TripRecycleFragment extends BaseViewFragment {
             if(item instanceof TripMsgDetailBean.BusDomBean){
                 // Car and lodging entries share one item layout, and the type set on each entry
                 // distinguishes them inside the adapter.
-                adapterr = new TripMsgitemAdapter(getActivity(), tList, R.layout.item_trip_detail_busdom,transitionDelegate);
+                adapter = new TripMsgitemAdapter(getActivity(), tList, R.layout.item_trip_detail_busdom,transitionDelegate);
             }else if(item instanceof  TripMsgDetailBean.AbbBean){
-                adapterr = new TripMsgDetailAdapter(getActivity(), tList, R.layout.item_trip_detail_abb,transitionDelegate);
+                adapter = new TripMsgDetailAdapter(getActivity(), tList, R.layout.item_trip_detail_abb,transitionDelegate);
             }else if(item instanceof  TripMsgDetailBean.ReabbBean){
                 // Return bookings reuse the outbound item layout but get their own adapter class.
-                adapterr = new TripMsgFooterAdapter(getActivity(), tList, R.layout.item_trip_detail_abb,transitionDelegate);
+                adapter = new TripMsgFooterAdapter(getActivity(), tList, R.layout.item_trip_detail_abb,transitionDelegate);
             }
             // An element of any other type yields no adapter, and the list stays blank.
-            if(adapterr!=null){
-                trip_rv.setAdapter(adapterr);
+            if(adapter!=null){
+                trip_rv.setAdapter(adapter);
             }
         }
     }
