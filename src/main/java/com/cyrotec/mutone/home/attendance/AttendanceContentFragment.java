@@ -892,19 +892,19 @@ public class AttendanceContentFragment extends BaseHttpFragment implements View.
                 // even for shorter months.
                 for (int i = 1; i <= 31; i++) {
                 int day = i;
-                    int aa = -1;
+                    int recordIndex = -1;
                 String dayString = day + "";
                     for (int j = 0; j < calendarDataList.size(); j++) {
                         LogUtils.debug("dataBean::"+ CalendarStrings.formatDay(calendarDataList.get(j).getAttTime())+"--day: "+dayString
                         );
                     if (CalendarStrings.formatDay(calendarDataList.get(j).getAttTime()).equals(dayString)) {
-                        aa = j;
+                        recordIndex = j;
                         break;
                     }
                 }
 
-                if (aa >= 0) {
-                    calendarDays.add(calendarDataList.get(aa));
+                if (recordIndex >= 0) {
+                    calendarDays.add(calendarDataList.get(recordIndex));
                 } else {
                     calendarDays.add(new CalendarDataBean());
                 }
@@ -1643,8 +1643,8 @@ public class AttendanceContentFragment extends BaseHttpFragment implements View.
             loadPersonalAttendance(AttendanceHelper.getDayTime(cal.getDate()));
 
         }else if (periodCalendarBean instanceof CalendarScrollBean) {
-            CalendarScrollBean cal1 = (CalendarScrollBean)periodCalendarBean;
-            if (cal1.isLeft()) {
+            CalendarScrollBean scrollBean = (CalendarScrollBean)periodCalendarBean;
+            if (scrollBean.isLeft()) {
                 onLeftClickListener();
             }else {
                 onRightClickListener();
