@@ -287,11 +287,11 @@ public class BuffetFragment extends BaseHttpFragment implements View.OnClickList
             shopping_goods_rv.setFastScrollEnabled(false);
             shopping_goods_rv.setOnScrollListener(new AbsListView.OnScrollListener() {
                 @Override
-                public void onScrollStateChanged(AbsListView absListView, int i) {
+                public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 }
 
                 @Override
-                public void onScroll(AbsListView absListView, int firstVisibleItem, int i1, int i2) {
+                public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                     if (goodsList.size() > 0) {
                         // The list position is a row and each row holds two goods, so row r starts
                         // at goods index r*2. For example, row 3 maps to goodsList index 6. This
