@@ -19,8 +19,8 @@ public class NoScrollWebView extends WebView {
         super(context, attrs, style);
     }
 
-    public NoScrollWebView(Context context, AttributeSet attributeSet, int i, boolean b) {
-        super(context, attributeSet, i, b);
+    public NoScrollWebView(Context context, AttributeSet attrs, int style, boolean privateBrowsing) {
+        super(context, attrs, style, privateBrowsing);
     }
 
     @Override
