@@ -44,8 +44,8 @@ public class MutonePayActivity extends BaseToolbarAppCompatActivity implements D
     }
 
     @Override
-    public void onTransition(int nextId, String targetClassName, Bundle paramMap) {
+    public void onTransition(int nextId, String targetClassName, Bundle bundle) {
         // nextId is ignored; the target is opened by its class name or link alone.
-        startOtherActivity(targetClassName, paramMap);
+        startOtherActivity(targetClassName, bundle);
     }
 }
