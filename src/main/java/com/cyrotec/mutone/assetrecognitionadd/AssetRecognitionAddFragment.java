@@ -55,8 +55,7 @@ public class AssetRecognitionAddFragment extends BaseRefreshFragment<AssetRecogn
     public static AssetRecognitionAddFragment newInstance(){
 
         AssetRecognitionAddFragment fragment = new AssetRecognitionAddFragment();
-        Bundle localBundle = new Bundle();
-        fragment.setArguments(localBundle);
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 

@@ -1789,8 +1789,7 @@ public class AttendanceFragment extends Fragment implements GestureDetector.OnGe
 	{
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日");
 		Date curDate = new Date(System.currentTimeMillis());
-		String str = formatter.format(curDate);
-		return str;
+		return formatter.format(curDate);
 	}
 	public String getNetTime()
 	{
