@@ -50,7 +50,7 @@ public class CalendarScrollView extends NestedScrollView {
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
         // api 9以下不支持onOverScrolled，在此方法进行判断
-        if(Build.VERSION.SDK_INT < 9){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD){
             if (getScrollY() == 0){
                 atTop = true;
                 atBottom = false;
