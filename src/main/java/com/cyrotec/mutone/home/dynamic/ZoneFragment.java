@@ -849,9 +849,9 @@ public class ZoneFragment extends BaseRefreshFragment<DynamicBean> implements Vi
             // These preferences are read back elsewhere in this class, including RoundType,
             // IsLinkWebSocket, IsCanLottery, IsSendGift and GroupId, so they must be written
             // before the loads below run.
-            mSharedPreferencesUtils.put("Zone_Rule", (Object) bean.getRuleHtmlContent());
-            mSharedPreferencesUtils.put("spaceId", (Object) ("" + bean.getId()));
-            mSharedPreferencesUtils.put("spaceTitle", (Object) bean.getTitle());
+            mSharedPreferencesUtils.put("Zone_Rule", bean.getRuleHtmlContent());
+            mSharedPreferencesUtils.put("spaceId", "" + bean.getId());
+            mSharedPreferencesUtils.put("spaceTitle", bean.getTitle());
             mSharedPreferencesUtils.put("RoundType", bean.getRoundType());
             mSharedPreferencesUtils.put("IsLinkWebSocket", bean.isIsLinkWebSocket());
             mSharedPreferencesUtils.put("IsCanLottery", bean.isIsCanLottery());
@@ -861,9 +861,9 @@ public class ZoneFragment extends BaseRefreshFragment<DynamicBean> implements Vi
             // A missing group id is stored as an empty string so later reads with a default get a
             // consistent value.
             if (TextUtils.isEmpty(groupId)) {
-                mSharedPreferencesUtils.put("GroupId", (Object) "");
+                mSharedPreferencesUtils.put("GroupId", "");
             } else {
-                mSharedPreferencesUtils.put("GroupId", (Object) groupId);
+                mSharedPreferencesUtils.put("GroupId", groupId);
             }
 
             spaceId = "" + bean.getId();
