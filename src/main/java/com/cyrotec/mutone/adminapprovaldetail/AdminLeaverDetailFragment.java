@@ -310,7 +310,7 @@ public class AdminLeaverDetailFragment extends BaseApproveDetailsFragment implem
                     for (int i = 0; i < bean.getImgList().size(); i++) {
                         PhotoModel photoModel = new PhotoModel();
                         photoModel.setChecked(true);
-                        photoModel.setUrl((String) bean.getImgList().get(i));
+                        photoModel.setUrl(bean.getImgList().get(i));
                         list.add(photoModel);
                     }
 

@@ -527,7 +527,7 @@ public class PunchcardFragment extends BaseApproveFragment implements View.OnCli
         }
 
         cacheUtil.clearPunchcard();
-        cacheUtil.setPunchcardAuditors((ArrayList<ContactParcelable>) approvers);//保存选中的联系人
+        cacheUtil.setPunchcardAuditors(approvers);//保存选中的联系人
         ApproverStore.save(approvers);
         EventBus.getDefault().post(new EmptyBean());
         Bundle bundle = new Bundle();

@@ -28,7 +28,7 @@ public class MeetingRoomApplyDetailAdapter extends BaseTipAdapter<RoomApplyDetai
     private String roomEndTime;
     @Override
     protected void bindDataToItemView(BaseRecyclerViewAdapter.SpaViewHolder holder, RoomApplyDetailResponseBean o, int position) {
-        bindItemView(holder,(RoomApplyDetailResponseBean) o,position);
+        bindItemView(holder,o,position);
     }
 
     public MeetingRoomApplyDetailAdapter(Context context, List<RoomApplyDetailResponseBean> datas, int layoutId, String currentUserId, String roomStartTime,String roomEndTime) {
