@@ -14,6 +14,7 @@ import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.base.activity.Preconditions;
 import com.cyrotec.mutone.base.adapter.bean.TipBean;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.base.api.rx.ResultSubscriber;
 import com.cyrotec.mutone.base.delegate.TransitionDelegate;
 import com.cyrotec.mutone.base.extra.EmptyBean;
 import com.cyrotec.mutone.base.fragment.BaseRefreshFragment;
@@ -335,7 +336,7 @@ public class CommonlyContactFragment extends BaseRefreshFragment<ContactModel> i
         switch (errorBean.getErrCode()) {
             // -101 shows the no-network tip with a tap-to-refresh hint; every error code is also
             // forwarded to the host.
-            case -101:
+            case ResultSubscriber.ERR_NO_NET:
                 setTipInfo(getString(R.string.tip1_str), getString(R.string.click_refresh_str),
                         TipBean.DataStatus.NO_NET);
                 break;

@@ -18,6 +18,7 @@ import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.base.activity.Preconditions;
 import com.cyrotec.mutone.base.adapter.bean.TipBean;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.base.api.rx.ResultSubscriber;
 import com.cyrotec.mutone.base.delegate.TransitionDelegate;
 import com.cyrotec.mutone.base.fragment.BaseRefreshFragment;
 import com.cyrotec.mutone.contact.adapter.ContactAdapter;
@@ -424,7 +425,7 @@ public class ContactRefreshFragment extends BaseRefreshFragment<ContactModel> im
         // Only code -101 turns into the no-network tip with a tap-to-refresh prompt. Every error,
         // -101 included, is also passed on to mDataErrDelegate.
         switch (errorBean.getErrCode()) {
-            case -101:
+            case ResultSubscriber.ERR_NO_NET:
                 setTipInfo(getString(R.string.tip1_str),getString(R.string.click_refresh_str),
                         TipBean.DataStatus.NO_NET);
                 break;

@@ -13,6 +13,7 @@ import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.base.activity.Preconditions;
 import com.cyrotec.mutone.base.adapter.bean.TipBean;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.base.api.rx.ResultSubscriber;
 import com.cyrotec.mutone.base.app.FTMutoneApplication;
 import com.cyrotec.mutone.base.fragment.BaseRefreshFragment;
 import com.cyrotec.mutone.contact.adapter.SelectContactAdapter;
@@ -410,7 +411,7 @@ public class SelectContactRefreshFragment extends BaseRefreshFragment<ContactMod
         // -101 is the only code that gets the no-network tip with a tap-to-retry button. Every
         // code is still passed on to mDataErrDelegate.
         switch (errorBean.getErrCode()) {
-            case -101:
+            case ResultSubscriber.ERR_NO_NET:
                 setTipInfo(getString(R.string.tip1_str),getString(R.string.click_refresh_str),TipBean.DataStatus.NO_NET);
                 break;
             default:

@@ -11,6 +11,7 @@ import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.base.activity.Preconditions;
 import com.cyrotec.mutone.base.adapter.bean.TipBean;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.base.api.rx.ResultSubscriber;
 import com.cyrotec.mutone.base.fragment.BaseRefreshFragment;
 import com.cyrotec.mutone.contact.adapter.SelectContactAdapter;
 import com.cyrotec.mutone.contact.extra.ContactModel;
@@ -226,7 +227,7 @@ public class SelectTOPContactRefreshFragment extends BaseRefreshFragment<Contact
     @Override
     public void onLoadFail(ErrorBean errorBean) {
         switch (errorBean.getErrCode()) {
-            case -101:
+            case ResultSubscriber.ERR_NO_NET:
                 setTipInfo(getString(R.string.tip1_str),getString(R.string.click_refresh_str),TipBean.DataStatus.NO_NET);
                 break;
             default:
