@@ -10,6 +10,7 @@ import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.base.activity.Preconditions;
 import com.cyrotec.mutone.base.adapter.bean.TipBean;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.base.api.rx.ResultSubscriber;
 import com.cyrotec.mutone.base.delegate.TransitionDelegate;
 import com.cyrotec.mutone.base.fragment.BaseRefreshFragment;
 import com.cyrotec.mutone.meetingroomapplydetail.adapter.MeetingRoomApplyDetailAdapter;
@@ -255,7 +256,7 @@ public class MeetingRoomApplyDetailFragment extends BaseRefreshFragment<RoomAppl
         // Code -101 shows the no-network tip with a retry button; every error is then passed on to
         // mDataErrDelegate.
         switch (error.getErrCode()) {
-            case -101:
+            case ResultSubscriber.ERR_NO_NET:
                 setTipInfo(getString(R.string.tip1_str), getString(R.string.click_refresh_str), TipBean.DataStatus.NO_NET);
                 break;
 

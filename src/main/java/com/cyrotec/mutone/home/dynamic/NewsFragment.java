@@ -13,6 +13,7 @@ import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.base.activity.Preconditions;
 import com.cyrotec.mutone.base.adapter.bean.TipBean;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.base.api.rx.ResultSubscriber;
 import com.cyrotec.mutone.base.delegate.TransitionDelegate;
 import com.cyrotec.mutone.base.fragment.BaseRefreshFragment;
 import com.cyrotec.mutone.home.dynamic.adapter.NewNewsAdapter;
@@ -232,7 +233,7 @@ public class NewsFragment extends BaseRefreshFragment<NewMessageBean> implements
         // Only -101 shows the no-network tip with a tap-to-refresh hint. Every error, -101
         // included, is still passed on to mDataErrDelegate.
         switch (errorBean.getErrCode()){
-            case -101:
+            case ResultSubscriber.ERR_NO_NET:
                 setTipInfo(getString(R.string.tip1_str),getString(R.string.click_refresh_str), TipBean.DataStatus.NO_NET);
                 break;
             default:

@@ -14,6 +14,7 @@ import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.base.activity.Preconditions;
 import com.cyrotec.mutone.base.adapter.bean.TipBean;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.base.api.rx.ResultSubscriber;
 import com.cyrotec.mutone.base.delegate.TransitionDelegate;
 import com.cyrotec.mutone.base.fragment.BaseRefreshFragment;
 import com.cyrotec.mutone.home.dynamic.adapter.NewsNotificationAdapter;
@@ -334,7 +335,7 @@ public class NewsNotificationFragment extends BaseRefreshFragment<NewsNotificati
     public void onLoadFail(ErrorBean errorBean) {
         // Only -101 shows the no-network tip. Every error is still passed on to mDataErrDelegate.
         switch (errorBean.getErrCode()){
-            case -101:
+            case ResultSubscriber.ERR_NO_NET:
                 setTipInfo(getString(R.string.tip1_str),getString(R.string.click_refresh_str), TipBean.DataStatus.NO_NET);
                 break;
             default:

@@ -9,6 +9,7 @@ import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.base.activity.Preconditions;
 import com.cyrotec.mutone.base.adapter.bean.TipBean;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.base.api.rx.ResultSubscriber;
 import com.cyrotec.mutone.base.fragment.BaseRefreshFragment;
 import com.cyrotec.mutone.knowledge.invoice.adapter.InvoiceAdapter;
 import com.cyrotec.mutone.knowledge.invoice.mvp.InvoiceBean;
@@ -177,7 +178,7 @@ public class InvoiceFragment extends BaseRefreshFragment<InvoiceBean.ItemsBean>
         switch (errorBean.getErrCode()){
             // Only -101 gets the no-network tip with a retry button; every error is still passed
             // to the activity.
-            case -101:
+            case ResultSubscriber.ERR_NO_NET:
                 setTipInfo(getString(R.string.tip1_str),getString(R.string.click_refresh_str), TipBean.DataStatus.NO_NET);
                 break;
             default:

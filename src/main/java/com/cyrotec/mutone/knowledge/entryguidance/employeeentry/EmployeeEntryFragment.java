@@ -11,6 +11,7 @@ import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.base.activity.Preconditions;
 import com.cyrotec.mutone.base.adapter.bean.TipBean;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.base.api.rx.ResultSubscriber;
 import com.cyrotec.mutone.base.delegate.TransitionDelegate;
 import com.cyrotec.mutone.base.fragment.BaseRefreshFragment;
 import com.cyrotec.mutone.knowledge.entryguidance.employeeentry.adapter.EmployeeEntryAdapter;
@@ -204,7 +205,7 @@ public class EmployeeEntryFragment extends BaseRefreshFragment<EmployeeEntryBean
     public void onLoadFail(ErrorBean errorBean) {
         switch (errorBean.getErrCode()) {
             // no network
-            case -101:
+            case ResultSubscriber.ERR_NO_NET:
                 setTipInfo(getString(R.string.tip1_str), getString(R.string.click_refresh_str),
                         TipBean.DataStatus.NO_NET);
                 break;
