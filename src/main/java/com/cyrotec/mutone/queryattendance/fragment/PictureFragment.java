@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
 import com.cyrotec.mutone.R;
@@ -109,8 +110,8 @@ public class PictureFragment extends BaseRefreshFragment<QueryAttendancePictureB
             presenter.loadAttendance(3,(String) mSharedPreferencesUtils.get("authorization", "0"), startTime,endTime, pageIndex + "", 15 + "");
         }
         // Shows the loading footer while the next page is fetched, and onDataLoaded hides it again
-        // with 8.
-        adapter.setLoadFooter(0);
+        // with View.GONE.
+        adapter.setLoadFooter(View.VISIBLE);
     }
 
     @Override
@@ -215,7 +216,7 @@ public class PictureFragment extends BaseRefreshFragment<QueryAttendancePictureB
     @Override
     public void onDataLoaded(Object object) {
         // Hides the load-more footer before binding results.
-        adapter.setLoadFooter(8);//foot view
+        adapter.setLoadFooter(View.GONE);//foot view
         QueryAttendancePictureBean query = (QueryAttendancePictureBean) object;
         // On a refresh, the old rows are dropped and the scroll position reset before the new page
         // is added.

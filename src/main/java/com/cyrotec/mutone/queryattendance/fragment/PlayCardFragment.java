@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
 import com.cyrotec.mutone.R;
@@ -144,7 +145,7 @@ public class PlayCardFragment extends BaseRefreshFragment<QueryAttendancePlayBea
 
     @Override
     public void onDataLoaded(Object object) {
-        adapter.setLoadFooter(8);//foot view
+        adapter.setLoadFooter(View.GONE);//foot view
         // This view receives a bare list of items, unlike PictureFragment, which receives a
         // wrapper bean.
         List<QueryAttendancePlayBean.ItemsBean> tempBeanList = (List<QueryAttendancePlayBean.ItemsBean>)object;
@@ -202,7 +203,7 @@ public class PlayCardFragment extends BaseRefreshFragment<QueryAttendancePlayBea
         }else{
             presenter.loadAttendance(1,(String) mSharedPreferencesUtils.get("authorization", "0"), startTime,endTime, pageIndex + "", 15 + "");
         }
-        adapter.setLoadFooter(0);
+        adapter.setLoadFooter(View.VISIBLE);
     }
 
     public void attachPresenter(@NonNull AttendanceContract2.AttendancePresenter2 presenter) {

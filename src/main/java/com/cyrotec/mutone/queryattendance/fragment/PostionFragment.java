@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
 import com.cyrotec.mutone.R;
@@ -119,8 +120,8 @@ public class PostionFragment extends BaseRefreshFragment<QueryAttendancePlayBean
             presenter.loadAttendance(2,(String) mSharedPreferencesUtils.get("authorization", "0"),
                     startTime,endTime,String.valueOf(page), String.valueOf(15));
         }
-        // Shows the footer while the next page loads. onDataLoaded hides it again with 8.
-        adapter.setLoadFooter(0);
+        // Shows the footer while the next page loads. onDataLoaded hides it again with View.GONE.
+        adapter.setLoadFooter(View.VISIBLE);
     }
 
     @Override
@@ -202,8 +203,8 @@ public class PostionFragment extends BaseRefreshFragment<QueryAttendancePlayBean
 
     @Override
     public void onDataLoaded(Object data) {
-        // 8 hides the load-more footer whenever any result arrives.
-        adapter.setLoadFooter(8);
+        // The load-more footer is hidden whenever any result arrives.
+        adapter.setLoadFooter(View.GONE);
         List<QueryAttendancePlayBean.ItemsBean> temp = (List<QueryAttendancePlayBean.ItemsBean>) data;
         // type 0 means refresh: the old rows are dropped and the list scrolls to the top. type 1
         // means load-more: the page counter moves on only after the data has arrived. For example,
