@@ -135,7 +135,7 @@ public class EmployeeEntryFragment extends BaseRefreshFragment<EmployeeEntryBean
         }
 
         presenter.loadEntryList(url, authorization, System.currentTimeMillis() + "");
-        adapter.setLoadFooter(0);
+        adapter.setLoadFooter(View.VISIBLE);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class EmployeeEntryFragment extends BaseRefreshFragment<EmployeeEntryBean
         // The cast assumes the presenter hands over an ArrayList; it is kept so clicks can pass it
         // as a parcelable list.
         this.entries = (ArrayList<EmployeeEntryBean>) entries;
-        adapter.setLoadFooter(8);
+        adapter.setLoadFooter(View.GONE);
         // type 0 means a refresh, so old rows are dropped before the new ones are appended.
         if (type == 0) {
             dataList.clear();

@@ -102,7 +102,7 @@ public class DotFragment extends BaseRefreshFragment<EmployeeGuidanceBean.ItemsB
 
     @Override
     public void showGuidance(EmployeeGuidanceBean bean) {
-        adapter.setLoadFooter(8);
+        adapter.setLoadFooter(View.GONE);
         if (type == 0) {
             dataList.clear();
             adapter.clear();
@@ -148,7 +148,7 @@ public class DotFragment extends BaseRefreshFragment<EmployeeGuidanceBean.ItemsB
             this.page = 2;
         }
         presenter.loadGuidance(catalogId, System.currentTimeMillis()+"", this.page, pageSize, mSharedPreferencesUtils.getValue("authorization","0")+"");
-        adapter.setLoadFooter(0);
+        adapter.setLoadFooter(View.VISIBLE);
     }
 
 
