@@ -202,11 +202,11 @@ public class NewsFragment extends BaseRefreshFragment<NewMessageBean> implements
             ultraPullRefreshView.loadOver(false);
             ultraPullRefreshView.getRecyclerView().smoothScrollToPosition(0);
         }else{
-            // An empty load-more page shows a short Snackbar (-1 is Snackbar.LENGTH_SHORT) and
+            // An empty load-more page shows a short Snackbar and
             // stops further load-more.
             if (messageList == null || messageList.size() == 0)
             {
-                Snackbar.make(getRootView(),"暂无更多数据",-1).show();
+                Snackbar.make(getRootView(),"暂无更多数据",Snackbar.LENGTH_SHORT).show();
                 ultraPullRefreshView.loadOver(true);
             }
         }

@@ -306,11 +306,11 @@ public class NewsNotificationFragment extends BaseRefreshFragment<NewsNotificati
             ultraPullRefreshView.loadOver(false);
             ultraPullRefreshView.getRecyclerView().smoothScrollToPosition(0);
         }else{
-            // An empty load-more page shows a short Snackbar (-1 is Snackbar.LENGTH_SHORT) and
+            // An empty load-more page shows a short Snackbar and
             // stops further load-more.
             if (notificationList == null || notificationList.size() == 0)
             {
-                Snackbar.make(getRootView(),"暂无更多数据",-1).show();
+                Snackbar.make(getRootView(),"暂无更多数据",Snackbar.LENGTH_SHORT).show();
                 ultraPullRefreshView.loadOver(true);
             }
         }
