@@ -358,7 +358,7 @@ public class SelectContactFragment extends BaseViewFragment implements View.OnCl
                 if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
                     ImageView head_img_id = (ImageView) viewHolder.itemView.findViewById(R.id.head_img_id);
                     head_img_id.setAlpha(0.5f);
-                    viewHolder.itemView.setBackgroundColor(0);
+                    viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
                 }
                 vibrator.vibrate(70);
                 super.onSelectedChanged(viewHolder, actionState);
