@@ -92,7 +92,7 @@ public class NewsFragment extends BaseRefreshFragment<NewMessageBean> implements
     public void onLogicPresenter() {
         //注册eventbus
         EventBus.getDefault().register(this);
-        String s1 = (String) mApplication.getSharedPreferencesUtils().get("authorization","0");
+        String authorization = (String) mApplication.getSharedPreferencesUtils().get("authorization","0");
         adapter = new NewNewsAdapter(getActivity(),dataList,R.layout.news_item_layout,transitionDelegate);
         adapter.setOnItemClickListener(new BaseEvent.OnItemClickListener() {
             @Override
@@ -249,9 +249,9 @@ public class NewsFragment extends BaseRefreshFragment<NewMessageBean> implements
         page = 1;
         // The authorization value is read fresh on each call and defaults to "0" when missing. The
         // request is skipped while no presenter is bound.
-        String s1 = (String) mApplication.getSharedPreferencesUtils().get("authorization","0");
+        String authorization = (String) mApplication.getSharedPreferencesUtils().get("authorization","0");
         if (presenter != null){
-           presenter.loadMessages(s1,page,pageSize);
+           presenter.loadMessages(authorization,page,pageSize);
         }
 
     }
@@ -261,8 +261,8 @@ public class NewsFragment extends BaseRefreshFragment<NewMessageBean> implements
         // type 1 makes showMessages append the result.
         type = 1;
         page ++;
-        String s1 = (String) mApplication.getSharedPreferencesUtils().get("authorization","0");
-        presenter.loadMessages(s1,page,pageSize);
+        String authorization = (String) mApplication.getSharedPreferencesUtils().get("authorization","0");
+        presenter.loadMessages(authorization,page,pageSize);
 
     }
 

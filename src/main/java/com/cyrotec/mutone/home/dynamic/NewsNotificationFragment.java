@@ -183,10 +183,10 @@ public class NewsNotificationFragment extends BaseRefreshFragment<NewsNotificati
                         break;
                     case 403://反馈
                         presenter.markNotificationRead(dataList.get(pos).getId());
-                        Intent intent2 = new Intent(getActivity(),FeedBackListActivity.class);
+                        Intent feedbackIntent = new Intent(getActivity(),FeedBackListActivity.class);
                         // FeedBackListActivity receives the notification's own id, not relateId.
-                        intent2.putExtra("id",dataList.get(pos).getId());
-                        startActivity(intent2);
+                        feedbackIntent.putExtra("id",dataList.get(pos).getId());
+                        startActivity(feedbackIntent);
                         break;
                     case 404://工资单消息
                         // Salary rows are not marked read here; SalaryActivity gets the
@@ -197,13 +197,13 @@ public class NewsNotificationFragment extends BaseRefreshFragment<NewsNotificati
                             String salaryDates = dataList.get(pos).getCustomData().getSalaryDate();
                             String idCards = dataList.get(pos).getCustomData().getIdCard();
                             String wageTypes = dataList.get(pos).getCustomData().getWageType();
-                            Intent intent3 = new Intent(getActivity(),SalaryActivity.class);
-                            intent3.putExtra("salaryDate",salaryDates);
-                            intent3.putExtra("wageType",wageTypes);
-                            intent3.putExtra("idCard",idCards);
-                            intent3.putExtra("id",salaryId);
-                            intent3.putExtra("messageId",dataList.get(pos).getId());
-                            startActivity(intent3);
+                            Intent salaryIntent = new Intent(getActivity(),SalaryActivity.class);
+                            salaryIntent.putExtra("salaryDate",salaryDates);
+                            salaryIntent.putExtra("wageType",wageTypes);
+                            salaryIntent.putExtra("idCard",idCards);
+                            salaryIntent.putExtra("id",salaryId);
+                            salaryIntent.putExtra("messageId",dataList.get(pos).getId());
+                            startActivity(salaryIntent);
 
                         }catch (Exception e){
                             e.printStackTrace();
@@ -348,7 +348,7 @@ public class NewsNotificationFragment extends BaseRefreshFragment<NewsNotificati
         // type 0 makes showNotifications replace the list.
         type = 0;
         page = 1;
-        String s1 = (String) mApplication.getSharedPreferencesUtils().get("authorization","0");
+        String authorization = (String) mApplication.getSharedPreferencesUtils().get("authorization","0");
         // The request is skipped while no presenter is bound.
         if (presenter != null){
             presenter.loadNotifications(page,pageSize);

@@ -398,17 +398,17 @@ public class ZoneFragment extends BaseRefreshFragment<DynamicBean> implements Vi
                 } else if ("3".equals(accordList.get(position).getTemplate())) {
 
                     Bundle bundle = new Bundle();
-                    String str = accordList.get(position).getContent();
+                    String webUrl = accordList.get(position).getContent();
                     // The placeholders in the link are replaced with the stored login id and token
                     // before the page opens; "0" is used when either is missing.
-                    if (str != null && str.contains("{gradeCode}")) {
+                    if (webUrl != null && webUrl.contains("{gradeCode}")) {
                         String id = (String) mApplication.getSharedPreferencesUtils().get("login_id", "0");
-                        str = str.replace("{gradeCode}", id);
+                        webUrl = webUrl.replace("{gradeCode}", id);
                     }
-                    if (str != null && str.contains("{token}")) {
-                        str = str.replace("{token}", (String) mApplication.getSharedPreferencesUtils().get("token", "0"));
+                    if (webUrl != null && webUrl.contains("{token}")) {
+                        webUrl = webUrl.replace("{token}", (String) mApplication.getSharedPreferencesUtils().get("token", "0"));
                     }
-                    bundle.putString("web_url", str);
+                    bundle.putString("web_url", webUrl);
                     bundle.putString("web_title", accordList.get(position).getTitle());
                     bundle.putString("festival", "festival");
                     transitionDelegate.onTransition(0, "mutone://dl/web_detail", bundle);
@@ -589,7 +589,7 @@ public class ZoneFragment extends BaseRefreshFragment<DynamicBean> implements Vi
         long interval = 1000 * 60 * 2;
         refreshTimer = new CountDownTimer(duration, interval) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
                 // The check always compares against the id of the first, newest loaded item, so a
                 // tick is skipped while dataList is empty.
@@ -625,7 +625,7 @@ public class ZoneFragment extends BaseRefreshFragment<DynamicBean> implements Vi
             // so the next count creates a new one.
             toastTimer = new CountDownTimer(2000, 1000) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
 
                 }
 
@@ -1023,9 +1023,9 @@ public class ZoneFragment extends BaseRefreshFragment<DynamicBean> implements Vi
                 presenter.loadSpaceList(token);
                 break;
             case R.id.mare_search_iv:
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("spaceID", spaceId);
-                transitionDelegate.onTransition(0, "mutone://dl/markesearch", bundle2);
+                Bundle searchBundle = new Bundle();
+                searchBundle.putString("spaceID", spaceId);
+                transitionDelegate.onTransition(0, "mutone://dl/markesearch", searchBundle);
                 break;
             case R.id.write_message_layout:
                 writeMessageEvent("writeMessage_001");

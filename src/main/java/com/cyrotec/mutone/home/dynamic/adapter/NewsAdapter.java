@@ -30,14 +30,14 @@ public class NewsAdapter extends BaseTipAdapter<NewsBean> {
     }
 
     protected void bindNewsItem(SpaViewHolder holder, NewsBean newsBean, int position) {
-        TextView tv1 = (TextView) holder.getView(R.id.text_title);
-        TextView tv2 = (TextView) holder.getView(R.id.text_content);
-        TextView tv3 = (TextView) holder.getView(R.id.text_time);
+        TextView titleText = (TextView) holder.getView(R.id.text_title);
+        TextView contentText = (TextView) holder.getView(R.id.text_content);
+        TextView timeText = (TextView) holder.getView(R.id.text_time);
         TextView tvNum = (TextView) holder.getView(R.id.msg_count);
         ImageView iv = (ImageView) holder.getView(R.id.iv_home_notice);
-        tv1.setText(newsBean.getMsgName());
-        tv2.setText(newsBean.getMsgContent());
-        tv3.setText(newsBean.getMsgTime());
+        titleText.setText(newsBean.getMsgName());
+        contentText.setText(newsBean.getMsgContent());
+        timeText.setText(newsBean.getMsgTime());
         // The same notice icon fills the view while loading and on failure, so a recycled row
         // never shows the previous item's image.
         Glide.with(context)

@@ -56,22 +56,22 @@ public class NewsNotificationAdapter extends BaseTipAdapter<NewsNotificationBean
         }else {
             msgRead.setVisibility(View.VISIBLE);
         }
-        int year0=Calendar.getInstance().get(Calendar.YEAR);
+        int currentYear=Calendar.getInstance().get(Calendar.YEAR);
         // Assumes a creation time like "2019-03-05 14:30:00"; fewer than two dashes throws here.
         String year = newsNotificationBean.getCreationTime().split("-")[0];
         String month = newsNotificationBean.getCreationTime().split("-")[1];
         String day = newsNotificationBean.getCreationTime().split("-")[2];
-        int i1=0;
+        int lastColonIndex=0;
         // Index of the last colon in the day part, e.g. "05 14:30:00" gives 5, so the cut below
         // keeps "05日 14:30", dropping the seconds. The index is taken before the replace adds one
         // character, which is what shifts the cut past the seconds' colon.
-        i1 = day.lastIndexOf(":");
-        String day1=day.replace(" ","日 ").substring(0,i1+1);
+        lastColonIndex = day.lastIndexOf(":");
+        String dayAndTime=day.replace(" ","日 ").substring(0,lastColonIndex+1);
         // The year is shown only when it differs from the device's current year.
-        if(Integer.parseInt(year)==year0) {
-            timeTv.setText(month+"月" + day1);
+        if(Integer.parseInt(year)==currentYear) {
+            timeTv.setText(month+"月" + dayAndTime);
         }else {
-            timeTv.setText(year+"年"+month+"月" + day1);
+            timeTv.setText(year+"年"+month+"月" + dayAndTime);
         }
         backTitle.setText(newsNotificationBean.getTitle());
 
