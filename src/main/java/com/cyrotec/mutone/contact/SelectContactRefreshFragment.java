@@ -70,10 +70,10 @@ public class SelectContactRefreshFragment extends BaseRefreshFragment<ContactMod
      * framework. Only "max_select" is read back in onCreate; "id" is stored but never read in this
      * class.
      */
-    public static SelectContactRefreshFragment newInstance(String param1,int maxSelect) {
+    public static SelectContactRefreshFragment newInstance(String targetId,int maxSelect) {
         SelectContactRefreshFragment fragment = new SelectContactRefreshFragment();
         Bundle args = new Bundle();
-        args.putString("id", param1);
+        args.putString("id", targetId);
         args.putInt("max_select",maxSelect);
         fragment.setArguments(args);
         return fragment;

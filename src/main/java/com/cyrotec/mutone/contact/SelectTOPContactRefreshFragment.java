@@ -58,10 +58,10 @@ public class SelectTOPContactRefreshFragment extends BaseRefreshFragment<Contact
         bindPresenter((ContactContract.ContactPresenter) contactPresenter);
     }
 
-    public static SelectTOPContactRefreshFragment newInstance(String param1,int maxSelect) {
+    public static SelectTOPContactRefreshFragment newInstance(String targetId,int maxSelect) {
         SelectTOPContactRefreshFragment fragment = new SelectTOPContactRefreshFragment();
         Bundle args = new Bundle();
-        args.putString("id", param1);
+        args.putString("id", targetId);
         args.putInt("max_select",maxSelect);
         fragment.setArguments(args);
         return fragment;
