@@ -392,8 +392,8 @@ public class AdminApprovalDetailFragment extends BaseApproveDetailsFragment impl
                 break;
         }
     }
-    private void showConfirmDialog(String msg ,String msg1){
-        cancelDialog(getActivity(), msg, msg1, 2, new DialogOnclick() {
+    private void showConfirmDialog(String title ,String content){
+        cancelDialog(getActivity(), title, content, 2, new DialogOnclick() {
             @Override
             public void confirm(String reason) {
                 // detailBean is set only in bindDetail, so confirming needs a successful load
