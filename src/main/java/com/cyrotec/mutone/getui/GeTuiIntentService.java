@@ -191,8 +191,8 @@ public class GeTuiIntentService extends GTIntentService {
                 }
 
             }
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 
@@ -391,9 +391,9 @@ public class GeTuiIntentService extends GTIntentService {
                     new Intent(this, MainNoticeActivity.class),
                     new Intent(this, NoticeDetailsActivity.class),};
             allIntents[1].putExtra("page", 3);
-            String url1 = notesDetailUrl + "?id=" + id;
+            String noticeUrl = notesDetailUrl + "?id=" + id;
             allIntents[3].putExtra("web_title", title);// 公告信息
-            allIntents[3].putExtra("web_url", url1);
+            allIntents[3].putExtra("web_url", noticeUrl);
             allIntents[3].putExtra("needToken", true);
             allIntents[3].putExtra("notice_id", Integer.parseInt(id));
         } else if (jumpToPage == 45) {
@@ -541,16 +541,16 @@ public class GeTuiIntentService extends GTIntentService {
     }
 
     private void showHwBageView(Context context, int num) {
-        Bundle localBundle = new Bundle();
+        Bundle badgeExtras = new Bundle();
         String packageName = context.getPackageName();
-        localBundle.putString("package", packageName);// your app package name
+        badgeExtras.putString("package", packageName);// your app package name
         String launcherClassName = context.getPackageManager()
                 .getLaunchIntentForPackage(packageName).getComponent()
                 .getClassName();
-        localBundle.putString("class", launcherClassName);// your app's launcher classname
-        localBundle.putInt("badgenumber", num); // 角标数量
+        badgeExtras.putString("class", launcherClassName);// your app's launcher classname
+        badgeExtras.putInt("badgenumber", num); // 角标数量
         context.getContentResolver().call(
                 Uri.parse("content://com.huawei.android.launcher.settings/badge/"),
-                "change_badge", null, localBundle);
+                "change_badge", null, badgeExtras);
     }
 }
