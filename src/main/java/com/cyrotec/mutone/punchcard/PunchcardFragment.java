@@ -413,9 +413,9 @@ public class PunchcardFragment extends BaseApproveFragment implements View.OnCli
                     }
                     // Submission is two-step: checkSubmit replies with onAuthorized to submit at
                     // once, or onRequireConfirm to ask the user first.
-                    String authorization1 = (String) mSharedPreferencesUtils.get("authorization", "0");
+                    String storedAuthorization = (String) mSharedPreferencesUtils.get("authorization", "0");
                     String eei = (String) mApplication.getSharedPreferencesUtils().get("login_id", "0");
-                    presenter.checkSubmit(authorization1, eei, startDate, reasonType);
+                    presenter.checkSubmit(storedAuthorization, eei, startDate, reasonType);
 
                 }
                 break;
@@ -429,7 +429,7 @@ public class PunchcardFragment extends BaseApproveFragment implements View.OnCli
 
         // Builds the multipart parts and the form map. It is called only after checkSubmit passed,
         // so classType and reasonType are non-empty and parse as integers.
-        List<ContactApprover> approvers1 = ApproverConverter.toApproverList(approvers);
+        List<ContactApprover> approverList = ApproverConverter.toApproverList(approvers);
 
         requestBodies.clear();
         for (int i=0;i< picturePaths.size();i++){
@@ -451,7 +451,7 @@ public class PunchcardFragment extends BaseApproveFragment implements View.OnCli
         objectMap.put("notClockInType", Integer.valueOf(classType));
         objectMap.put("reasonType", Integer.valueOf(reasonType));
         objectMap.put("reason",reason);
-        objectMap.put("approvers",approvers1);
+        objectMap.put("approvers",approverList);
         if(picturePaths.size()>0){
             presenter.submitWithPictures(objectMap,requestBodies);
         }else {
