@@ -283,10 +283,10 @@ public class QueryAttendanceActivity extends BaseToolbarAppCompatActivity implem
      * 弹出日历对话框
      *
      * @param start 当前显示的日期
-     * @param b     是否在选择开始日期
+     * @param pickingStart 是否在选择开始日期
      */
-    private void showCalendarDialog(String start, boolean b) {
-        startPicking = b;
+    private void showCalendarDialog(String start, boolean pickingStart) {
+        startPicking = pickingStart;
         calendarDialog = QueryCalendarDialog.newInstance(start);
         calendarDialog.setListener(new QueryCalendarDialog.DateSelectListener() {
             @Override

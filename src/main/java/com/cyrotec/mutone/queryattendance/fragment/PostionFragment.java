@@ -205,7 +205,7 @@ public class PostionFragment extends BaseRefreshFragment<QueryAttendancePlayBean
     public void onDataLoaded(Object data) {
         // The load-more footer is hidden whenever any result arrives.
         adapter.setLoadFooter(View.GONE);
-        List<QueryAttendancePlayBean.ItemsBean> temp = (List<QueryAttendancePlayBean.ItemsBean>) data;
+        List<QueryAttendancePlayBean.ItemsBean> items = (List<QueryAttendancePlayBean.ItemsBean>) data;
         // type 0 means refresh: the old rows are dropped and the list scrolls to the top. type 1
         // means load-more: the page counter moves on only after the data has arrived. For example,
         // pages go 0, then 1, then 2.
@@ -220,11 +220,11 @@ public class PostionFragment extends BaseRefreshFragment<QueryAttendancePlayBean
             ultraPullRefreshView.getRecyclerView().smoothScrollToPosition(0);    // 滚动到顶部
         }else{
             page++;
-            if (temp.isEmpty()) ultraPullRefreshView.loadOver(true);
+            if (items.isEmpty()) ultraPullRefreshView.loadOver(true);
         }
 
-        dataList.addAll(temp);
-        adapter.addAllToLast(temp);
+        dataList.addAll(items);
+        adapter.addAllToLast(items);
 
         // An empty list after merging means there is no data at all, so paging is stopped and the
         // empty tip is shown.
