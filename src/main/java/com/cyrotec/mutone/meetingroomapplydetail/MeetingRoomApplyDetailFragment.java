@@ -204,7 +204,7 @@ public class MeetingRoomApplyDetailFragment extends BaseRefreshFragment<RoomAppl
     }
 
     @Override
-    public void onCancelSuccess(String str) {
+    public void onCancelSuccess(String message) {
         showToastTip(R.string.meet_cancle_success);
         // Posts a CancleMeetBean carrying the current date so other screens showing that date can
         // reload, then refreshes this list.

@@ -27,8 +27,8 @@ public class MeetingRoomApplyDetailAdapter extends BaseTipAdapter<RoomApplyDetai
     private String roomStartTime;
     private String roomEndTime;
     @Override
-    protected void bindDataToItemView(BaseRecyclerViewAdapter.SpaViewHolder holder, RoomApplyDetailResponseBean o, int position) {
-        bindItemView(holder,o,position);
+    protected void bindDataToItemView(BaseRecyclerViewAdapter.SpaViewHolder holder, RoomApplyDetailResponseBean bean, int position) {
+        bindItemView(holder,bean,position);
     }
 
     public MeetingRoomApplyDetailAdapter(Context context, List<RoomApplyDetailResponseBean> datas, int layoutId, String currentUserId, String roomStartTime,String roomEndTime) {

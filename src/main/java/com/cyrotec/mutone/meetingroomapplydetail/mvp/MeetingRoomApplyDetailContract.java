@@ -21,7 +21,7 @@ public interface MeetingRoomApplyDetailContract {
 
         void showRoomApplyList(ArrayList<RoomApplyDetailResponseBean> response);
 
-        void onCancelSuccess(String str);
+        void onCancelSuccess(String message);
 
         void onBookSuccess();
     }
