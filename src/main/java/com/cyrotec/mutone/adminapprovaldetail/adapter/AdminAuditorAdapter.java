@@ -65,8 +65,7 @@ public class AdminAuditorAdapter extends RecyclerView.Adapter{
     public AuditorViewHolder createAuditorViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(
                 R.layout.item_approvel_view,viewGroup,false);
-        AuditorViewHolder viewHolder = new AuditorViewHolder(view);
-        return viewHolder;
+        return new AuditorViewHolder(view);
     }
 
     @Override

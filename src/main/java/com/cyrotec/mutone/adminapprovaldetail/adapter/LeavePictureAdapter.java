@@ -78,8 +78,7 @@ public class LeavePictureAdapter extends RecyclerView.Adapter implements View.On
                 R.layout.item_published_grida_delete, viewGroup, false);
         // A single listener is shared by all rows, and the clicked row is identified by its tag.
         view.setOnClickListener(this);
-        PictureViewHolder viewHolder = new PictureViewHolder(view);
-        return viewHolder;
+        return new PictureViewHolder(view);
     }
 
     @Override
