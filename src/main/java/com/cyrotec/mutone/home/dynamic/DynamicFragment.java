@@ -333,8 +333,7 @@ public class DynamicFragment extends BaseViewFragment {
     private int getMipmapId(String name) {
         Context context = getActivity().getBaseContext();
 
-        int resId = getResources().getIdentifier(name, "mipmap", context.getPackageName());
-        return resId;
+        return getResources().getIdentifier(name, "mipmap", context.getPackageName());
     }
 
     class DynamicBitmapProvider implements DivergeView.DivergeViewProvider {

@@ -211,8 +211,7 @@ public class NewsNotificationFragment extends BaseRefreshFragment<NewsNotificati
                         break;
                     case 405:
                         presenter.markNotificationRead(dataList.get(pos).getId());
-                        Intent intent4 = new Intent(getActivity(), UserImageUploadActivity.class);
-                        startActivity(intent4);
+                        startActivity(new Intent(getActivity(), UserImageUploadActivity.class));
                         break;
                     default:{
                     }

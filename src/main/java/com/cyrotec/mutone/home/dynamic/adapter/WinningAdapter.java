@@ -63,8 +63,7 @@ public class WinningAdapter extends RecyclerView.Adapter{
      */
     public ItemHolder createItemHolder(ViewGroup parent, int viewType){
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.zone_popupwindow_layout_item, parent, false);
-        ItemHolder holder = new ItemHolder(itemView);
-        return holder;
+        return new ItemHolder(itemView);
     }
 
     /**
