@@ -279,8 +279,7 @@ public class PunchcardFragment extends BaseApproveFragment implements View.OnCli
         // An empty date after prefill falls back to today's date in yyyy-MM-dd format.
         if(TextUtils.isEmpty(mEditTextStartdate.getText().toString().trim())){
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-            String str = simpleDateFormat.format(new Date());
-            mEditTextStartdate.setText(str);
+            mEditTextStartdate.setText(simpleDateFormat.format(new Date()));
         }
         // Defaults apply only when both the type name and the reason type are empty, so a partial
         // draft keeps its own values.
@@ -354,8 +353,7 @@ public class PunchcardFragment extends BaseApproveFragment implements View.OnCli
     private String getTodayString(){
         Date date = new Date();
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String today = dateFormat.format(date);
-        return today;
+        return dateFormat.format(date);
     }
 
     @Override
@@ -435,11 +433,10 @@ public class PunchcardFragment extends BaseApproveFragment implements View.OnCli
         for (int i=0;i< picturePaths.size();i++){
             Log.d("PunchcardFragment",""+picturePaths.get(i));
             File file = FileUtils.getFileFromPath(picturePaths.get(i),getActivity());
-            int level = i;
             // The part key embeds the file name into the Content-Disposition header. An index, for
             // example "file0", keeps keys distinct. The map is cleared before each build, so only
             // the current pictures are sent.
-            requestBodies.put("file" + level + "\"; filename=\"" + file.getName(),
+            requestBodies.put("file" + i + "\"; filename=\"" + file.getName(),
                     RequestBody.create(MediaType.parse(
                             "image/" + FileUtils.getFileExtension(file.getName())), file));
         }
