@@ -9,7 +9,7 @@ public class AppConfig {
     /** True while a salary bill waits to be confirmed. */
     public static boolean pendingSalaryBill;
     /** How many gifts one tap sends on the barrage. */
-    public static int cd = 1;
+    public static int giftsPerTap = 1;
 
     /** The screens the pay page's items open, in the order of the arrays pay_item_arr and pay_item_arr_foot. */
     public static class SchemeUrls {

@@ -193,7 +193,7 @@ public class DynamicFragment extends BaseViewFragment {
                     String stringtype = "" + mSharedPreferencesUtils.getValue("GroupId", "0");
                     String message = JsonUtils.toJson(new BarrageBean(8,
                             "[aixin]",
-                            AppConfig.cd, loginId, stringtype, "android"));
+                            AppConfig.giftsPerTap, loginId, stringtype, "android"));
                     RxWebSocketUtil.getInstance().asyncSend("", message);
                     LogUtils.log("dev__发送的礼物数据————" + message);
 
@@ -272,7 +272,7 @@ public class DynamicFragment extends BaseViewFragment {
                         String stringtype = "" + mSharedPreferencesUtils.getValue("GroupId", "0");
                         String message = JsonUtils.toJson(new BarrageBean(6,
                                 emoji,
-                                AppConfig.cd, loginId, stringtype, "android"));
+                                AppConfig.giftsPerTap, loginId, stringtype, "android"));
                         RxWebSocketUtil.getInstance().asyncSend("", message);
                         LogUtils.log("dev__发送的礼物数据————" + message);
                     } else if(5 == giftBean.getType()){
@@ -282,7 +282,7 @@ public class DynamicFragment extends BaseViewFragment {
                         String stringtype = "" + mSharedPreferencesUtils.getValue("GroupId", "0");
                         String message = JsonUtils.toJson(new BarrageBean(8,
                                 emoji,
-                                AppConfig.cd, loginId, stringtype, "android"));
+                                AppConfig.giftsPerTap, loginId, stringtype, "android"));
                         RxWebSocketUtil.getInstance().asyncSend("", message);
                         LogUtils.log("dev__发送的表情数据————" + message);
 
