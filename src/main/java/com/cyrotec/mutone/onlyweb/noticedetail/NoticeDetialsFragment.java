@@ -28,7 +28,7 @@ import com.cyrotec.mutone.base.app.FTMutoneApplication;
 import com.cyrotec.mutone.base.delegate.TransitionDelegate;
 import com.cyrotec.mutone.base.fragment.BaseViewFragment;
 import com.cyrotec.mutone.onlyweb.MyChromeClient;
-import com.cyrotec.mutone.sendnotice.a.a_2;
+import com.cyrotec.mutone.sendnotice.api.NoticeDetailApiService;
 import com.cyrotec.mutone.sendnotice.mvp.SendNoticeBean;
 import com.cyrotec.mutone.ui.NoScrollWebView;
 import com.tencent.smtt.export.external.interfaces.WebResourceError;
@@ -301,8 +301,8 @@ public class NoticeDetialsFragment extends BaseViewFragment {
     public void getLevelList(int notice_id) {
 
         Subscription subscription = FTMutoneApplication.getInstance().getApiServiceComponent()
-                .getRetrofit().create(a_2.class)
-                .b(notice_id)
+                .getRetrofit().create(NoticeDetailApiService.class)
+                .getNoticeDetail(notice_id)
                 .compose(SchedulersCompat.<Object>applyIoSchedulers())
                 .doOnSubscribe(new Action0() {
                     @Override

@@ -1,4 +1,4 @@
-package com.cyrotec.mutone.sendnotice.a;
+package com.cyrotec.mutone.sendnotice.api;
 
 import com.cyrotec.mutone.base.protocol.v4.LowerCaseProtocolV4;
 import com.cyrotec.mutone.onlyweb.noticedetail.NoticeDetailsBean;
@@ -10,8 +10,8 @@ import rx.Observable;
 /**
  * A sent notice's details (its title, content and attachments), by notice id.
  */
-public interface a_2 {
+public interface NoticeDetailApiService {
 
     @GET("https://api.example/api/v4/Notice/GetDetail")
-    Observable<LowerCaseProtocolV4<NoticeDetailsBean>> b(@Query("id") int id);
+    Observable<LowerCaseProtocolV4<NoticeDetailsBean>> getNoticeDetail(@Query("id") int id);
 }
