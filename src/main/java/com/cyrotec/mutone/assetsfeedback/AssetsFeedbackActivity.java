@@ -3,8 +3,8 @@ package com.cyrotec.mutone.assetsfeedback;
 import android.os.Bundle;
 
 import com.cyrotec.mutone.R;
-import com.cyrotec.mutone.assetsfeedback.b.AssetsFeedbackModule;
-import com.cyrotec.mutone.assetsfeedback.c.AssetsFeedbackPresent;
+import com.cyrotec.mutone.assetsfeedback.inject.AssetsFeedbackModule;
+import com.cyrotec.mutone.assetsfeedback.mvp.AssetsFeedbackPresent;
 import com.cyrotec.mutone.base.activity.ActivityUtils;
 import com.cyrotec.mutone.base.activity.BaseToolbarAppCompatActivity;
 import com.cyrotec.mutone.base.delegate.DataErrDelegate;

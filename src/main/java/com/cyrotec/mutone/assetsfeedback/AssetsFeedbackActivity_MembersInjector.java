@@ -1,6 +1,6 @@
 package com.cyrotec.mutone.assetsfeedback;
 
-import com.cyrotec.mutone.assetsfeedback.c.AssetsFeedbackPresent;
+import com.cyrotec.mutone.assetsfeedback.mvp.AssetsFeedbackPresent;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 

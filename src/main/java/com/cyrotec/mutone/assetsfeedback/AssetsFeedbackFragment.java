@@ -11,7 +11,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 
 import com.cyrotec.mutone.R;
-import com.cyrotec.mutone.assetsfeedback.c.AssetsFeedbackContract;
+import com.cyrotec.mutone.assetsfeedback.mvp.AssetsFeedbackContract;
 import com.cyrotec.mutone.base.activity.Preconditions;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
 import com.cyrotec.mutone.base.fragment.BaseHttpFragment;

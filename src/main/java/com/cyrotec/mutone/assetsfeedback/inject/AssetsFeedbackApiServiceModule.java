@@ -1,4 +1,4 @@
-package com.cyrotec.mutone.assetsfeedback.b;
+package com.cyrotec.mutone.assetsfeedback.inject;
 
 import com.cyrotec.mutone.assetsfeedback.api.AssetsFeedbackApiService;
 import dagger.internal.Factory;

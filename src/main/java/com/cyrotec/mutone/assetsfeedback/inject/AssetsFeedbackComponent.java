@@ -1,4 +1,4 @@
-package com.cyrotec.mutone.assetsfeedback.b;
+package com.cyrotec.mutone.assetsfeedback.inject;
 
 import com.cyrotec.mutone.assetsfeedback.AssetsFeedbackActivity;
 import com.cyrotec.mutone.base.scope.FragmentScoped;

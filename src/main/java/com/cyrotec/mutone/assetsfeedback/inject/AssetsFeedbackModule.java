@@ -1,7 +1,7 @@
-package com.cyrotec.mutone.assetsfeedback.b;
+package com.cyrotec.mutone.assetsfeedback.inject;
 
 import com.cyrotec.mutone.assetsfeedback.api.AssetsFeedbackApiService;
-import com.cyrotec.mutone.assetsfeedback.c.AssetsFeedbackContract;
+import com.cyrotec.mutone.assetsfeedback.mvp.AssetsFeedbackContract;
 import dagger.Module;
 import dagger.Provides;
 import retrofit2.Retrofit;

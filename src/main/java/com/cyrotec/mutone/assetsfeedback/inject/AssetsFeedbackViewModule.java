@@ -1,6 +1,6 @@
-package com.cyrotec.mutone.assetsfeedback.b;
+package com.cyrotec.mutone.assetsfeedback.inject;
 
-import com.cyrotec.mutone.assetsfeedback.c.AssetsFeedbackContract;
+import com.cyrotec.mutone.assetsfeedback.mvp.AssetsFeedbackContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -1,4 +1,4 @@
-package com.cyrotec.mutone.assetsfeedback.c;
+package com.cyrotec.mutone.assetsfeedback.mvp;
 
 import android.support.annotation.NonNull;
 

@@ -1,4 +1,4 @@
-package com.cyrotec.mutone.assetsfeedback.c;
+package com.cyrotec.mutone.assetsfeedback.mvp;
 
 import com.cyrotec.mutone.utils.system.SharedPreferencesUtils;
 import dagger.MembersInjector;

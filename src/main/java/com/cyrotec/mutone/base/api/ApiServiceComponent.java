@@ -38,8 +38,8 @@ import com.cyrotec.mutone.assetrecognitionadd.module.AssetRecognitionAddComponen
 import com.cyrotec.mutone.assetrecognitionadd.module.AssetRecognitionAddModule;
 import com.cyrotec.mutone.assetrecognitiondetail.module.AssetRecognitionDetailComponent;
 import com.cyrotec.mutone.assetrecognitiondetail.module.AssetRecognitionDetailModule;
-import com.cyrotec.mutone.assetsfeedback.b.AssetsFeedbackComponent;
-import com.cyrotec.mutone.assetsfeedback.b.AssetsFeedbackModule;
+import com.cyrotec.mutone.assetsfeedback.inject.AssetsFeedbackComponent;
+import com.cyrotec.mutone.assetsfeedback.inject.AssetsFeedbackModule;
 import com.cyrotec.mutone.base.app.AppModule;
 import com.cyrotec.mutone.benefitfood.benefitfoodbuy.module.BenefitFoodBuyComponent;
 import com.cyrotec.mutone.benefitfood.benefitfoodbuy.module.BenefitFoodBuyModule;

@@ -183,10 +183,10 @@ import com.cyrotec.mutone.assetrecognitiondetail.mvp.AssetRecognitionDetailPrese
 import com.cyrotec.mutone.assetrecognitiondetail.mvp.AssetRecognitionDetailPresenterMembersInjector;
 import com.cyrotec.mutone.assetsfeedback.AssetsFeedbackActivity;
 import com.cyrotec.mutone.assetsfeedback.api.AssetsFeedbackApiService;
-import com.cyrotec.mutone.assetsfeedback.b.AssetsFeedbackComponent;
-import com.cyrotec.mutone.assetsfeedback.b.AssetsFeedbackModule;
-import com.cyrotec.mutone.assetsfeedback.b.AssetsFeedbackApiServiceModule;
-import com.cyrotec.mutone.assetsfeedback.b.AssetsFeedbackViewModule;
+import com.cyrotec.mutone.assetsfeedback.inject.AssetsFeedbackComponent;
+import com.cyrotec.mutone.assetsfeedback.inject.AssetsFeedbackModule;
+import com.cyrotec.mutone.assetsfeedback.inject.AssetsFeedbackApiServiceModule;
+import com.cyrotec.mutone.assetsfeedback.inject.AssetsFeedbackViewModule;
 import com.cyrotec.mutone.base.api.interceptor.CacheInterceptor;
 import com.cyrotec.mutone.base.api.interceptor.HeadInterceptor;
 import com.cyrotec.mutone.base.api.interceptor.ParamsInterceptor;
@@ -6526,11 +6526,11 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
 
         private MembersInjector<AssetsFeedbackActivity> assetsFeedbackActivityMembersInjector;
 
-        private Provider<com.cyrotec.mutone.assetsfeedback.c.AssetsFeedbackPresent> assetsFeedbackPresentProvider;
+        private Provider<com.cyrotec.mutone.assetsfeedback.mvp.AssetsFeedbackPresent> assetsFeedbackPresentProvider;
 
-        private MembersInjector<com.cyrotec.mutone.assetsfeedback.c.AssetsFeedbackPresent> assetsFeedbackPresentMembersInjector;
+        private MembersInjector<com.cyrotec.mutone.assetsfeedback.mvp.AssetsFeedbackPresent> assetsFeedbackPresentMembersInjector;
 
-        private Provider<com.cyrotec.mutone.assetsfeedback.c.AssetsFeedbackContract.View2> provideAssetsIViewProvider;
+        private Provider<com.cyrotec.mutone.assetsfeedback.mvp.AssetsFeedbackContract.View2> provideAssetsIViewProvider;
 
         private Provider<AssetsFeedbackApiService> provideAssetsApiServiceProvider;
 
@@ -6546,7 +6546,7 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
          */
         private void initialize() {
             this.assetsFeedbackPresentMembersInjector =
-                    com.cyrotec.mutone.assetsfeedback.c
+                    com.cyrotec.mutone.assetsfeedback.mvp
                             .AssetsFeedbackPresent_MembersInjector.create(DaggerApiServiceComponent.this.providesSharedPreferencesUtilsProvider);
             this.provideAssetsIViewProvider =
                     DoubleCheck.provider(
@@ -6558,7 +6558,7 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
             // Unscoped, so each request yields a new presenter over the single memoized view and
             // api service.
             this.assetsFeedbackPresentProvider =
-                    com.cyrotec.mutone.assetsfeedback.c.AssetsFeedbackPresent_Factory.create(
+                    com.cyrotec.mutone.assetsfeedback.mvp.AssetsFeedbackPresent_Factory.create(
                             assetsFeedbackPresentMembersInjector,
                             provideAssetsIViewProvider,
                             provideAssetsApiServiceProvider);
