@@ -453,7 +453,7 @@ public class MainActivity extends BaseNoToolbarAppCompatActivity implements Data
         PushManager.getInstance().initialize(this.getApplicationContext(), pushServiceClass);
         PushManager.getInstance().registerPushIntentService(this.getApplicationContext(), GeTuiIntentService.class);
         clientId = PushManager.getInstance().getClientid(this);
-        FTMutoneApplication.getInstance().getSharedPreferencesUtils().put("client_id", (Object) clientId);
+        FTMutoneApplication.getInstance().getSharedPreferencesUtils().put("client_id", clientId);
         String token = (String) mSharedPreferencesUtils.get("authorization", "");
         // Alias binding needs a real token (not empty and not "0") and a push client id. The id
         // may still be empty on first launch.
@@ -622,7 +622,7 @@ public class MainActivity extends BaseNoToolbarAppCompatActivity implements Data
                     appMenus = new ArrayList<>();
                     int menuNullCount = 0;
                     for (int i = 0; i < baseInfoBean1.getAppMenu().size(); i++) {
-                        BaseInfoBean.AppMenuBean appMenu = (BaseInfoBean.AppMenuBean) baseInfoBean1.getAppMenu().get(i);
+                        BaseInfoBean.AppMenuBean appMenu = baseInfoBean1.getAppMenu().get(i);
                         if (null == appMenu) {
                             menuNullCount++;
                             continue;
@@ -1245,7 +1245,7 @@ public class MainActivity extends BaseNoToolbarAppCompatActivity implements Data
         EventBus.getDefault().post("hasNotice");//刷新顶部图标
 
         // Stored as a String here, unlike the other counts. onReceiveMsg parses it back.
-        mApplication.getSharedPreferencesUtils().put("msg_count", (Object) (msg_count + ""));
+        mApplication.getSharedPreferencesUtils().put("msg_count", msg_count + "");
         EventBus.getDefault().post("read");
     }
 
@@ -1271,7 +1271,7 @@ public class MainActivity extends BaseNoToolbarAppCompatActivity implements Data
         String msg_count = otherMsgModule.getMsgCount();
 
         if (audit != null)
-            mApplication.getSharedPreferencesUtils().put("audit_status", (Object) audit);
+            mApplication.getSharedPreferencesUtils().put("audit_status", audit);
         // Only positive counts overwrite the stored values; zero leaves the old count in place.
         if (data_count > 0) {
             //审批通知开关
@@ -1305,7 +1305,7 @@ public class MainActivity extends BaseNoToolbarAppCompatActivity implements Data
 
         // Integer.valueOf throws on a non-numeric string.
         if (msg_count == null || Integer.valueOf(msg_count) <= 0) {
-            mApplication.getSharedPreferencesUtils().put("msg_count", (Object) "0");
+            mApplication.getSharedPreferencesUtils().put("msg_count", "0");
         }
 
     }
@@ -1523,7 +1523,7 @@ public class MainActivity extends BaseNoToolbarAppCompatActivity implements Data
             if (intent != null) {
                 //通过Intent的Action来识别是由哪个地方来的广播
                 if ("voice".equals(intent.getAction())) {
-                    final String voice = (String) intent.getStringExtra("voice");
+                    final String voice = intent.getStringExtra("voice");
                     MainActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

@@ -211,7 +211,7 @@ public class AuditingFragment extends BaseHttpFragment implements View.OnClickLi
 		// Only a non-empty result overwrites the cache, so an empty reply keeps the previous
 		// cached menu.
 		if (applications != null && applications.size() > 0) {
-			mSharedPreferencesUtils.put("application_data", (Object) GsonUtils.beanToJson(applications));
+			mSharedPreferencesUtils.put("application_data", GsonUtils.beanToJson(applications));
 			bindTopItems(applications);
 		}else{
 			noNetLayout.setVisibility(View.VISIBLE);
