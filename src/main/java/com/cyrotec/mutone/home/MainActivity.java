@@ -431,7 +431,7 @@ public class MainActivity extends BaseNoToolbarAppCompatActivity implements Data
         LogUtils.log("MainActivity onCreate");
         // The bar colours need API 21+, and they are set before super.onCreate inflates the
         // layout.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary));//设置状态栏颜色
             getWindow().setNavigationBarColor(getResources().getColor(R.color.black));
         }
@@ -500,7 +500,7 @@ public class MainActivity extends BaseNoToolbarAppCompatActivity implements Data
         receiver = new MyBroadcastReceiver();
         // API 33+ requires an explicit export flag. NOT_EXPORTED limits "voice" and "badge" to
         // broadcasts from this app.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, receiverFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, receiverFilter);
@@ -844,7 +844,7 @@ public class MainActivity extends BaseNoToolbarAppCompatActivity implements Data
     //状态栏颜色恢复
     private void updateStatusBarColor(int position) {
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Both branches set the same colour, so every tab gets colorPrimary.
             if (position == 2) {
                 getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary));
@@ -1379,7 +1379,7 @@ public class MainActivity extends BaseNoToolbarAppCompatActivity implements Data
         String s = "小熊";
         // The text is HTML. An icon tag goes right after the first "小熊" (2 characters), and the
         // whole message is prefixed with three non-breaking spaces.
-        if (pendingMessage.contains(s) && Build.VERSION.SDK_INT > 19) {
+        if (pendingMessage.contains(s) && Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             StringBuilder stringBuilder = new StringBuilder(pendingMessage);
             int start = pendingMessage.indexOf(s);
             String img = "<img src='2130903718'>";
@@ -1437,11 +1437,11 @@ public class MainActivity extends BaseNoToolbarAppCompatActivity implements Data
         //获取原先WIFI休眠策略
         int policy = Settings.System.getInt(context.getContentResolver(), "wifi_sleep_policy", 0);
         // Saves the policy found at launch. restoreWifiSleepPolicy in onResume writes it back.
-        SharedPreferences sp = context.getSharedPreferences("wifi_sleep_policy", 0);
+        SharedPreferences sp = context.getSharedPreferences("wifi_sleep_policy", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("wifi_sleep_policy", policy);
         editor.commit();//保存原始休眠策略
-        if (2 != policy) {
+        if (Settings.System.WIFI_SLEEP_POLICY_NEVER != policy) {
             // Writing Settings.System needs the WRITE_SETTINGS grant. A policy already at 2 is
             // left as it is.
             Settings.System.putInt(context.getContentResolver(), "wifi_sleep_policy", Settings.System.WIFI_SLEEP_POLICY_NEVER);//WIFI永远不休眠 ,2
@@ -1454,7 +1454,7 @@ public class MainActivity extends BaseNoToolbarAppCompatActivity implements Data
      * @param context
      */
     public void restoreWifiSleepPolicy(Context context) {
-        SharedPreferences sp = context.getSharedPreferences("wifi_sleep_policy", 0);
+        SharedPreferences sp = context.getSharedPreferences("wifi_sleep_policy", Context.MODE_PRIVATE);
         int policy = sp.getInt("wifi_sleep_policy", 0);
         Settings.System.putInt(context.getContentResolver(), "wifi_sleep_policy", policy);//按照SP数据设置休眠策略
     }
