@@ -18,6 +18,7 @@ import com.cyrotec.mutone.adminapproval.mvp.AdminBean;
 import com.cyrotec.mutone.base.activity.Preconditions;
 import com.cyrotec.mutone.base.adapter.bean.TipBean;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.base.api.rx.ResultSubscriber;
 import com.cyrotec.mutone.base.delegate.DataDelegate;
 import com.cyrotec.mutone.base.delegate.TransitionDelegate;
 import com.cyrotec.mutone.base.fragment.BaseRefreshFragment;
@@ -235,7 +236,7 @@ public class AdminApprovalFragment extends BaseRefreshFragment<AdminBean> implem
     public void onLoadFail(ErrorBean err) {
         switch (err.getErrCode()) {
             // Only -101 shows the no-network tip; every error is still sent to the activity.
-            case -101:
+            case ResultSubscriber.ERR_NO_NET:
                 setTipInfo(getString(R.string.tip1_str), getString(R.string.click_refresh_str), TipBean.DataStatus
                         .NO_NET);
                 break;

@@ -12,6 +12,7 @@ import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.base.activity.Preconditions;
 import com.cyrotec.mutone.base.adapter.bean.TipBean;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.base.api.rx.ResultSubscriber;
 import com.cyrotec.mutone.base.delegate.TransitionDelegate;
 import com.cyrotec.mutone.base.fragment.BaseRefreshFragment;
 import com.cyrotec.mutone.home.func.adapter.KnowledgeAdapter;
@@ -166,7 +167,7 @@ public class KnowledgeFragment extends BaseRefreshFragment<KnowleageBean>
     @Override
     public void onLoadFail(ErrorBean errorBean) {
         switch (errorBean.getErrCode()) {
-            case -101:
+            case ResultSubscriber.ERR_NO_NET:
                 setTipInfo(getString(R.string.tip1_str),
                         getString(R.string.click_refresh_str),
                         TipBean.DataStatus.NO_NET);

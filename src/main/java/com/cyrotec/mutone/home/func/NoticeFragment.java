@@ -13,6 +13,7 @@ import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.base.activity.Preconditions;
 import com.cyrotec.mutone.base.adapter.bean.TipBean;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
+import com.cyrotec.mutone.base.api.rx.ResultSubscriber;
 import com.cyrotec.mutone.base.delegate.TransitionDelegate;
 import com.cyrotec.mutone.base.fragment.BaseRefreshFragment;
 import com.cyrotec.mutone.home.func.adapter.NoticeAdapter;
@@ -227,7 +228,7 @@ implements View.OnClickListener, NoticeContract.IView {
     public void onLoadFail(ErrorBean _error) {
         switch (_error.getErrCode())
         {
-            case -101:
+            case ResultSubscriber.ERR_NO_NET:
                 if(isAdded()){
                     setTipInfo(getString(R.string.tip1_str), getString(R.string.click_refresh_str),
                         TipBean.DataStatus.NO_NET);
