@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
@@ -162,8 +163,7 @@ public class AFourDetailActivity extends BaseToolbarAppCompatActivity implements
         // calling this before show() would not take effect the same way.
         window.setContentView(R.layout.dialog_app_approval);
         window.setGravity(Gravity.CENTER);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Button btnSure = (Button) window.findViewById(R.id.btn_ok);
         Button btnCancel = (Button) window.findViewById(R.id.btn_cancel);
         TextView mTvTitle = (TextView) window.findViewById(R.id.text_context);

@@ -597,7 +597,7 @@ public class AFourDetailFragment extends BaseLoadDataHttpFragment implements Vie
         reasonEdit = (EditText) window.findViewById(R.id.disagree_reson);
         // The reason box shows only for AGREE (1) and DISAGREE (2). pendingAction must be set
         // before this call.
-        if (pendingAction == 2 || pendingAction == 1) {
+        if (pendingAction == DISAGREE_APPROVAL_DIALOG || pendingAction == AGREE_APPROVAL_DIALOG) {
             reasonEdit.setVisibility(View.VISIBLE);
         }else {
             reasonEdit.setVisibility(View.GONE);

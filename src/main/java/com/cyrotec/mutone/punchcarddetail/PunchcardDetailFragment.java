@@ -1,6 +1,7 @@
 package com.cyrotec.mutone.punchcarddetail;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -256,7 +257,7 @@ public class PunchcardDetailFragment extends BaseApproveDetailsFragment implemen
 
             updateUi(bean);
             // A transparent selector hides the default highlight on grid taps.
-            imgGridView.setSelector(new ColorDrawable(0));
+            imgGridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         } else {
             if (bean.getAnnexList() == null) {
                 bean.setAnnexList(new ArrayList<>());
@@ -334,7 +335,7 @@ public class PunchcardDetailFragment extends BaseApproveDetailsFragment implemen
                 .into(bigHeadView);
 
         titleNameView.setText(bean.getEeiName());
-        dataDelegate.onData(100, bean.getEeiName() + "的未打卡说明");
+        dataDelegate.onData(PunchcardDetailActivity.TYPE_TITLE, bean.getEeiName() + "的未打卡说明");
         titleStateView.setText(bean.getStateDescribe());
         // For the applicant, the approve and reject area is hidden. Resubmit is shown, and revoke
         // is shown only when getCanCancel() is true.
