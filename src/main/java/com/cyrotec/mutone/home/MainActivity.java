@@ -351,16 +351,16 @@ public class MainActivity extends BaseNoToolbarAppCompatActivity implements Data
                             // which initFragment ensures.
                             for (int i = 0; i < appMenus.size(); i++) {
                                 if (appMenus.get(i).getUniqueCode().equals("Payment")) {
-                                    Intent intent1 = new Intent(MainActivity.this, SocketPayActivity.class);
-                                    startActivity(intent1);
+                                    Intent intent = new Intent(MainActivity.this, SocketPayActivity.class);
+                                    startActivity(intent);
                                 }
                             }
                         } else if (msgType == 101) {
-                            Intent intent1 = new Intent(MainActivity.this, ScanQcActivity.class);
-                            startActivity(intent1);
+                            Intent intent = new Intent(MainActivity.this, ScanQcActivity.class);
+                            startActivity(intent);
                         } else if (msgType == 104) {
-                            Intent intent1 = new Intent(MainActivity.this, OrderDeliveryActivity.class);
-                            startActivity(intent1);
+                            Intent intent = new Intent(MainActivity.this, OrderDeliveryActivity.class);
+                            startActivity(intent);
                         }
                     }
                 });
@@ -605,7 +605,7 @@ public class MainActivity extends BaseNoToolbarAppCompatActivity implements Data
         mBottomNavigationBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC);//静态风格
 
         BaseInfoBean baseInfoBean = null;
-        List<MsgBadgeBean> builder = null;
+        List<MsgBadgeBean> messageBadges = null;
         // Cached base info under the key "base_infl". When it is missing, cannot be parsed, or has
         // an empty or all-null menu, the five default tabs are used.
         String base_info = (String) mSharedPreferencesUtils.get("base_infl", "");
@@ -635,7 +635,7 @@ public class MainActivity extends BaseNoToolbarAppCompatActivity implements Data
                         appMenus = defaultAppMenus();
                     }
                 }
-                builder = baseInfoBean1.getMessageBadge();
+                messageBadges = baseInfoBean1.getMessageBadge();
             } catch (Exception e) {
                 appMenus = defaultAppMenus();
             }
@@ -648,11 +648,11 @@ public class MainActivity extends BaseNoToolbarAppCompatActivity implements Data
         }
 
         //将角标状态传入
-        if (builder != null && builder.size() > 0) {
+        if (messageBadges != null && messageBadges.size() > 0) {
             MsgBadgeModuleBean msgBadgeModuleBean = new MsgBadgeModuleBean();
             // Badge types 1 to 5 map to module fields. Other types are ignored and leave those
             // fields at their defaults.
-            for (MsgBadgeBean messagebadge:builder){
+            for (MsgBadgeBean messagebadge:messageBadges){
 
                 if (1==messagebadge.getType()){
                     msgBadgeModuleBean.setForMyApprove(messagebadge.getBadge());
@@ -739,11 +739,11 @@ public class MainActivity extends BaseNoToolbarAppCompatActivity implements Data
                 // Set before the dialog so that onResume will not reconnect the session
                 // afterwards.
                 updateRequired = true;
-                Intent _intent_ = new Intent();
-                _intent_.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                _intent_.setAction("android.intent.action.VIEW");
-                _intent_.setData(Uri.parse(mApplication.getCurrentFlavor()));
-                startActivity(_intent_);
+                Intent intent = new Intent();
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.setAction("android.intent.action.VIEW");
+                intent.setData(Uri.parse(mApplication.getCurrentFlavor()));
+                startActivity(intent);
                 showOfflineDialog();
             }
 
@@ -1321,11 +1321,11 @@ public class MainActivity extends BaseNoToolbarAppCompatActivity implements Data
         if (event.equals("apprvoal_refresh") || event.equals("approval_count_refresh")) {
             // 审批刷新事件在此不做处理
         } else if (event.equals("exit_login_dialog")) {
-            Intent _intent_ = new Intent();
-            _intent_.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            _intent_.setAction("android.intent.action.VIEW");
-            _intent_.setData(Uri.parse(mApplication.getCurrentFlavor()));
-            startActivity(_intent_);
+            Intent intent = new Intent();
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setAction("android.intent.action.VIEW");
+            intent.setData(Uri.parse(mApplication.getCurrentFlavor()));
+            startActivity(intent);
             showOfflineDialog();
         } else if (event.equals("payPage")) {
             if (mBottomNavigationBar != null) {
