@@ -159,8 +159,8 @@ public class BackService {
                     }
 
                     @Override
-                    public void onData(Object obj) {
-                        BuffetBean buffetBean = (BuffetBean) obj;
+                    public void onData(Object data) {
+                        BuffetBean buffetBean = (BuffetBean) data;
                         ArrayList<BuffetBean.HyTenantsListBean> hyTenantsList = buffetBean.getHyTenantsList();
                         if(hyTenantsList != null && hyTenantsList.size() > 0){
                             buffetBean.setState(51);
@@ -185,8 +185,8 @@ public class BackService {
                     }
 
                     @Override
-                    public void onData(Object obj) {
-                        List<CompanySobBean> list = (ArrayList<CompanySobBean>) obj;
+                    public void onData(Object data) {
+                        List<CompanySobBean> list = (ArrayList<CompanySobBean>) data;
                         String currentSob = (String) mApplication.getSharedPreferencesUtils().getDefault("login_company","");
                         for(CompanySobBean item : list){
                             if(TextUtils.equals(currentSob,item.getSob())){
@@ -222,8 +222,8 @@ public class BackService {
                     public void onError(ErrorBean errorBean) {}
 
                     @Override
-                    public void onData(Object obj) {
-                        TimeBean timeBean = (TimeBean) obj;
+                    public void onData(Object data) {
+                        TimeBean timeBean = (TimeBean) data;
                         mSharedPreferencesUtils.putDefault("client_time", DateFormatUtil.stringToMillis(timeBean.getSystemDateTime()));
                         mSharedPreferencesUtils.putDefault("local_time", SystemClock.elapsedRealtime());
                     }
@@ -274,7 +274,7 @@ public class BackService {
                 }
 
                 @Override
-                public void onData(Object obj) {
+                public void onData(Object data) {
                     String token = FTMutoneApplication.getNewToken();
                     AccountLoginBusBean busBean = new AccountLoginBusBean();
                     if(TextUtils.isEmpty(token)){
@@ -318,11 +318,11 @@ public class BackService {
                 }
 
                 @Override
-                public void onData(Object obj) {
-                    CapitalProtocolWholeCommand vCommand2 = (CapitalProtocolWholeCommand) obj;
+                public void onData(Object data) {
+                    CapitalProtocolWholeCommand command = (CapitalProtocolWholeCommand) data;
                     LoginWebBusBean busBean = new LoginWebBusBean();
-                    busBean.setSuccess(vCommand2.isSuccess());
-                    busBean.setResult(vCommand2.getMessage());
+                    busBean.setSuccess(command.isSuccess());
+                    busBean.setResult(command.getMessage());
                     EventBus.getDefault().post(busBean);
                 }
             });
@@ -343,8 +343,8 @@ public class BackService {
                 }
 
                 @Override
-                public void onData(Object obj) {
-                    List<MsgBadgeBean> list = (ArrayList<MsgBadgeBean>) obj;
+                public void onData(Object data) {
+                    List<MsgBadgeBean> list = (ArrayList<MsgBadgeBean>) data;
                     if(list != null && list.size() > 0){
                         MsgBadgeModuleBean busBean = new MsgBadgeModuleBean();
                         for(int i = 0 ; i < list.size() ; i++){
@@ -383,9 +383,9 @@ public class BackService {
                 }
 
                 @Override
-                public void onData(Object obj) {
-                    if (obj != null) {
-                        LoginConfigBean configBean = (LoginConfigBean) obj;
+                public void onData(Object data) {
+                    if (data != null) {
+                        LoginConfigBean configBean = (LoginConfigBean) data;
                         if (configBean.getMainPictureList()!= null) {
                             if (configBean.getMainPictureList() != null && configBean.getMainPictureList().size() > 0) {
                                 List<String> list = new ArrayList<String>();
@@ -554,8 +554,8 @@ public class BackService {
                 }
 
                 @Override
-                public void onData(Object obj) {
-                    LoginV4Bean loginBean = (LoginV4Bean)obj;
+                public void onData(Object data) {
+                    LoginV4Bean loginBean = (LoginV4Bean)data;
                     mSharedPreferencesUtils.putDefault("authorization", loginBean.getAccess_token());
                     mSharedPreferencesUtils.putDefault("refresh_token",loginBean.getRefresh_token());
                     Log.d("okhttp","token----");
@@ -632,7 +632,7 @@ public class BackService {
                     }
 
                     @Override
-                    public void onData(Object obj) {
+                    public void onData(Object data) {
 
                     }
                 });
@@ -665,7 +665,7 @@ public class BackService {
                     }
 
                     @Override
-                    public void onData(Object obj) {
+                    public void onData(Object data) {
 
                     }
                 });

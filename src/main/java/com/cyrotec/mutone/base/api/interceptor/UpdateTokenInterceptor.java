@@ -64,7 +64,7 @@ public class UpdateTokenInterceptor implements Interceptor {
                 if (requestBody instanceof FormBody) {
 
                     FormBody formBody = (FormBody) requestBody;
-                    FormBody.Builder builder1 = new FormBody.Builder();
+                    FormBody.Builder formBuilder = new FormBody.Builder();
                     int bodySize = formBody.size();
                     for (int i = 0; i < bodySize; i++) {
 
@@ -74,13 +74,13 @@ public class UpdateTokenInterceptor implements Interceptor {
                         // with a single authorization field.
                         if (!"token".equals(encodeKey) &&
                                 !"authorization".equals(encodeKey))
-                            builder1.addEncoded(formBody.encodedName(i), formBody.encodedValue(i));
+                            formBuilder.addEncoded(formBody.encodedName(i), formBody.encodedValue(i));
 
 
                     }
                     // Added even when the token is "0", unlike the GET branch.
-                    builder1.addEncoded("authorization", token);
-                    formBody = builder1.build();
+                    formBuilder.addEncoded("authorization", token);
+                    formBody = formBuilder.build();
 
                     originalRequest = originalRequest.newBuilder().post(formBody).build();
 
