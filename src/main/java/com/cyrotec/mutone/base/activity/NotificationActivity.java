@@ -57,10 +57,10 @@ public class NotificationActivity extends AppCompatActivity{
             case PUSH_SP_FROM_ME_NOTIFICATION_ID:
             case PUSH_CC_NOTIFICATION_ID:
 
-                Intent intent1 = new Intent();
-                intent1.setAction(Intent.ACTION_VIEW);
-                intent1.setData(Uri.parse(action));
-                startActivity(intent1);
+                Intent viewIntent = new Intent();
+                viewIntent.setAction(Intent.ACTION_VIEW);
+                viewIntent.setData(Uri.parse(action));
+                startActivity(viewIntent);
                 break;
         }
 

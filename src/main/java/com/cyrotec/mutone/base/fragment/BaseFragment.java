@@ -59,9 +59,9 @@ public abstract class BaseFragment extends TakePhotoFragment {
         onLogicPresenter();
     }
 
-    protected void showProgressDialog(String str)
+    protected void showProgressDialog(String tip)
     {
-        this.show(str);
+        this.show(tip);
     }
 
     /**
@@ -182,20 +182,20 @@ public abstract class BaseFragment extends TakePhotoFragment {
      */
     protected static class MyHandler extends Handler
     {
-        WeakReference<BaseFragment> mActivityReference;
+        WeakReference<BaseFragment> mFragmentReference;
 
-        MyHandler(BaseFragment activity)
+        MyHandler(BaseFragment fragment)
         {
-            mActivityReference = new WeakReference<BaseFragment>(activity);
+            mFragmentReference = new WeakReference<BaseFragment>(fragment);
         }
 
         @Override
         public void handleMessage(Message msg) {
-            BaseFragment baseActivity = mActivityReference.get();
+            BaseFragment baseFragment = mFragmentReference.get();
 
-            if(baseActivity != null)
+            if(baseFragment != null)
             {
-                baseActivity.dismiss();
+                baseFragment.dismiss();
             }
         }
     }
