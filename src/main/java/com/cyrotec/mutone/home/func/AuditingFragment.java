@@ -412,8 +412,8 @@ public class AuditingFragment extends BaseHttpFragment implements View.OnClickLi
 				Bundle bundle = new Bundle();
 				// The token is concatenated directly onto the item URL, so that URL must already
 				// end where a token can be appended.
-				String webUrl = FTMutoneApplication.getNewToken();//获取token
-				bundle.putString("web_url", item.getWebUrl()+webUrl);
+				String token = FTMutoneApplication.getNewToken();//获取token
+				bundle.putString("web_url", item.getWebUrl()+token);
 				bundle.putString("web_title", "");
 				bundle.putString("festival", "festival");
 				transitionDelegate.onTransition(0,"mutone://dl/web_detail",bundle);
@@ -515,13 +515,13 @@ public class AuditingFragment extends BaseHttpFragment implements View.OnClickLi
 					}else if (itemNames[5].equals(auditingItems.get(position).getName())) {
 						transitionDelegate.onTransition(0, "mutone://dl/assetrecognition", null);
 					}else if (itemNames[6].equals(auditingItems.get(position).getName())) {
-						Bundle bundle1 = new Bundle();
-						bundle1.putInt("type",0);
-						transitionDelegate.onTransition(0, "mutone://dl/news_zones", bundle1);
+						Bundle bundle = new Bundle();
+						bundle.putInt("type",0);
+						transitionDelegate.onTransition(0, "mutone://dl/news_zones", bundle);
 					}else if (itemNames[7].equals(auditingItems.get(position).getName())) {//班车预约
 						Bundle bundle = new Bundle();
-						String webUrl = FTMutoneApplication.getNewToken();//获取token
-						bundle.putString("web_url", banCheUrl+webUrl);
+						String token = FTMutoneApplication.getNewToken();//获取token
+						bundle.putString("web_url", banCheUrl+token);
 						bundle.putString("web_title", "");
 						bundle.putString("festival", "festival");
 						transitionDelegate.onTransition(0, "mutone://dl/web_detail", bundle);
@@ -549,10 +549,10 @@ public class AuditingFragment extends BaseHttpFragment implements View.OnClickLi
 	@Override
 	public void onTokenChecked(TokenCheckBean tokenCheckBean) {
 		Bundle bundle = new Bundle();
-		String webUrl = FTMutoneApplication.getNewToken();//获取token
+		String token = FTMutoneApplication.getNewToken();//获取token
 		// Opens the shuttle page using the URL captured in onLimitsLoaded. It is null if no such
 		// limit was seen.
-		bundle.putString("web_url", banCheUrl+webUrl);
+		bundle.putString("web_url", banCheUrl+token);
 		bundle.putString("web_title", "");
 		bundle.putString("festival", "festival");
 		transitionDelegate.onTransition(0, "mutone://dl/web_detail", bundle);
@@ -629,11 +629,11 @@ public class AuditingFragment extends BaseHttpFragment implements View.OnClickLi
 			}
 			for (int i = 0; i < limitBeen.size(); i++) {
 				if ("BanCheYuYue".equals(limitBeen.get(i).getApplicationCode())) {
-					String banCheUrl_ = limitBeen.get(i).getOpenUrl();
-					if (!TextUtils.isEmpty(banCheUrl_)) {
+					String openUrl = limitBeen.get(i).getOpenUrl();
+					if (!TextUtils.isEmpty(openUrl)) {
 						// The last non-empty BanCheYuYue URL wins, and an empty one never clears a
 						// previous value.
-						banCheUrl = banCheUrl_;
+						banCheUrl = openUrl;
 					}
 				}
 			}

@@ -80,12 +80,12 @@ public class FuncContentFragment extends BaseViewFragment implements ViewPager.O
 
         edit_notice_search.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -130,14 +130,14 @@ public class FuncContentFragment extends BaseViewFragment implements ViewPager.O
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
 
-        if (i==0){
+        if (position==0){
             searchLayout.setVisibility(View.VISIBLE);
         }else {
             searchLayout.setVisibility(View.GONE);
@@ -146,12 +146,12 @@ public class FuncContentFragment extends BaseViewFragment implements ViewPager.O
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         String search_content = edit_notice_search.getText().toString().trim();
         if (TextUtils.isEmpty(search_content)){
             Toast.makeText(getActivity(),R.string.tip_edit_search,Toast.LENGTH_SHORT).show();

@@ -96,18 +96,18 @@ public class KnowledgeFragment extends BaseRefreshFragment<KnowleageBean>
                         String token = (String) mApplication.getSharedPreferencesUtils().get("authorization", "0");
 
 
-                        String temp;
+                        String webUrl;
                         if(!url.contains("?id")){
                             url += "?token="+token;
                             if(bean.getId()!= 0){
                                 url += "&id="+bean.getId();
                             }
-                            temp = url;
+                            webUrl = url;
                         }else{
-                            temp = url +"&token="+token;
+                            webUrl = url +"&token="+token;
                         }
                         bundle.putString("web_title",bean.getTitle());
-                        bundle.putString("web_url",temp);
+                        bundle.putString("web_url",webUrl);
                         bundle.putString("festival","festival");
                         transitionDelegate.onTransition(0,"mutone://dl/web_detail",bundle);
                         break;
@@ -188,7 +188,7 @@ public class KnowledgeFragment extends BaseRefreshFragment<KnowleageBean>
     }
 
     @Override
-    public void onLoadView(int tCount) {
+    public void onLoadView(int itemCount) {
 
     }
 

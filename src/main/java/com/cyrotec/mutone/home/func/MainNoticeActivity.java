@@ -71,12 +71,12 @@ public class MainNoticeActivity extends BaseToolbarAppCompatActivity implements 
 
         edit_notice_search.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -114,7 +114,7 @@ public class MainNoticeActivity extends BaseToolbarAppCompatActivity implements 
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         String search_content = edit_notice_search.getText().toString().trim();
         if (TextUtils.isEmpty(search_content)) {
             Toast.makeText(this, R.string.tip_edit_search, Toast.LENGTH_SHORT).show();

@@ -225,8 +225,8 @@ implements View.OnClickListener, NoticeContract.IView {
     }
 
     @Override
-    public void onLoadFail(ErrorBean _error) {
-        switch (_error.getErrCode())
+    public void onLoadFail(ErrorBean errorBean) {
+        switch (errorBean.getErrCode())
         {
             case ResultSubscriber.ERR_NO_NET:
                 if(isAdded()){
@@ -238,7 +238,7 @@ implements View.OnClickListener, NoticeContract.IView {
         }
 
         if (mDataErrDelegate != null){
-            mDataErrDelegate.onError(_error.getErrCode(), _error.getErrMessage());
+            mDataErrDelegate.onError(errorBean.getErrCode(), errorBean.getErrMessage());
         }
     }
 
