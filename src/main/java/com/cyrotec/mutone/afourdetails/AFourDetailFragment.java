@@ -160,9 +160,9 @@ public class AFourDetailFragment extends BaseLoadDataHttpFragment implements Vie
     public static AFourDetailFragment newInstance(String apprvoalId) {
         Bundle argments = new Bundle();
         argments.putString("apprvoal_id", apprvoalId);
-        AFourDetailFragment trainingDetailFragment = new AFourDetailFragment();
-        trainingDetailFragment.setArguments(argments);
-        return trainingDetailFragment;
+        AFourDetailFragment fragment = new AFourDetailFragment();
+        fragment.setArguments(argments);
+        return fragment;
     }
 
     @Override
@@ -542,10 +542,10 @@ public class AFourDetailFragment extends BaseLoadDataHttpFragment implements Vie
                 break;
 
             case R.id.tv_add_tick_info:
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("apprvoal_id", approvalId);
-                bundle1.putString("whereFrom",TAG);
-                transitionDelegate.onTransition(0, "mutone://dl/order_ticket", bundle1);
+                Bundle ticketBundle = new Bundle();
+                ticketBundle.putString("apprvoal_id", approvalId);
+                ticketBundle.putString("whereFrom",TAG);
+                transitionDelegate.onTransition(0, "mutone://dl/order_ticket", ticketBundle);
                 break;
             default:
                 break;

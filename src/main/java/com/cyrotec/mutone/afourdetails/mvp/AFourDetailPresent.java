@@ -41,15 +41,15 @@ public class AFourDetailPresent extends HttpDelegate implements AFourDetailContr
     }
 
     @Override
-    public void refreshData(String tripcode,String uid,String token) {
-        getAFourDetails(tripcode, uid, token);
+    public void refreshData(String code,String id,String userId) {
+        getAFourDetails(code, id, userId);
     }
 
     @Override
-    public void agreeApply(String tripcode, String reason,String uid,String token) {
+    public void agreeApply(String code, String id,String loginId,String comment) {
         // showLoading runs when the request is subscribed and hideLoading runs on completion or
         // error, so the spinner is cleared on both paths.
-        addSubscription(mApiService.agreeApply(tripcode,reason,uid,token)
+        addSubscription(mApiService.agreeApply(code,id,loginId,comment)
                 .compose(SchedulersCompat.<Object>applyIoSchedulers())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -82,8 +82,8 @@ public class AFourDetailPresent extends HttpDelegate implements AFourDetailContr
     }
 
     @Override
-    public void disagreeApply(String tripcode, String reason,String uid,String token) {
-        addSubscription(mApiService.disagreeApply(tripcode,reason,uid,token)
+    public void disagreeApply(String code, String id,String loginId,String comment) {
+        addSubscription(mApiService.disagreeApply(code,id,loginId,comment)
                 .compose(SchedulersCompat.<Object>applyIoSchedulers())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -116,8 +116,8 @@ public class AFourDetailPresent extends HttpDelegate implements AFourDetailContr
     }
 
     @Override
-    public void cancleAppTrip(String tripcode,String uid,String token) {
-        addSubscription(mApiService.cancel(tripcode,uid,token)
+    public void cancleAppTrip(String code,String id,String loginId) {
+        addSubscription(mApiService.cancel(code,id,loginId)
                 .compose(SchedulersCompat.<Object>applyIoSchedulers())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -148,7 +148,7 @@ public class AFourDetailPresent extends HttpDelegate implements AFourDetailContr
     }
 
     @Override
-    public void addAuditor(String tripcode, String reason, String approver,String uid,String token) {
+    public void addAuditor(String code, String id, String checkList,String remark,String loginId) {
 
     }
 
@@ -159,9 +159,9 @@ public class AFourDetailPresent extends HttpDelegate implements AFourDetailContr
     }
 
     @Override
-    public void getAFourDetails(String tripcode, String uid, String token) {
+    public void getAFourDetails(String code, String id, String userId) {
 
-        addSubscription(mApiService.getAFourDetails(tripcode,uid,token)
+        addSubscription(mApiService.getAFourDetails(code,id,userId)
                 .compose(SchedulersCompat.<Object>applyIoSchedulers())
                 .doOnSubscribe(new Action0() {
                     @Override
