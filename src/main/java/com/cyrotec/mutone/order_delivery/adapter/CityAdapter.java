@@ -31,7 +31,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder> {
     }
 
     @Override
-    public CityAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CityAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_city, viewGroup, false);
         return new ViewHolder(view);

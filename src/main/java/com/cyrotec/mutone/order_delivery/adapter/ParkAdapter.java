@@ -34,7 +34,7 @@ public class ParkAdapter extends RecyclerView.Adapter<ParkAdapter.ViewHolder> {
     }
 
     @Override
-    public ParkAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ParkAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_park, viewGroup, false);
         return new ViewHolder(view);

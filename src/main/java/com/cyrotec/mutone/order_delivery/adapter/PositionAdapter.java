@@ -34,7 +34,7 @@ public class PositionAdapter extends RecyclerView.Adapter<PositionAdapter.ViewHo
     }
 
     @Override
-    public PositionAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public PositionAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_park, viewGroup, false);
         return new ViewHolder(view);
@@ -44,11 +44,11 @@ public class PositionAdapter extends RecyclerView.Adapter<PositionAdapter.ViewHo
     public void onBindViewHolder(PositionAdapter.ViewHolder holder, int position) {
 
 
-        final MealAddressBean position_ = positions.get(position);
-        holder.textView.setText(position_.getAreaName());
+        final MealAddressBean address = positions.get(position);
+        holder.textView.setText(address.getAreaName());
 
         // Each bind sets both states so recycled rows do not carry a stale highlight.
-        if (position_.isSelected()) {
+        if (address.isSelected()) {
             holder.textView.setTextColor(context.getResources().getColor(R.color.blue_FF1B99FF));
             holder.textView.setBackground(context.getResources().getDrawable(R.drawable.bg_blue_stroke));
         } else {
@@ -61,7 +61,7 @@ public class PositionAdapter extends RecyclerView.Adapter<PositionAdapter.ViewHo
             public void onClick(View v) {
                 // Taps are ignored until a listener is set, so the highlight does not move either.
                 if (null != listener) {
-                    selectedAreaId = position_.getAreaId();
+                    selectedAreaId = address.getAreaId();
                     for (MealAddressBean item : positions) {
                         // Items with the same area id are all marked selected; a null area id on
                         // an item throws.
@@ -74,7 +74,7 @@ public class PositionAdapter extends RecyclerView.Adapter<PositionAdapter.ViewHo
                     // Rows are redrawn before the callback, so the listener sees the updated
                     // flags.
                     notifyDataSetChanged();
-                    listener.onPositionClick(position_);
+                    listener.onPositionClick(address);
                 }
             }
         });

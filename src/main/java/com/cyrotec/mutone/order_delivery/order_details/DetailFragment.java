@@ -189,9 +189,9 @@ public class DetailFragment extends BaseRefreshFragment<DetailBean> implements O
         EventBus.getDefault().post(new UpdateBalanceBean("updateBalance"));
     }
 
-    public void bindPresenter(@NonNull OrderDetailContract.DetailPresenter presenter2) {
+    public void bindPresenter(@NonNull OrderDetailContract.DetailPresenter presenter) {
 		// Fails immediately on a null presenter instead of at first use.
-		presenter = Preconditions.checkNotNull(presenter2);
+		this.presenter = Preconditions.checkNotNull(presenter);
 	}
 
 	@Override

@@ -135,7 +135,7 @@ public class OrderDeliveryDetailActivity2 extends
     }
 
     @Override
-    public void onTransition(int err, String errMsg, final Bundle bundle) {
+    public void onTransition(int transitionType, String uri, final Bundle bundle) {
     }
 
 
@@ -174,8 +174,8 @@ public class OrderDeliveryDetailActivity2 extends
             StringBuilder stringBuilder = new StringBuilder();
             // Each meal becomes one line of the form "name  pricexcount", for example "Rice
             // 2.0x3". A null meal list would throw here.
-            for(DinnerDetailResultBean.MealInfoEntity mealList:resultBean.getMealInfo()){
-                stringBuilder.append(mealList.getMealName()).append("  ").append(mealList.getPrice()+"x").append(mealList.getCount()).append("\n");
+            for(DinnerDetailResultBean.MealInfoEntity meal:resultBean.getMealInfo()){
+                stringBuilder.append(meal.getMealName()).append("  ").append(meal.getPrice()+"x").append(meal.getCount()).append("\n");
             }
 
             mOrderDelivery.setText(stringBuilder.toString());
