@@ -222,14 +222,14 @@ public class CardActivationFragment extends BaseHttpFragment implements
                         RxTextView.textChanges(certificate_et), RxTextView.textChanges(relation_tv),
                         new Func4<CharSequence, CharSequence, CharSequence, CharSequence, Boolean>() {
                             @Override
-                            public Boolean call(CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, CharSequence charSequence4) {
-                                return !TextUtils.isEmpty(charSequence) && !TextUtils.isEmpty(charSequence2) &&
-                                        !TextUtils.isEmpty(charSequence3) && !TextUtils.isEmpty(charSequence4);
+                            public Boolean call(CharSequence name, CharSequence phone, CharSequence certificate, CharSequence relation) {
+                                return !TextUtils.isEmpty(name) && !TextUtils.isEmpty(phone) &&
+                                        !TextUtils.isEmpty(certificate) && !TextUtils.isEmpty(relation);
                             }
                         }).subscribe(new Action1<Boolean>() {
                     @Override
-                    public void call(Boolean aBoolean) {
-                        RxView.enabled(submitButton).call(aBoolean);
+                    public void call(Boolean enabled) {
+                        RxView.enabled(submitButton).call(enabled);
                     }
                 });
 
