@@ -613,16 +613,15 @@ public class MainActivity extends BaseNoToolbarAppCompatActivity implements Data
             appMenus = defaultAppMenus();
         } else {
             try {
-                BaseInfoBean baseInfoBean1 = JsonUtils.fromJson(base_info, BaseInfoBean.class);
-                baseInfoBean = baseInfoBean1;
+                baseInfoBean = JsonUtils.fromJson(base_info, BaseInfoBean.class);
                 //菜单为空或数组长度为0的情况
-                if (null == baseInfoBean1.getAppMenu() || baseInfoBean1.getAppMenu().size() <= 0) {
+                if (null == baseInfoBean.getAppMenu() || baseInfoBean.getAppMenu().size() <= 0) {
                     appMenus = defaultAppMenus();
                 } else {
                     appMenus = new ArrayList<>();
                     int menuNullCount = 0;
-                    for (int i = 0; i < baseInfoBean1.getAppMenu().size(); i++) {
-                        BaseInfoBean.AppMenuBean appMenu = baseInfoBean1.getAppMenu().get(i);
+                    for (int i = 0; i < baseInfoBean.getAppMenu().size(); i++) {
+                        BaseInfoBean.AppMenuBean appMenu = baseInfoBean.getAppMenu().get(i);
                         if (null == appMenu) {
                             menuNullCount++;
                             continue;
@@ -631,11 +630,11 @@ public class MainActivity extends BaseNoToolbarAppCompatActivity implements Data
                     }
                     // Falls back to the defaults only when every entry is null; a partly null list
                     // keeps the non-null entries.
-                    if (menuNullCount == baseInfoBean1.getAppMenu().size()) {
+                    if (menuNullCount == baseInfoBean.getAppMenu().size()) {
                         appMenus = defaultAppMenus();
                     }
                 }
-                messageBadges = baseInfoBean1.getMessageBadge();
+                messageBadges = baseInfoBean.getMessageBadge();
             } catch (Exception e) {
                 appMenus = defaultAppMenus();
             }

@@ -241,16 +241,15 @@ public class BackService {
             }
 
             @Override
-            public void getInfoSuccess(ContactInfoBean obj) {
-                ContactInfoBean mContactInfoTempBean = obj;
-                mSharedPreferencesUtils.putDefault("phone",mContactInfoTempBean.getMobilePhone());
-                mSharedPreferencesUtils.putDefault("carNum",mContactInfoTempBean.getPlateNumber());
-                mSharedPreferencesUtils.putDefault("address",mContactInfoTempBean.getAddress());
-                mSharedPreferencesUtils.putDefault("email",mContactInfoTempBean.getEmail());
-                mSharedPreferencesUtils.putDefault("companyPhone",mContactInfoTempBean.getTelPhone());
-                mSharedPreferencesUtils.putDefault("email2",mContactInfoTempBean.getEmail2());
-                mSharedPreferencesUtils.putDefault("phone2",mContactInfoTempBean.getMobilePhone2());
-                mSharedPreferencesUtils.putDefault("companyPhone2",mContactInfoTempBean.getTelPhone2());
+            public void getInfoSuccess(ContactInfoBean contactInfo) {
+                mSharedPreferencesUtils.putDefault("phone",contactInfo.getMobilePhone());
+                mSharedPreferencesUtils.putDefault("carNum",contactInfo.getPlateNumber());
+                mSharedPreferencesUtils.putDefault("address",contactInfo.getAddress());
+                mSharedPreferencesUtils.putDefault("email",contactInfo.getEmail());
+                mSharedPreferencesUtils.putDefault("companyPhone",contactInfo.getTelPhone());
+                mSharedPreferencesUtils.putDefault("email2",contactInfo.getEmail2());
+                mSharedPreferencesUtils.putDefault("phone2",contactInfo.getMobilePhone2());
+                mSharedPreferencesUtils.putDefault("companyPhone2",contactInfo.getTelPhone2());
             }
 
         });
