@@ -47,9 +47,8 @@ public abstract class BaseLoadDataHttpFragment extends BaseHttpFragment{
         if (stub instanceof ViewStub) {
             mNoDataView = ((ViewStub) stub).inflate();
         }
-        View no_data_view = mNoDataView;
-        no_data_view.setVisibility(View.VISIBLE);
-        TextView content_txt = (TextView) no_data_view.findViewById(R.id.content_txt);
+        mNoDataView.setVisibility(View.VISIBLE);
+        TextView content_txt = (TextView) mNoDataView.findViewById(R.id.content_txt);
         content_txt.setText(str_no_content);
     }
 }

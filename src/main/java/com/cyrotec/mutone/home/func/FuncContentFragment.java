@@ -61,8 +61,7 @@ public class FuncContentFragment extends BaseViewFragment implements ViewPager.O
     }
 
     public static FuncContentFragment newInstance() {
-        FuncContentFragment fragment = new FuncContentFragment();
-        return fragment;
+        return new FuncContentFragment();
     }
 
     @Override

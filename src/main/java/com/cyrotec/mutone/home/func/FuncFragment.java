@@ -16,8 +16,7 @@ public class FuncFragment extends BaseViewToolbarFragment {
     }
 
     public static FuncFragment newInstance() {
-        FuncFragment fragment = new FuncFragment();
-        return fragment;
+        return new FuncFragment();
     }
 
     @Override

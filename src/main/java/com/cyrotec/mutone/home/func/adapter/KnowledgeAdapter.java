@@ -20,8 +20,7 @@ public class KnowledgeAdapter extends BaseTipAdapter {
   }
 
   @Override protected void bindDataToItemView(SpaViewHolder baseViewHolder, Object item, int position) {
-    KnowleageBean item1 = (KnowleageBean) item;
-    bindKnowledgeItem(baseViewHolder, item1, position);
+    bindKnowledgeItem(baseViewHolder, (KnowleageBean) item, position);
   }
 
   /**

@@ -27,8 +27,7 @@ public class NoticeAdapter extends BaseTipAdapter{
 
     @Override
     protected void bindDataToItemView(SpaViewHolder baseViewHolder, Object item, int position) {
-        NoticeBean.ItemsBean item1 = (NoticeBean.ItemsBean) item;
-        bindNoticeItem(baseViewHolder, item1, position);
+        bindNoticeItem(baseViewHolder, (NoticeBean.ItemsBean) item, position);
     }
 
     /**
