@@ -471,8 +471,7 @@ public class AFourDetailFragment extends BaseLoadDataHttpFragment implements Vie
                 Bundle bundle = new Bundle();
                 // The whole loaded bean is handed to the request screen so it can be edited, and
                 // this screen then closes.
-                AFourDetailBean reSubmit = aFourDetail;
-                bundle.putSerializable("reSubmit", reSubmit);
+                bundle.putSerializable("reSubmit", aFourDetail);
                 transitionDelegate.onTransition(0, "mutone://dl/app_a4_request",bundle);
                 getActivity().finish();
                 break;

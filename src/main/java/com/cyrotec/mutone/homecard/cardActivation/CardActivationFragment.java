@@ -287,8 +287,7 @@ public class CardActivationFragment extends BaseHttpFragment implements
         // Only the first picked image is used; a second compress pass caps it at 540x960, with 500
         // passed as the size limit.
         TImage image=result.getImages().get(0);
-        String temp=image.getOriginalPath();
-        compressedPath = ImgCompressor.getInstance(getContext()).compressImage(temp, 540, 960, 500);
+        compressedPath = ImgCompressor.getInstance(getContext()).compressImage(image.getOriginalPath(), 540, 960, 500);
         updateHeadPhoto();
 
     }
