@@ -128,8 +128,7 @@ public class SelectPhotoActivity extends BaseGalleryActivity implements View.OnC
     public void onPhotosChosen(List<PhotoEvent> photoItems) {
 
         // 传递选中的所有图片回去
-        PhotosEvent photosEvent = new PhotosEvent(photoItems , 16);
-        EventBus.getDefault().post(photosEvent);
+        EventBus.getDefault().post(new PhotosEvent(photoItems , 16));
         finish();
     }
 

@@ -88,8 +88,7 @@ public class ChooseAdapter extends RecyclerView.Adapter {
     }
 
     private PhotoEvent newAddItem() {
-        PhotoEvent photoItem = new PhotoEvent();
-        return photoItem;
+        return new PhotoEvent();
     }
 
     /**

@@ -48,8 +48,7 @@ public class PhotosAdapter extends RecyclerView.Adapter {
             this.photos.clear();
 
             if (config.showCamera) {
-                PhotoEvent photoItem = new PhotoEvent();
-                this.photos.add(photoItem);
+                this.photos.add(new PhotoEvent());
             }
             this.photos.addAll(photos);
         } else {
@@ -66,8 +65,7 @@ public class PhotosAdapter extends RecyclerView.Adapter {
     public void addPhotos(List<PhotoEvent> photos) {
         if (photos != null) {
             if (config.showCamera && this.photos.isEmpty()) {
-                PhotoEvent photoItem = new PhotoEvent();
-                this.photos.add(photoItem);/*图片第一个item为相机图片*/
+                this.photos.add(new PhotoEvent());/*图片第一个item为相机图片*/
             }
 
             this.photos.addAll(photos);
@@ -92,8 +90,7 @@ public class PhotosAdapter extends RecyclerView.Adapter {
      */
     public void addCameraItem(){
         if (config.showCamera) {
-            PhotoEvent photoItem = new PhotoEvent();
-            this.photos.add(photoItem);/*图片第一个item为相机图片*/
+            this.photos.add(new PhotoEvent());/*图片第一个item为相机图片*/
         }
 
         notifyDataSetChanged();
