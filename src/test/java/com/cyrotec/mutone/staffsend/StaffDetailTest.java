@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
@@ -32,6 +33,16 @@ public class StaffDetailTest {
     @BeforeClass
     public static void startServer() {
         StartTests.server();
+    }
+
+    @Test
+    public void theNewPositionShowsTheNewPost() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StaffDetailActivity.class).putExtra("apprvoal_id", "90001");
+        final StaffDetailActivity detail = Robolectric.buildActivity(StaffDetailActivity.class, intent).setup().visible().get();
+        waitFor(() -> shownTexts(detail).contains("华东分公司"));
+
+        assertEquals("销售经理", ((TextView) detail.findViewById(R.id.tv_newPostion)).getText().toString());
     }
 
     @Test

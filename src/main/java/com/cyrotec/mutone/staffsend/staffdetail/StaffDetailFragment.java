@@ -338,7 +338,7 @@ public class StaffDetailFragment extends BaseLoadDataHttpFragment implements Vie
         newCompanyText.setText(detailBean.getAaeRececompany());
         newCenterText.setText(detailBean.getAaeNowcentername());
         newDeptText.setText(detailBean.getAaeNewdeptname());
-        newPositionText.setText(detailBean.getAaeNowcentername());
+        newPositionText.setText(detailBean.getAaeNewpost());
         startTimeText.setText(detailBean.getAaeStarttime());
         endTimeText.setText(detailBean.getAaeEndtime());
         // If getAaeDays returns an int, setText reads it as a resource id and can throw.
