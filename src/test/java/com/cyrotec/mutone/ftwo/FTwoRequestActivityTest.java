@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -110,6 +113,18 @@ public class FTwoRequestActivityTest {
         type(screen, R.id.et_hotel_expense, ".5");
 
         assertEquals("100.5", ((TextView) screen.findViewById(R.id.tv_total_amount_of_the_bill)).getText().toString());
+    }
+
+    @Test
+    public void aSavedFormWhoseWorkflowLinesAreKeyedOkAndNoOpens() throws Exception {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.edit().putString("fTwoRequest" + prefs.getString("login_company", "") + prefs.getString("login_id", ""),
+                "{\"workFlowOutPutDtoBean\":{\"lwa\":[{\"Id\":417,\"Lines\":{\"Ok\":[{\"Id\":811,\"ActionId\":502}],"
+                        + "\"No\":[{\"Id\":812,\"ActionId\":503}]}}]}}").commit();
+
+        FTwoRequestActivity screen = Robolectric.buildActivity(FTwoRequestActivity.class).setup().visible().get();
+
+        waitFor(() -> StartTests.shownTexts(screen).contains("李娜"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.cyrotec.mutone.ftwo.reguest.bean;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 添加出差申请请求实体
@@ -573,7 +574,7 @@ public class FTwoRequestBean {
              * In the sample, Lines is an object whose Ok and No keys each hold line entries, not a
              * plain array.
              */
-            private List<LinesBean> Lines;
+            private Map<String, List<LinesBean>> Lines;
 
             public int getId() {
                 return Id;
@@ -607,11 +608,11 @@ public class FTwoRequestBean {
                 this.Actions = Actions;
             }
 
-            public List<LinesBean> getLines() {
+            public Map<String, List<LinesBean>> getLines() {
                 return Lines;
             }
 
-            public void setLines(List<LinesBean> Lines) {
+            public void setLines(Map<String, List<LinesBean>> Lines) {
                 this.Lines = Lines;
             }
 
