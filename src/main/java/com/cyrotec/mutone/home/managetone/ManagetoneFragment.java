@@ -153,7 +153,7 @@ public class ManagetoneFragment extends BaseHttpFragment implements ManageContra
 
     @Override
     public void getOpenTokenSuccess(OpenTokenBean bean) {
-        openToken = openToken;
+        openToken = bean.getData();
         showSnackbarTip("----"+openToken);
     }
 
