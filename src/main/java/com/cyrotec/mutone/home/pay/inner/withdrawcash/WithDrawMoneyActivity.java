@@ -1,6 +1,7 @@
 package com.cyrotec.mutone.home.pay.inner.withdrawcash;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,8 +29,8 @@ import rx.functions.Action0;
 public class WithDrawMoneyActivity extends BaseToolbarAppCompatActivity {
 
     /**
-     * Intent extra key. Its value must be a numeric string, because Double.valueOf throws on null
-     * or non-numeric text.
+     * Intent extra key. Its value is the balance page's shown park balance, a numeric string, or
+     * empty when that page had no balance to show yet (the amount then stays null).
      */
     public static final String cashExtraKey = "cash";
 
@@ -59,7 +60,7 @@ public class WithDrawMoneyActivity extends BaseToolbarAppCompatActivity {
         // The withdraw button stays unclickable until loadWithdrawInfo reports that withdrawal is
         // allowed and the amount is above zero.
         lookAllView.setClickable(false);
-        cashAmount = Double.valueOf(getIntent().getStringExtra(cashExtraKey));
+        cashAmount = TextUtils.isEmpty(getIntent().getStringExtra(cashExtraKey)) ? null : Double.valueOf(getIntent().getStringExtra(cashExtraKey));
 
         // The API must exist before loadWithdrawInfo runs, because that call uses it straight
         // away.

@@ -18,7 +18,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Withdrawing cash: the withdrawable park balance is shown, and withdrawing it empties the park balance. */
+/**
+ * Withdrawing cash: the withdrawable park balance is shown, also when the balance page had none to hand over yet, and
+ * withdrawing it empties the park balance.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WithDrawMoneyActivityTest {
 
@@ -44,6 +47,19 @@ public class WithDrawMoneyActivityTest {
         waitFor(screen::isFinishing);
         assertEquals(1002, ((Number) account.get("userId")).intValue());
         assertEquals(0.0, ((Number) account.get("parkBalance")).doubleValue(), 0.001);
+        account.put("parkBalance", before);
+    }
+
+    @Test
+    public void theAmountIsShownWhenTheBalancePageHadNoneYet() throws Exception {
+        StartTests.signIn("MT001", "10002", "654321");
+        Map<String, Object> account = StartTests.server().store().table("pay_accounts").get(1);
+        Object before = account.put("parkBalance", 88.0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithDrawMoneyActivity.class)
+                .putExtra(WithDrawMoneyActivity.cashExtraKey, ""); // the balance page's text before its balance loads
+        WithDrawMoneyActivity screen = Robolectric.buildActivity(WithDrawMoneyActivity.class, intent).setup().visible().get();
+        EditText amount = (EditText) screen.findViewById(R.id.et_price);
+        assertEquals("88.00", waitFor(() -> amount.getText().length() > 0 ? amount.getText().toString() : null));
         account.put("parkBalance", before);
     }
 }
