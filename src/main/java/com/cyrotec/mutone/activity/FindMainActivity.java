@@ -194,6 +194,7 @@ public class FindMainActivity extends Activity implements TextWatcher {
 	public void sentIntent(String userid,String phone){
 		Intent intent = new Intent(FindMainActivity.this,
 				UserPhoneActivity.class);
+		intent.putExtra("flag.find", mFlag);
 		intent.putExtra(KEY_FIND_USERID, userid);
 		intent.putExtra(KEY_FIND_PHONE, phone);
 		startActivity(intent);
