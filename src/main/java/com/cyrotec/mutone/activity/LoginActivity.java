@@ -434,7 +434,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                                 distributor.setEmployeeidLogin(userName);
                                 distributor.setDepartmentname(userInfo.getDepartmentname());
                                 distributor.setEmployeeid(userInfo.getEmployeeid());
-                                SharedPreferencesUtils.saveData(mContext,"employeeid",userPass);
+                                SharedPreferencesUtils.saveData(mContext,"employeeid",userInfo.getEmployeeid());
                                 distributor.setEmployeename(userInfo.getEmployeename());
                                 distributor.setManagername(userInfo.getManagername());
                                 distributor.setParentdptid(userInfo.getParentdptid());

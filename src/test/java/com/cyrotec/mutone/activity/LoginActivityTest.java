@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.bean.Distributor;
+import com.cyrotec.mutone.util.SharedPreferencesUtils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -52,6 +53,13 @@ public class LoginActivityTest {
         assertEquals(FirstActvity.class.getName(), next.getComponent().getClassName());
         assertEquals("张伟", Distributor.getInstance().getEmployeename());
         assertEquals("研发部", Distributor.getInstance().getDepartmentname());
+    }
+
+    @Test
+    public void theEmployeeIdIsKeptAsTheEmployeeId() throws Exception {
+        login("10001", "123456");
+        StartTests.waitFor(() -> activity.isFinishing());
+        assertEquals("10001", SharedPreferencesUtils.getData(activity, "employeeid", ""));
     }
 
     @Test
