@@ -5,14 +5,22 @@ import static com.cyrotec.mutone.StartTests.waitFor;
 import static com.cyrotec.mutone.StartTests.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.support.v4.widget.CompoundButtonCompat;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
+import com.cyrotec.mutone.adminapprovaldetail.adapter.AdminAuditorAdapter;
+import com.cyrotec.mutone.punchcarddetail.mvp.PunchcardDetailBean2;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -119,5 +127,18 @@ public class AdminApprovalDetailTest {
         assertTrue(texts.contains("行政中心"));
         assertTrue(texts.contains("2026-12-08 19:00"));
         assertEquals(texts.indexOf("未打卡类别：") + 1, texts.indexOf("上班未打卡"));
+    }
+
+    @Test
+    public void aRecycledRowDropsTheRefusedIcon() {
+        List<PunchcardDetailBean2.AuditorListBean> auditors = new Gson().fromJson("[{\"status\":-20},{\"status\":20}]",
+                new TypeToken<List<PunchcardDetailBean2.AuditorListBean>>() { }.getType());
+        AdminAuditorAdapter adapter = new AdminAuditorAdapter(auditors, RuntimeEnvironment.getApplication(), null, "3003");
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        RadioButton state = (RadioButton) row.itemView.findViewById(R.id.rbtn_auditing);
+        Drawable plain = CompoundButtonCompat.getButtonDrawable(state);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertSame(plain, CompoundButtonCompat.getButtonDrawable(state));
     }
 }

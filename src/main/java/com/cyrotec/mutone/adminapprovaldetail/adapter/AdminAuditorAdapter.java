@@ -2,7 +2,9 @@ package com.cyrotec.mutone.adminapprovaldetail.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.v4.widget.CompoundButtonCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -146,8 +148,9 @@ public class AdminAuditorAdapter extends RecyclerView.Adapter{
             }
 
             // States -20 and -30 replace the radio button drawable, and the checked state is left
-            // as it was. States 10 and 20 show as checked, and every other state shows as
-            // unchecked.
+            // as it was. Every bind first puts the layout's drawable back, so a recycled row shows
+            // it again. States 10 and 20 show as checked, and every other state shows as unchecked.
+            holder.auditingRadio.setButtonDrawable(holder.defaultButton);
             if (auditors.get(position).getAuditingState() == -20
                     || auditors.get(position).getAuditingState() == -30) {
                 holder.auditingRadio.setButtonDrawable(R.drawable.apply_refuse);
@@ -203,12 +206,14 @@ public class AdminAuditorAdapter extends RecyclerView.Adapter{
 
         private TextView addAuditorUpText, auditingNameText, addAuditorDescText, auditingTimeText, stateText, contentText, addAuditorDownText;
         private RadioButton auditingRadio;
+        private Drawable defaultButton;
         private View bottomLine;
         private ImageView auditorImage;
 
         public AuditorViewHolder(View itemView) {
             super(itemView);
             auditingRadio = (RadioButton) itemView.findViewById(R.id.rbtn_auditing);
+            defaultButton = CompoundButtonCompat.getButtonDrawable(auditingRadio);
             bottomLine = itemView.findViewById(R.id.line_bottom);
             addAuditorUpText = (TextView) itemView.findViewById(R.id.tv_add_auditor_up);
             auditorImage = (ImageView) itemView.findViewById(R.id.iv_auditor);
