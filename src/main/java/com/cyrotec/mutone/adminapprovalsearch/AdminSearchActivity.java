@@ -136,19 +136,22 @@ public class AdminSearchActivity extends BaseToolbarAppCompatActivity implements
     }
 
     /**
-     * Handles only the search icon; the cancel label is also registered but falls through to
-     * default.
+     * Handles the search icon and the label beside the box: the label closes the screen while it
+     * shows the cancel text and searches like the icon while it shows the search text.
      */
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.approval_search_cancel_tv:
             case R.id.iv_marke_search:
                 String tvStr = mApprovalSearchEdit.getText().toString().trim();
                 String tvCancel = mApprovalSearchCancelTv.getText().toString().trim();
 
 
                 // Whitespace-only input counts as empty, so nothing is saved or searched.
-                if (TextUtils.isEmpty(tvStr)) {
+                if (v == mApprovalSearchCancelTv && getString(R.string.approval_search_cancel).equals(tvCancel)) {
+                    finish();
+                } else if (TextUtils.isEmpty(tvStr)) {
                     showToastTip(getString(R.string.tip_edit_search));
 
                 } else {

@@ -3,6 +3,7 @@ package com.cyrotec.mutone.adminapprovalsearch;
 import static com.cyrotec.mutone.StartTests.shownTexts;
 import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -47,5 +48,17 @@ public class AdminSearchTest {
         search.findViewById(R.id.iv_marke_search).performClick();
         waitFor(() -> shownTexts(search).contains("暂无数据"));
         assertFalse(shownTexts(search).contains("李娜(10002)"));
+    }
+
+    @Test
+    public void theLabelSearchesThenCancels() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        final AdminSearchActivity search = Robolectric.buildActivity(AdminSearchActivity.class).setup().visible().get();
+        ((EditText) search.findViewById(R.id.approval_search_edit)).setText("王芳");
+
+        search.findViewById(R.id.approval_search_cancel_tv).performClick();
+        waitFor(() -> shownTexts(search).contains("王芳(20001)"));
+        search.findViewById(R.id.approval_search_cancel_tv).performClick();
+        assertTrue(search.isFinishing());
     }
 }
