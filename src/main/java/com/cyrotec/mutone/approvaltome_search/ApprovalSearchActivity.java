@@ -132,12 +132,16 @@ public class ApprovalSearchActivity extends BaseToolbarAppCompatActivity impleme
     @Override
     public void onClick(View v) {
         switch (v.getId()){
+            case R.id.approval_search_cancel_tv:
             case R.id.iv_marke_search:
-                // The cancel value read here is never used.
                 String searchContent = mApprovalSearchEdit.getText().toString().trim();
                 String cancel = mApprovalSearchCancelTv.getText().toString().trim();
-                // Whitespace-only input is trimmed to empty and rejected with a tip.
-                if(TextUtils.isEmpty(searchContent)){
+                // The label closes the screen while it shows the cancel text; otherwise it
+                // searches like the icon. Whitespace-only input is trimmed to empty and rejected
+                // with a tip.
+                if (v == mApprovalSearchCancelTv && getString(R.string.approval_search_cancel).equals(cancel)) {
+                    finish();
+                } else if(TextUtils.isEmpty(searchContent)){
                     showToastTip(getString(R.string.tip_edit_search));
                 }else{
                     mApprovalSearchCancelTv.setText(getString(R.string.approval_search_cancel));
