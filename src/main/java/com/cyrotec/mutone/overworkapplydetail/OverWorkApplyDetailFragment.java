@@ -447,7 +447,7 @@ public class OverWorkApplyDetailFragment extends BaseLoadDataHttpFragment implem
                         presenter.agreeApply(token,approvalId);
                         break;
                     case 2:
-                        presenter.disagreeApply(token,approvalId);
+                        presenter.disagreeApply(token,approvalId,reasonEdit.getText().toString());
                         break;
                 }
                 dialog.dismiss();

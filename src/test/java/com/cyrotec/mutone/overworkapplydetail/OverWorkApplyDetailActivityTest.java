@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** An overtime request filed by 张伟 is opened by his approver 李娜, who rejects it on its detail screen. */
+/** An overtime request filed by 张伟 is opened by his approver 李娜, who rejects it on its detail screen with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class OverWorkApplyDetailActivityTest {
 
@@ -51,9 +51,11 @@ public class OverWorkApplyDetailActivityTest {
         waitFor(() -> StartTests.shownTexts(screen).contains("周末机房搬迁"));
 
         screen.findViewById(R.id.tv_disagree).performClick();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.disagree_reson)).setText("机房搬迁已改期");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
 
         waitFor(() -> ((Number) filed.get("status")).intValue() == 30);
         assertEquals("已驳回", filed.get("statusName"));
+        assertEquals("机房搬迁已改期", ((List<Map<String, Object>>) filed.get("approvers")).get(0).get("comment"));
     }
 }

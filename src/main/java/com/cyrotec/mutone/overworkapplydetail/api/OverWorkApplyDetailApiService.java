@@ -31,7 +31,8 @@ public interface OverWorkApplyDetailApiService {
 
     @FormUrlEncoded
     @POST("api/v4/OverWork/Reject")
-    Observable<LowerCaseProtocolV4<String>> reject(@Header(AUTHORIZATION) String token, @Field("id") String approvalId);
+    Observable<LowerCaseProtocolV4<String>> reject(@Header(AUTHORIZATION) String token, @Field("id") String approvalId,
+                                                   @Field("comment") String reason);
 
     @FormUrlEncoded
     @POST("api/v4/OverWork/AddApprover")

@@ -37,7 +37,7 @@ public interface OverWorkApplyDetailContract {
 
         void agreeApply(String token, String approvalId);
 
-        void disagreeApply(String token, String approvalId);
+        void disagreeApply(String token, String approvalId, String reason);
 
         /** type "0" adds the approver before the current one, "1" after it. */
         void addAuditor(String token, String approvalId, String type, String approverId);

@@ -79,8 +79,8 @@ public class OverWorkApplyDetailPresenter extends HttpDelegate implements OverWo
     }
 
     @Override
-    public void disagreeApply(String token, String approvalId) {
-        act(mApiService.reject(token, approvalId), new Action1<String>() {
+    public void disagreeApply(String token, String approvalId, String reason) {
+        act(mApiService.reject(token, approvalId, reason), new Action1<String>() {
             @Override
             public void call(String msg) {
                 mIView.onDisagreeSuccess(msg);
