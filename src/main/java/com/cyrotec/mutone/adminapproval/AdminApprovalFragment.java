@@ -160,7 +160,10 @@ public class AdminApprovalFragment extends BaseRefreshFragment<AdminBean> implem
         // type 0 marks a refresh; showAdminList clears the list only in that case.
         this.type = 0;
         page = 0;
-        presenter.loadAdminList(page, PAGE_SIZE, startDate, endDate, employeeId, applyStatus, applyType, applicantIds);
+        // A picked day stands for both ends of the date range, and a search keyword lists by
+        // applicant instead of by the filters.
+        presenter.loadAdminList(page, PAGE_SIZE, selectedDate == null ? startDate : selectedDate,
+                selectedDate == null ? endDate : selectedDate, employeeId, applyStatus, applyType, applicantIds, searchKeyword);
     }
 
     @Override
@@ -169,7 +172,8 @@ public class AdminApprovalFragment extends BaseRefreshFragment<AdminBean> implem
         // Page 0 was already fetched by the refresh, so the first load more asks for page 1.
         if (page == 0)
             page = 1;
-        presenter.loadAdminList(page, PAGE_SIZE, startDate, endDate, employeeId, applyStatus, applyType, applicantIds);
+        presenter.loadAdminList(page, PAGE_SIZE, selectedDate == null ? startDate : selectedDate,
+                selectedDate == null ? endDate : selectedDate, employeeId, applyStatus, applyType, applicantIds, searchKeyword);
         adapter.setLoadFooter(View.VISIBLE);
     }
 
@@ -256,8 +260,8 @@ public class AdminApprovalFragment extends BaseRefreshFragment<AdminBean> implem
         switch (v.getId()) {
             case R.id.net_btn:
                 // Retry sends the current page and filters unchanged, without resetting type.
-                presenter.loadAdminList(page, PAGE_SIZE, startDate, endDate, employeeId, applyStatus,
-                        applyType, applicantIds);
+                presenter.loadAdminList(page, PAGE_SIZE, selectedDate == null ? startDate : selectedDate,
+                        selectedDate == null ? endDate : selectedDate, employeeId, applyStatus, applyType, applicantIds, searchKeyword);
                 break;
         }
     }
@@ -272,8 +276,8 @@ public class AdminApprovalFragment extends BaseRefreshFragment<AdminBean> implem
             public void onItemClick(PopupItem item, int position) {
                 switch (position) {
                     case 0:
-                        // approvalType, searchKeyword and selectedDate are reset here, but none of
-                        // them are passed to loadAdminList, so only the refresh itself follows.
+                        // The search keyword and the picked day are cleared, so the refresh lists
+                        // by the filters again. approvalType is passed nowhere.
                         approvalType = null;
                         searchKeyword = null;
                         selectedDate = null;
@@ -377,6 +381,10 @@ public class AdminApprovalFragment extends BaseRefreshFragment<AdminBean> implem
             if ("-1".equals(employeeId)) {
                 employeeId = "";
             }
+            // The filters replace an earlier search keyword or picked day, as each of those
+            // replaces the other.
+            searchKeyword = null;
+            selectedDate = null;
             onRefreshView();
         }
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
@@ -59,5 +60,16 @@ public class AdminApprovalListTest {
         waitFor(() -> shownTexts(list).contains("李娜(10002)"));
         row(list, "李娜(10002)").performClick();
         assertEquals(AdminApprovalDetailActivity.class.getName(), StartTests.nextScreen());
+    }
+
+    @Test
+    public void aSearchListsOnlyThatApplicantsRequests() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        final AdminApprovalActivity list = Robolectric.buildActivity(AdminApprovalActivity.class).setup().visible().get();
+        waitFor(() -> shownTexts(list).contains("李娜(10002)"));
+
+        ((EditText) list.findViewById(R.id.edit_notice_search)).setText("王芳");
+        list.findViewById(R.id.iv_notice_search).performClick();
+        waitFor(() -> shownTexts(list).contains("王芳(20001)") && !shownTexts(list).contains("李娜(10002)"));
     }
 }

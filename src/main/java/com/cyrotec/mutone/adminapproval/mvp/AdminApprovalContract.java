@@ -24,9 +24,9 @@ public interface AdminApprovalContract {
         /**
          * One page of the requests, filtered by the values of the filter screen: the request type,
          * the companies (comma separated), the status and the vehicle types; empty values match
-         * everything.
+         * everything. A keyWord lists instead the requests whose applicant name or code holds it.
          */
         void loadAdminList(int pageIndex, int pageSize, String startDate, String endDate, String applyType,
-                           String companyIds, String status, List<String> vehicleTypes);
+                           String companyIds, String status, List<String> vehicleTypes, String keyWord);
     }
 }

@@ -1,6 +1,7 @@
 package com.cyrotec.mutone.adminapproval.mvp;
 
 import android.support.annotation.NonNull;
+import android.text.TextUtils;
 
 import com.cyrotec.mutone.adminapprovaldetail.api.AdminApprovalApi;
 import com.cyrotec.mutone.base.activity.Preconditions;
@@ -36,9 +37,9 @@ public class AdminApprovalPresenter extends HttpDelegate implements AdminApprova
 
     @Override
     public void loadAdminList(int pageIndex, int pageSize, String startDate, String endDate, String applyType,
-                              String companyIds, String status, List<String> vehicleTypes) {
-        addSubscription(mApiService.getAdminList(pageIndex, pageSize, startDate, endDate, applyType, companyIds,
-                status, vehicleTypes)
+                              String companyIds, String status, List<String> vehicleTypes, String keyWord) {
+        addSubscription((TextUtils.isEmpty(keyWord) ? mApiService.getAdminList(pageIndex, pageSize, startDate, endDate,
+                applyType, companyIds, status, vehicleTypes) : mApiService.searchAdminList(pageIndex, pageSize, keyWord))
                 .compose(SchedulersCompat.<List<AdminBean>>applyIoSchedulers())
                 .doOnSubscribe(new Action0() {
                     @Override
