@@ -3,15 +3,25 @@ package com.cyrotec.mutone.limitdetail;
 import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.support.v4.widget.CompoundButtonCompat;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.approvaltome.ApprovalToMeActivity;
 import com.cyrotec.mutone.limitapply.LimitApplyActivity;
+import com.cyrotec.mutone.limitdetail.adapter.LimitDetailAdapter;
+import com.cyrotec.mutone.limitdetail.mvp.LimitDetailBean;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 import java.util.Map;
@@ -69,5 +79,18 @@ public class LimitDetailActivityTest {
         LimitDetailActivity screen = Robolectric.buildActivity(LimitDetailActivity.class, open).setup().visible().get();
         waitFor(() -> StartTests.shownTexts(screen).contains("年底加班餐费不足"));
         assertFalse(screen.findViewById(R.id.layout_auditing).isShown());
+    }
+
+    @Test
+    public void aRecycledRowDropsTheRefusedIcon() {
+        List<LimitDetailBean.AuditorListBean> auditors = new Gson().fromJson("[{\"status\":-20},{\"status\":20}]",
+                new TypeToken<List<LimitDetailBean.AuditorListBean>>() { }.getType());
+        LimitDetailAdapter adapter = new LimitDetailAdapter(auditors, RuntimeEnvironment.getApplication(), null, "1");
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        RadioButton state = (RadioButton) row.itemView.findViewById(R.id.rbtn_auditing);
+        Drawable plain = CompoundButtonCompat.getButtonDrawable(state);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertSame(plain, CompoundButtonCompat.getButtonDrawable(state));
     }
 }

@@ -2,7 +2,9 @@ package com.cyrotec.mutone.limitdetail.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.v4.widget.CompoundButtonCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -106,6 +108,8 @@ public class LimitDetailAdapter extends RecyclerView.Adapter{
             }
 
             //RadioButton状态显示
+            // Every bind first puts the layout's drawable back, so a recycled row drops the refused icon.
+            viewHolder.radioButton.setButtonDrawable(viewHolder.defaultButton);
             if (auditors.get(position).getAuditingState()
                     == -20 || auditors.get(position).getAuditingState() == -30) {
                 //审查未通过 审批未通过
@@ -163,6 +167,7 @@ public class LimitDetailAdapter extends RecyclerView.Adapter{
     class AuditorViewHolder extends RecyclerView.ViewHolder {
 
         private final RadioButton radioButton;
+        private final Drawable defaultButton;
         private final View bottomLine;
         private final TextView addAuditorUp;
         private final ImageView auditorImage;
@@ -176,6 +181,7 @@ public class LimitDetailAdapter extends RecyclerView.Adapter{
         public AuditorViewHolder(View view) {
             super(view);
             radioButton = (RadioButton) view.findViewById(R.id.rbtn_auditing);
+            defaultButton = CompoundButtonCompat.getButtonDrawable(radioButton);
             bottomLine = view.findViewById(R.id.line_bottom);
             addAuditorUp = (TextView) view.findViewById(R.id.tv_add_auditor_up);
             auditorImage = (ImageView) view.findViewById(R.id.iv_auditor);
