@@ -118,9 +118,9 @@ public class SocketService extends Service {
 			@Override
 			public void run() {
 				super.run();
-				// The loop never sleeps; while mSocket is null it spins, and every pass posts a
-				// what-9 message.
-				while (mFlagSock) {// 可能有个死循环，后续要改进。
+				// The loop never sleeps; it ends when no socket was connected or a read fails, and
+				// every pass posts a what-9 message.
+				while (mFlagSock && mSocket != null) {
 					try {
 						if (mSocket != null) {
 							boolean isConect = mSocket.isConnected();
@@ -149,13 +149,14 @@ public class SocketService extends Service {
 			// Allocates a 2M-char buffer on every read.
 			char[] buf = new char[1024 * 1024 * 2];
 			// read returns -1 at end of stream, which makes new String throw; the exception is
-			// caught and the method returns "fail".
+			// caught, the listener loop ends and the method returns "fail".
 			int r = reader.read(buf);
 			result = new String(buf, 0, r);
 			Message msg = mHandler.obtainMessage(8, result);
 			mHandler.sendMessage(msg);
 		} catch (Exception e) {
 			e.printStackTrace();
+			mFlagSock = false;
 			result = "fail";
 		}
 		return result;
@@ -164,7 +165,7 @@ public class SocketService extends Service {
 
 	public void ConnectToServer(String message) {
 		try {
-			// A connection failure leaves mSocket null, so the listener loop only spins without
+			// A connection failure leaves mSocket null, so the listener loop ends without
 			// reading.
 			mSocket = new Socket(HOST_IP, HOST_PORT);
 			SendMsgSock(mSocket, message);

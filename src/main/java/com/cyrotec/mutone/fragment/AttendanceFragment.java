@@ -1444,7 +1444,7 @@ public class AttendanceFragment extends Fragment implements GestureDetector.OnGe
 	boolean mFlagSock = true; 
 	public void getMessageFromServer()
 	{
-		while (mFlagSock)
+		while (mFlagSock && mSocket != null)
 		{
 			try
 			{
@@ -1578,6 +1578,7 @@ public class AttendanceFragment extends Fragment implements GestureDetector.OnGe
 		} catch (Exception e)
 		{
 			e.printStackTrace();
+			mFlagSock = false;
 			mHandler.sendEmptyMessage(MSG_SOCKER_CONNECT_RES_FAIL);
 			response = INFO_FAIL;
 		}
@@ -1590,7 +1591,7 @@ public class AttendanceFragment extends Fragment implements GestureDetector.OnGe
 			@Override
 			public void run() {
 				super.run(); 
-				while (mFlagSock)
+				while (mFlagSock && mSocket != null)
 				{
 					try
 					{

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.bean.Distributor;
+import com.cyrotec.mutone.fragment.AttendanceFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,6 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Arrays;
 
 /** The older home screen the login opens: four tabs (attendance, pay, notices, me) switched from the bottom bar. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +51,19 @@ public class FirstActvityTest {
         assertEquals(Color.parseColor("#7d7d7d"), ((TextView) home.findViewById(R.id.tv_buttom1)).getCurrentTextColor());
         // the tabs' own requests end here, not in the next test
         StartTests.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    @Test
+    public void theAttendanceTabStopsListeningWhenTheHostClosesTheConnection() throws Exception {
+        FirstActvity home = Robolectric.buildActivity(FirstActvity.class).setup().get();
+        AttendanceFragment attendance = (AttendanceFragment) home.getSupportFragmentManager().getFragments().get(0);
+        try (ServerSocket host = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            attendance.initSocket("hello", "127.0.0.1", host.getLocalPort());
+            try (Socket connection = host.accept()) {
+                connection.getInputStream().read(new byte[64]); // the greeting
+            }
+            StartTests.waitFor(() -> Thread.getAllStackTraces().values().stream().noneMatch(stack -> Arrays.stream(stack)
+                    .anyMatch(frame -> frame.getMethodName().equals("getMessageFromServer"))));
+        }
     }
 }

@@ -1,0 +1,68 @@
+package com.cyrotec.mutone.activity;
+
+import static org.junit.Assert.assertFalse;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.StrictMode;
+
+import com.cyrotec.mutone.StartTests;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+/** The older socket service: bound, it connects to the host at the server setting's host, greets it and listens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SocketServiceTest {
+
+    @BeforeClass
+    public static void server() {
+        StartTests.server();
+    }
+
+    @After
+    public void noDeathPolicy() {
+        // the service's VM policy kills the process at any leaked closable, in the later tests too
+        StrictMode.setVmPolicy(StrictMode.VmPolicy.LAX);
+    }
+
+    @Test
+    public void stopsListeningWhenTheHostClosesTheConnection() throws Exception {
+        try (ServerSocket host = new ServerSocket(SocketService.HOST_PORT, 1, InetAddress.getLoopbackAddress())) {
+            SocketService service = Robolectric.buildService(SocketService.class).create().get();
+            service.onBind(new Intent());
+            try (Socket connection = host.accept()) {
+                connection.getInputStream().read(new byte[64]); // the greeting
+            }
+            Thread listener = listener(service);
+            listener.join(5000);
+            assertFalse(listener.isAlive());
+        }
+    }
+
+    @Test
+    public void stopsListeningWhenNoHostAnswers() throws Exception {
+        SocketService service = Robolectric.buildService(SocketService.class).create().get();
+        service.onBind(new Intent());
+        Thread listener = listener(service);
+        listener.join(5000);
+        assertFalse(listener.isAlive());
+    }
+
+    private static Thread listener(SocketService service) throws Exception {
+        Field thread = SocketService.class.getDeclaredField("mSockThread");
+        thread.setAccessible(true);
+        return (Thread) thread.get(service);
+    }
+}
