@@ -90,6 +90,7 @@ public class AutoDakaService extends Service {
 		// initPush and init both initialise JPush, the first with debug mode on.
 		initPush();
 		init();
+		registerReceiver();
 	}
 
 
@@ -142,10 +143,9 @@ public class AutoDakaService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		// Every start command registers the time receiver again.
+		// The time receiver is registered once, in onCreate, whatever the number of start commands.
 		Log.e(TAG, "onStartCommand启动服务");
 
-		registerReceiver();
 		// START_STICKY asks the system to recreate the service after it is killed for memory.
 		return START_STICKY;
 	}
@@ -154,6 +154,7 @@ public class AutoDakaService extends Service {
 	public void onDestroy() {
 		// Starts the service again as it is being destroyed, so stopping it only leads to a
 		// restart.
+		unregisterReceiver(mTimePickerBroadcast);
 		startAutoService(mContext);
 		super.onDestroy();
 	}

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
@@ -41,5 +42,17 @@ public class AutoDakaServiceTest {
         Notification shown = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("记得上班打卡哦", shown.tickerText.toString());
         assertTrue((shown.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+    }
+
+    @Test
+    public void listensOnceWhateverTheStartsAndNoMoreOnceDestroyed() {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<AutoDakaService> service = Robolectric.buildService(AutoDakaService.class).create()
+                .startCommand(0, 1).startCommand(0, 2);
+        assertEquals(1, shadowOf(app).getRegisteredReceivers().stream()
+                .filter(registered -> registered.getIntentFilter().hasAction(Intent.ACTION_TIME_TICK)).count());
+        service.destroy();
+        assertEquals(0, shadowOf(app).getRegisteredReceivers().stream()
+                .filter(registered -> registered.getIntentFilter().hasAction(Intent.ACTION_TIME_TICK)).count());
     }
 }
