@@ -54,6 +54,7 @@ public class PhotoPageActivity extends BaseNoToolbarAppCompatActivity implements
 	private Context context;
 
 	private TwoButtonTipDialog tipDialog;
+	private String saveUrl;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -101,8 +102,9 @@ public class PhotoPageActivity extends BaseNoToolbarAppCompatActivity implements
 			@Override
 			public void onImageLongPress(final String url) {
 
-				// The dialog and its callback are built once; the callback keeps the url from the
-				// first long press.
+				// The dialog and its callback are built once; the callback saves the url of the
+				// latest long press.
+				saveUrl = url;
 				if(null==tipDialog){
 					tipDialog = TwoButtonTipDialog
 							.newInstance("","是否保存图片到手机？","取消","确定");
@@ -115,7 +117,7 @@ public class PhotoPageActivity extends BaseNoToolbarAppCompatActivity implements
 						@Override
 						public void onRightClick() {
 							Glide.with(context)
-									.load(url)
+									.load(saveUrl)
 									.asBitmap()
 									.into(new SimpleTarget() {
 										@Override
