@@ -128,10 +128,9 @@ public class PhotoPageActivity extends BaseNoToolbarAppCompatActivity implements
 
 										protected void saveBitmap(Bitmap resource,
 																  GlideAnimation<? super Bitmap> glideAnimation) {
-											// The success toast is shown before the save runs,
-											// whatever the save does.
-											showToastTip("保存图片成功！");
-											ImageSaver.saveImage(context, resource);
+											// The tip says whether the save wrote the file.
+											showToastTip(ImageSaver.saveImage(context, resource) != null
+													? "保存图片成功！" : "保存图片失败！");
 										}
 									});
 

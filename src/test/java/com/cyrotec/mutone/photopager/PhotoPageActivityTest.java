@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Paging through photos opened by mutone://dl/view_page, as the attachment lists open it. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +83,26 @@ public class PhotoPageActivityTest {
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "mutone");
         StartTests.waitFor(() -> saved.list() != null && saved.list().length == 1);
         assertEquals(20, BitmapFactory.decodeFile(saved.listFiles()[0].getPath()).getWidth());
+    }
+
+    @Test
+    public void saysTheSaveFailedWhenThePhotoCannotBeWritten() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File photo = new File(app.getCacheDir(), "a.png");
+        ImageIO.write(new BufferedImage(10, 10, BufferedImage.TYPE_INT_RGB), "png", photo);
+        ArrayList<PhotoModel> photos = new ArrayList<>();
+        photos.add(new PhotoModel(photo.getPath()));
+        // a file where the photos' folder would be: the folder cannot be made
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        new File(pictures, "mutone").createNewFile();
+        Intent open = new Intent(app, PhotoPageActivity.class).putParcelableArrayListExtra("list_photo", photos);
+        PhotoPageActivity screen = Robolectric.buildActivity(PhotoPageActivity.class, open).setup().visible().get();
+
+        longPress(screen.findViewById(R.id.view_pager));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        StartTests.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("保存图片失败！", ShadowToast.getTextOfLatestToast());
     }
 
     /** Holds a finger on the middle of the shown photo until the press counts as long. */
