@@ -217,4 +217,10 @@ public class SocketService extends Service {
 		return mBinder;
 	}
 
+	@Override
+	public void onDestroy() {
+		disConectServer();
+		super.onDestroy();
+	}
+
 }

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -58,6 +59,21 @@ public class SocketServiceTest {
         Thread listener = listener(service);
         listener.join(5000);
         assertFalse(listener.isAlive());
+    }
+
+    @Test
+    public void stopsListeningWhenDestroyed() throws Exception {
+        try (ServerSocket host = new ServerSocket(SocketService.HOST_PORT, 1, InetAddress.getLoopbackAddress())) {
+            ServiceController<SocketService> controller = Robolectric.buildService(SocketService.class).create();
+            controller.get().onBind(new Intent());
+            try (Socket connection = host.accept()) {
+                connection.getInputStream().read(new byte[64]); // the greeting; the host keeps the connection
+                Thread listener = listener(controller.get());
+                controller.destroy();
+                listener.join(5000);
+                assertFalse(listener.isAlive());
+            }
+        }
     }
 
     private static Thread listener(SocketService service) throws Exception {
