@@ -81,7 +81,7 @@ public class SocketService extends Service {
 	}
 
 	/**
-	 * Runs from onBind on the calling thread, so the blocking socket connect in ConnectToServer
+	 * Runs from onBind on a thread of its own, so the blocking socket connect in ConnectToServer
 	 * happens there before the listener thread starts.
 	 */
 	public void doit() {
@@ -169,13 +169,13 @@ public class SocketService extends Service {
 			// reading.
 			mSocket = new Socket(HOST_IP, HOST_PORT);
 			SendMsgSock(mSocket, message);
-			MyHttpUtils.showToask(this, "连接服务器");
+			mHandler.post(() -> MyHttpUtils.showToask(this, "连接服务器"));
 
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
-			MyHttpUtils.showToask(this, "连接出错了");
+			mHandler.post(() -> MyHttpUtils.showToask(this, "连接出错了"));
 		} catch (IOException e) {
-			MyHttpUtils.showToask(this, "连接出错了");
+			mHandler.post(() -> MyHttpUtils.showToask(this, "连接出错了"));
 			e.printStackTrace();
 		}
 	}
@@ -212,8 +212,8 @@ public class SocketService extends Service {
 	@Override
 	public IBinder onBind(Intent intent) {
 		Log.e(TAG, "onBind方法执行" + mBinder.toString());
-		// Every bind connects again and starts another listener thread.
-		doit();
+		// Every bind connects again, off the main thread, and starts another listener thread.
+		new Thread(this::doit).start();
 		return mBinder;
 	}
 

@@ -1,6 +1,7 @@
 package com.cyrotec.mutone.activity;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -21,6 +22,9 @@ import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The older socket service: bound, it connects to the host at the server setting's host, greets it and listens. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,9 +80,39 @@ public class SocketServiceTest {
         }
     }
 
+    @Test
+    public void bindReturnsWhileTheHostIsSlowToAnswer() throws Exception {
+        try (ServerSocket host = new ServerSocket(SocketService.HOST_PORT, 1, InetAddress.getLoopbackAddress())) {
+            // the host accepts nothing yet and its queue fills: a further connect waits for it
+            List<Socket> queued = new ArrayList<>();
+            try {
+                while (true) {
+                    Socket socket = new Socket();
+                    socket.connect(host.getLocalSocketAddress(), 500);
+                    queued.add(socket);
+                }
+            } catch (SocketTimeoutException full) {
+            }
+            SocketService service = Robolectric.buildService(SocketService.class).create().get();
+            long start = System.nanoTime();
+            service.onBind(new Intent());
+            assertTrue(System.nanoTime() - start < 2_000_000_000L);
+            for (Socket socket : queued) {
+                socket.close();
+                host.accept().close();
+            }
+            host.accept().close(); // the service's connection, once the host has room
+            listener(service).join(5000);
+        }
+    }
+
     private static Thread listener(SocketService service) throws Exception {
         Field thread = SocketService.class.getDeclaredField("mSockThread");
         thread.setAccessible(true);
+        // the service connects and starts its listener off the binding thread
+        for (long end = System.currentTimeMillis() + 5000; thread.get(service) == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
         return (Thread) thread.get(service);
     }
 }
