@@ -420,11 +420,10 @@ public class ReturnOrderTicketInfoFragment extends BaseHttpFragment implements V
 
     @Override
     public void onUploadSuccess(List<String> result, Map<String, Object> params) {
-        int currentImgIndex = 0;
-        for (int i = 0; i < ticketBeans.size(); i++) {
-            for (int j = 0; j < ticketBeans.get(i).getImgPath().size(); j++) {
-                ticketBeans.get(i).getAttachments().add(result.get(currentImgIndex++));
-            }
+        // One URL per uploaded photo, in photoFiles' order; each photo's folder is named after the
+        // row it was picked for.
+        for (int i = 0; i < photoFiles.size(); i++) {
+            ticketBeans.get(Integer.parseInt(photoFiles.get(i).getParentFile().getName())).getAttachments().add(result.get(i));
         }
         params.put("businessTripTickets", ticketBeans);
         presenter.submitTickets((HashMap) params);
@@ -718,7 +717,7 @@ public class ReturnOrderTicketInfoFragment extends BaseHttpFragment implements V
         }
 
         if (photoFiles.size() > 0) {
-            Map<String, RequestBody> bodyMap = new HashMap<>();
+            Map<String, RequestBody> bodyMap = new LinkedHashMap<>();
             for (int i = 0; i < photoFiles.size(); i++) {
                 // The key carries a filename parameter so each part is named, and index plus time
                 // keep the keys distinct. For example: file0_<millis>"; filename="a.jpg.
