@@ -122,7 +122,7 @@ public class StartOrderTicketInfoFragment extends BaseHttpFragment implements Vi
     LinearLayout mLlBottom;
     private OrderTicketPresenter presenter;
 
-    private ArrayList<OrderticketBean.AbmBean> abmList;
+    private ArrayList<OrderticketBean.AbmBean> abmList = new ArrayList<>();
     private ArrayList<OrderticketBean.AbbBean> abbList = new ArrayList<>();
     private List<File> imageFiles = new ArrayList<>();
 
