@@ -678,7 +678,7 @@ public class StartOrderTicketInfoFragment extends BaseHttpFragment implements Vi
 
         // Rebuilds the joined park names and ids from the Park list. For parks A with id 1 and B
         // with id 2, this gives "A,B" and "1,2", with no trailing comma.
-        if (abmList.get(0).getPark() != null && abmList.get(0).getPark().size() > 0) {
+        if (!abmList.isEmpty() && abmList.get(0).getPark() != null && abmList.get(0).getPark().size() > 0) {
             String aString = "";
             String bString = "";
             for (int i = 0; i < abmList.get(0).getPark().size(); i++) {
@@ -695,7 +695,7 @@ public class StartOrderTicketInfoFragment extends BaseHttpFragment implements Vi
             abmList.get(0).setParkId(bString);
         }
 
-        if (abmList.get(0).getPhoto() != null && abmList.get(0).getPhoto().size() > 0) {
+        if (!abmList.isEmpty() && abmList.get(0).getPhoto() != null && abmList.get(0).getPhoto().size() > 0) {
 
             String nameString = "";
             String idString = "";
