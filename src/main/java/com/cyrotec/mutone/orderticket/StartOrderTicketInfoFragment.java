@@ -371,7 +371,7 @@ public class StartOrderTicketInfoFragment extends BaseHttpFragment implements Vi
 
     @Override
     public void onLogicPresenter() {
-
+        listDialog = new ListDialog(getActivity());
     }
 
     @Override
