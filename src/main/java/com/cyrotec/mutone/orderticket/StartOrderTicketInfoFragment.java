@@ -372,6 +372,17 @@ public class StartOrderTicketInfoFragment extends BaseHttpFragment implements Vi
     @Override
     public void onLogicPresenter() {
         listDialog = new ListDialog(getActivity());
+
+        pictureAdapter = new PictureAdapter(selectedPicPaths, getActivity());
+        pictureAdapter.setOnDeleteListener(new PictureAdapter.OnDeleteClickListener() {
+            @Override
+            public void onDelete(int position) {
+                // selectedPicPaths and imageFiles are built from the same pick, in the same order.
+                selectedPicPaths.remove(position);
+                imageFiles.remove(position);
+                pictureAdapter.notifyDataSetChanged();
+            }
+        });
     }
 
     @Override
