@@ -2,11 +2,15 @@ package com.cyrotec.mutone.overworkapply;
 
 import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
+import com.cyrotec.mutone.limitapply.LimitApplyActivity;
+import com.cyrotec.mutone.limitdetail.LimitDetailActivity;
 import com.cyrotec.mutone.overworkapplydetail.OverWorkApplyDetailActivity;
 
 import java.util.List;
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The overtime form: times, hours and reason written, an approver picked, submitted; its detail opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +71,20 @@ public class OverWorkApplyActivityTest {
 
         waitFor(() -> StartTests.shownTexts(screen).contains("请选择加班事由"));
         assertEquals(filed, StartTests.server().store().table("b_requests").size());
+    }
+
+    @Test
+    public void aLimitRequestsApproverIsNotOfferedOnTheOvertimeForm() throws Exception {
+        LimitApplyActivity limit = Robolectric.buildActivity(LimitApplyActivity.class).setup().visible().get();
+        ((EditText) limit.findViewById(R.id.edit_limit)).setText("800");
+        limit.findViewById(R.id.layout_content).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rb_upside).performClick();
+        StartTests.pickContact(limit, R.id.iv_plus, "1002");
+        limit.findViewById(R.id.btn_confirm).performClick();
+        assertEquals(LimitDetailActivity.class.getName(), waitFor(StartTests::nextScreen));
+
+        OverWorkApplyActivity screen = Robolectric.buildActivity(OverWorkApplyActivity.class).setup().visible().get();
+
+        assertFalse(StartTests.shownTexts(screen).contains("李娜"));
     }
 }

@@ -253,14 +253,13 @@ public class CacheUtil {
     // --- LimitAuditor (Snapshot) ---
 
     public ArrayList<ContactParcelable> getLimitAuditorSnapshot() {
-        // Reads the same "limitAuditor" key as getLimitAuditors, so both methods see the same
-        // list.
-        return getAuditorsByKey("limitAuditor");
+        // Reads its own key, apart from getLimitAuditors, so each method sees its own list.
+        return getAuditorsByKey("limitAuditorSnapshot");
     }
 
     public void setLimitAuditorSnapshot(ArrayList<ContactParcelable> list) {
-        // Writes the same key as setLimitAuditors, so the last call of either one wins.
-        setAuditorsByKey("limitAuditor", list);
+        // Writes its own key, so setLimitAuditors leaves the snapshot as it was.
+        setAuditorsByKey("limitAuditorSnapshot", list);
     }
 
     // ===================== 批量清除 =====================
