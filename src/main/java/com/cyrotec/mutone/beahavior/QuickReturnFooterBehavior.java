@@ -34,10 +34,12 @@ public class QuickReturnFooterBehavior extends CoordinatorLayout.Behavior<View> 
     @Override
     public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, View child,
                                   View target, int dx, int dy, int[] consumed) {
-        // A direction change resets the accumulated distance and stops any running slide. Without
-        // this, up-scroll would first have to cancel out earlier down-scroll before showing.
+        // A direction change resets the accumulated distance and stops a running hide; a running
+        // show goes on, so the footer hides again only after its height. Without this, up-scroll
+        // would first have to cancel out earlier down-scroll before showing.
         if ((dy > 0 && scrollOffset < 0) || (dy < 0 && scrollOffset > 0)) {
-            child.animate().cancel();
+            if (!showing)
+                child.animate().cancel();
             scrollOffset = 0;
         }
         // Example: with a 100px footer, down-scroll steps of 40, 40 and 30 reach 110. Only then
