@@ -216,9 +216,9 @@ public class PunchcardFragment extends BaseApproveFragment implements View.OnCli
                 // become "2.0". The "1"/"2"/"3" checks below compare exact strings.
                 classType = String.valueOf(resubmitBean.getClassType());
                 mTvNotpalyCount.setText(String.valueOf(resubmitBean.getAniCount()));
-                // reasonType is taken from getClassType here, not from a separate reason field. A
-                // value such as "2.0" is then cut to "2" so the "1" check below can match.
-                reasonType = String.valueOf(resubmitBean.getClassType());
+                // reasonType is taken from the bean's reason type (getAniType). A value such as
+                // "2.0" is then cut to "2" so the "1" check below can match.
+                reasonType = String.valueOf(resubmitBean.getAniType());
 
                 if (reasonType != null){
                     if (reasonType.equals("2.0")){

@@ -37,6 +37,7 @@ public class PunchcardDetailBean2 implements Parcelable{
     /**
      * Declared Object because the JSON type varies; parcelling turns it into a String.
      */
+    @SerializedName("reasonType")
     private Object AniType;
     private int monthNotClockInCount;
     private int notClockInType;

@@ -132,6 +132,39 @@ public class AttendanceScreensTest {
     }
 
     @Test
+    public void aRefusedEndOfDayForgotApplicationIsResubmittedWithItsReason() throws Exception {
+        Map<String, Object> approver = new LinkedHashMap<>();
+        approver.put("approverUserId", "1002");
+        approver.put("approverName", "李娜");
+        approver.put("status", 2);
+        approver.put("statusName", "已驳回");
+        Map<String, Object> apply = new LinkedHashMap<>();
+        apply.put("id", "7902");
+        apply.put("userId", "1001");
+        apply.put("isSelf", true);
+        apply.put("employeeName", "张伟");
+        apply.put("reason", "忘记打卡");
+        apply.put("notClockInDate", "2020-01-06");
+        apply.put("notClockInType", 2);
+        apply.put("notClockInTypeName", "下班未打卡");
+        apply.put("reasonType", 1);
+        apply.put("approvalRecords", new ArrayList<>(Collections.singletonList(approver)));
+        apply.put("attachments", new ArrayList<>());
+        apply.put("statusName", "已驳回");
+        StartTests.server().store().table("notclockin_applies").add(apply);
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PunchcardDetailActivity.class)
+                .putExtra("apprvoal_id", "7902");
+        final PunchcardDetailActivity detail = Robolectric.buildActivity(PunchcardDetailActivity.class, open).setup().visible().get();
+        waitFor(() -> shownTexts(detail).contains("李娜"));
+        detail.findViewById(R.id.ll_Resubmit).performClick();
+        Intent resubmit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PunchcardActivity form = Robolectric.buildActivity(PunchcardActivity.class, resubmit).setup().visible().get();
+        assertTrue(((CompoundButton) form.findViewById(R.id.rb_forget_end)).isChecked());
+        assertTrue(((CompoundButton) form.findViewById(R.id.rb_notpaly_forget)).isChecked());
+    }
+
+    @Test
     public void positionUploadWithoutAFixIsRefused() throws Exception {
         final AttendanceMapActivity map = Robolectric.buildActivity(AttendanceMapActivity.class).setup().visible().get();
         map.findViewById(R.id.tv_right).performClick();
