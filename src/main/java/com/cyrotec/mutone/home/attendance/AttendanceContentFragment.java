@@ -867,7 +867,7 @@ public class AttendanceContentFragment extends BaseHttpFragment implements View.
             if (calendarDataList != null && calendarDataList.size() > 0) {
                 for (int i = 0; i < calendarDataList.size(); i++) {
 
-                    if (calendarDataList.get(i).getAbnormals() != null && calendarDataList.get(i).getAbnormals().size() > 0) {
+                    if (calendarDataList.get(i).getStatus() != 0) {
                         abCount++;
                     } else {
                         noCount++;

@@ -28,7 +28,7 @@ import org.joda.time.LocalDate;
 /**
  * Month calendar: a row of week titles and six rows of days. A swipe (or toPreviousPage /
  * toNextPage) shows another month within the date range; a tap posts CalendarClickBean and
- * SelectDateClickBean, a long press CalendarLongPressEvent, on EventBus. Days whose record has an
+ * SelectDateClickBean, a long press CalendarLongPressEvent, on EventBus. Days whose record is
  * abnormal get a mark (setData).
  */
 public class NCalendar extends CalendarView {
@@ -142,13 +142,13 @@ public class NCalendar extends CalendarView {
     }
 
     /**
-     * The records of the month shown, one a day; the days with an abnormal get a mark.
+     * The records of the month shown, one a day; the abnormal days (status not 0) get a mark.
      */
     public void setData(List<CalendarDataBean> days) {
         List<String> points = new ArrayList<>();
         if (days != null) {
             for (CalendarDataBean day : days) {
-                if (day.getAbnormals() != null && day.getAbnormals().size() > 0) {
+                if (day.getStatus() != 0) {
                     points.add(CalendarStrings.formatDay(day.getAttTime()));
                 }
             }

@@ -38,8 +38,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import server.Envelope;
+import server.routes.AttendanceRoutes;
 
 /**
  * The attendance tab of the main screen, after logging in as a seeded user: punching on the
@@ -102,6 +107,24 @@ public class AttendanceTabTest {
             }
             return false;
         });
+    }
+
+    @Test
+    public void aDayWhoseRecordSaysNormalCountsAsNormal() throws Exception {
+        String month = new LocalDate().withDayOfMonth(1).toString("yyyy-MM-");
+        Map<String, Object> normalDay = new HashMap<>();
+        normalDay.put("attTime", month + "01 08:55:00");
+        normalDay.put("status", 0);
+        normalDay.put("abnormals", Collections.singletonList(Collections.singletonMap("remark", "正常")));
+        StartTests.server().on("api/v4/Attendance/GetCalendarData", call -> Envelope.v4(Collections.singletonList(normalDay)));
+        try {
+            final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+            final TextView normal = waitFor(() -> (TextView) main.findViewById(R.id.bottom_normal_count));
+            waitFor(() -> "正常 1 天".equals(normal.getText().toString()));
+            assertEquals("异常 0 天", ((TextView) main.findViewById(R.id.bottom_abnormal_count)).getText().toString());
+        } finally {
+            AttendanceRoutes.register(StartTests.server());
+        }
     }
 
     @Test

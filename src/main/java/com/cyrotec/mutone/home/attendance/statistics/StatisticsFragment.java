@@ -116,7 +116,7 @@ public class StatisticsFragment extends BaseHttpFragment implements AttendanceCo
         int abnormal = 0;
         if (dataList != null) {
             for (CalendarDataBean day : dataList) {
-                if (day.getAbnormals() != null && day.getAbnormals().size() > 0) {
+                if (day.getStatus() != 0) {
                     abnormal++;
                 } else {
                     normal++;
