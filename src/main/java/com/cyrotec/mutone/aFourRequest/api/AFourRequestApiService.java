@@ -15,8 +15,7 @@ import rx.Observable;
 
 /**
  * Uploads an A4 request's files (answering them as annexes) and files the request (answering
- * the approval's id). The request goes as a JSON RequestBody: a bean class as @Body would be
- * written by the Simple XML converter, which the Retrofit instance tries first.
+ * the approval's id). The request goes as a JSON RequestBody.
  */
 public interface AFourRequestApiService {
 

@@ -93,7 +93,7 @@ public class AssetRecognitionPresenter extends HttpDelegate implements AssetReco
 
     @Override
     public void submitFeedBack(AssetFeedBackRequestBean bean) {
-        // as a JSON body: a bean class as @Body would go through the Simple XML converter, tried first
+        // as a JSON body
         request(mApiService.submitFeedBack(ParamUtils.buildParam(new Gson().toJson(bean))), new ResultSubscriber<Object>() {
             @Override
             public void onError(ErrorBean errorBean) {

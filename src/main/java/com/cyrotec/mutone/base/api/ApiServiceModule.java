@@ -155,8 +155,8 @@ public class ApiServiceModule {
     public Retrofit providesRetrofit(OkHttpClient okHttpClient, Gson gson) {
 
         return new Retrofit.Builder()
-                .addConverterFactory(SimpleXmlConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
+                .addConverterFactory(SimpleXmlConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .baseUrl(mBaseUrl)
                 .client(okHttpClient)
@@ -197,8 +197,8 @@ public class ApiServiceModule {
     public Retrofit providesRetrofit2(@Named("okHttpClient2") OkHttpClient okHttpClient, Gson gson) {
 
         return new Retrofit.Builder()
-                .addConverterFactory(SimpleXmlConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
+                .addConverterFactory(SimpleXmlConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .baseUrl(mBaseUrl)
                 .client(okHttpClient)
