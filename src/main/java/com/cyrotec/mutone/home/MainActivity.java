@@ -238,7 +238,7 @@ public class MainActivity extends BaseNoToolbarAppCompatActivity implements Data
         // A page extra of 0 or more pins the chosen tab and blocks the later auto-jump to the
         // approval list.
         int intExtra = intent.getIntExtra("page", -1);
-        if (intExtra >= 0 && mBottomNavigationBar != null) {//有值、有导航栏
+        if (intExtra >= 0 && intExtra < menuCount && mBottomNavigationBar != null) {//有值、有导航栏
             mBottomNavigationBar.selectTab(intExtra);//跳转对应页面
         }
         if (intExtra >= 0) {
@@ -464,7 +464,7 @@ public class MainActivity extends BaseNoToolbarAppCompatActivity implements Data
         int extra = getIntent().getIntExtra("page", -1);
         // mBottomNavigationBar may not be bound or initialised at this point, hence the null
         // check. initFragment selects the page again later.
-        if (extra >= 0 && mBottomNavigationBar != null) {
+        if (extra >= 0 && extra < menuCount && mBottomNavigationBar != null) {
             mBottomNavigationBar.selectTab(extra);
         }
         if (extra >= 0) {
@@ -710,9 +710,9 @@ public class MainActivity extends BaseNoToolbarAppCompatActivity implements Data
 
         //进入程序传入的参数---是哪个fragment的页面
         int intExtra = getIntent().getIntExtra("page", 0);
-        // Triggers switchToTab. A page index at or beyond the number of menu items has no entry in
-        // tabKeys.
-        mBottomNavigationBar.selectTab(intExtra);
+        // Triggers switchToTab. A page index at or beyond the number of menu items has no tab and
+        // keeps the first one.
+        if (intExtra < menuCount) mBottomNavigationBar.selectTab(intExtra);
 
         //大版本升级强制退出弹框
         boolean fourceUpdate = (boolean) mSharedPreferencesUtils.get("fource_update", false);

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
@@ -48,8 +49,8 @@ import server.routes.AttendanceRoutes;
 
 /**
  * The attendance tab of the main screen, after logging in as a seeded user: punching on the
- * office Wi-Fi shows the punch as the last one, the badge shows its QR code, and a missed day of the
- * calendar offers its forms.
+ * office Wi-Fi shows the punch as the last one, the badge shows its QR code, a missed day of the
+ * calendar offers its forms, and a page the menu lacks opens this tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTabTest {
@@ -169,6 +170,13 @@ public class AttendanceTabTest {
             button.performClick();
             assertEquals(forms[i], waitFor(StartTests::nextScreen));
         }
+    }
+
+    @Test
+    public void pageTheMenuLacksOpensTheAttendanceTab() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", 5);
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().newIntent(intent).get();
+        waitFor(() -> main.findViewById(R.id.bottom_punch));
     }
 
     private static boolean qrShown(View view) {
