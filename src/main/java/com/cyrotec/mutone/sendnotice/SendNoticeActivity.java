@@ -99,6 +99,10 @@ public class SendNoticeActivity extends BaseMvpActivity<SendNoticePresenter> imp
      */
     private int serviceType = 1;//消息服务类型
     private List<AFourAddFileBean> mAfourAddfileBeanList = new ArrayList<>();
+    /**
+     * The annex entry of each uploaded file, so that deleting a row removes that file's entry.
+     */
+    private HashMap<File, SendNoticeBean.FileBean> annexByFile = new HashMap<>();
     private ArrayList<String> selectedPaths;
     AlertDialog mAlertDialog;
     private Dialog mAlertDialog_level;
@@ -147,22 +151,15 @@ public class SendNoticeActivity extends BaseMvpActivity<SendNoticePresenter> imp
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(mAdapter);
-        // Removes the file at the same position from selectedFiles, and from the annex list if it
-        // has that many entries.
+        // Removes the file at the same position from selectedFiles, and its annex entry if its
+        // upload succeeded.
         mAdapter.setOnFileDeleteListener(new NoticeAddFileAdapter.OnFileDeleteListener()
         {
 
             @Override
             public void onDelete(int adapterPosition)
             {
-                selectedFiles.remove(adapterPosition);
-                // The annex list only grows when an upload succeeds, so it can be shorter than
-                // selectedFiles. The size check stops an index error when a file is removed before
-                // its upload finished or after it failed.
-                if(sendNoticeBean.getAnnexList().size() > adapterPosition)
-                {
-                    sendNoticeBean.getAnnexList().remove(adapterPosition);
-                }
+                sendNoticeBean.getAnnexList().remove(annexByFile.remove(selectedFiles.remove(adapterPosition)));
             }
         });
     }
@@ -518,8 +515,9 @@ public class SendNoticeActivity extends BaseMvpActivity<SendNoticePresenter> imp
                             fileBean.setAnnexType(true);
                         }
                         fileBean.setAnnexSize(beans.get(i).getContentLength());
-                        // Entries are appended in response order, which onDelete assumes matches
-                        // the order of selectedFiles.
+                        // The server answers in the order of the uploaded paths. A file uploaded
+                        // again replaces its earlier entry.
+                        sendNoticeBean.getAnnexList().remove(annexByFile.put(new File(resultPathList.get(i)), fileBean));
                         sendNoticeBean.getAnnexList().add(fileBean);
                     }
                 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,7 +15,11 @@ import android.widget.TextView;
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.BeforeClass;
@@ -23,12 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Sending a notice: without a title it is refused; with a title and content written in the editor and every level
- * chosen as receivers, it is stored as sent by the signed-in user.
+ * chosen as receivers, it is stored as sent by the signed-in user; an attachment deleted from the list is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendNoticeActivityTest {
@@ -91,6 +97,53 @@ public class SendNoticeActivityTest {
         screen.findViewById(R.id.sendnotice).performClick();
         Map<String, Object> notice = storedNotice("消防演练");
         assertEquals(3, notice.get("receiveObjectType"));
+    }
+
+    @Test
+    public void aDeletedAttachmentIsNotSent() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        SendNoticeActivity screen = Robolectric.buildActivity(SendNoticeActivity.class).setup().visible().get();
+        screen.findViewById(R.id.edit_notice).performClick();
+        Intent toEditor = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(screen).receiveResult(toEditor, Activity.RESULT_OK,
+                new Intent().putExtra("noticeTitle", "值班表").putExtra("noticeText", "见附件。"));
+        File table = file(screen, "table.txt", "A");
+        attach(screen, table);
+        // the file screen is opened again and answers three files, the first one among them
+        attach(screen, table, file(screen, "rules.txt", "BB"), file(screen, "old.txt", "CCC"));
+        RecyclerView rows = screen.findViewById(R.id.rv_enclosure);
+        rows.scrollToPosition(2);
+        StartTests.tap(waitFor(() -> rows.findViewHolderForAdapterPosition(2)).itemView.findViewById(R.id.btn_a4_delete_enclosure));
+
+        pickAllLevels(screen);
+        screen.findViewById(R.id.sendnotice).performClick();
+        List<Integer> sizes = new ArrayList<>();
+        for (Map<String, Object> sent : (List<Map<String, Object>>) storedNotice("值班表").get("attachments")) {
+            sizes.add(Double.valueOf(String.valueOf(sent.get("contentLength"))).intValue());
+        }
+        assertEquals(Arrays.asList(1, 2), sizes);
+    }
+
+    private static File file(SendNoticeActivity screen, String name, String text) throws Exception {
+        File file = new File(screen.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(text.getBytes("UTF-8"));
+        }
+        return file;
+    }
+
+    /** Adds files through the file screen (as it answers: the chosen paths) and waits until they are uploaded. */
+    private static void attach(SendNoticeActivity screen, File... files) throws Exception {
+        StartTests.tap(screen.findViewById(R.id.image_upload));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_file_management).performClick();
+        IntentForResult picker;
+        do picker = shadowOf(screen).getNextStartedActivityForResult(); while (!picker.intent.getDataString().endsWith("app_a4_upload_file"));
+        ArrayList<String> chosen = new ArrayList<>();
+        for (File file : files) chosen.add(file.getPath());
+        int uploaded = StartTests.server().store().table("files").size();
+        shadowOf(screen).receiveResult(picker.intent, 1111, new Intent().putExtra("result", chosen));
+        waitFor(() -> StartTests.server().store().table("files").size() > uploaded);
+        StartTests.settle();
     }
 
     private static Dialog pickAllLevels(SendNoticeActivity screen) throws Exception {
