@@ -353,6 +353,7 @@ public class ApprovalRoutes {
             if (mine != null && !byApplicant) {
                 mine.put("auditingState", state == AGREED ? 20 : -20);
                 mine.put("auditingStateDesc", desc);
+                mine.put("auditingContent", call.param("comment"));
                 mine.put("auditingTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
             }
             setState(r, state, desc);

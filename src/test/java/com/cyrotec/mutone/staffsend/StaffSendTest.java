@@ -3,6 +3,11 @@ package com.cyrotec.mutone.staffsend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.base.api.bean.ErrorBean;
 import com.cyrotec.mutone.base.app.FTMutoneApplication;
@@ -10,6 +15,7 @@ import com.cyrotec.mutone.staffsend.staffapprove.api.StaffApproveApiService;
 import com.cyrotec.mutone.staffsend.staffapprove.mvp.StaffApproveBean;
 import com.cyrotec.mutone.staffsend.staffapprove.mvp.StaffApproveContract;
 import com.cyrotec.mutone.staffsend.staffapprove.mvp.StaffApprovePresenter;
+import com.cyrotec.mutone.staffsend.staffdetail.StaffDetailActivity;
 import com.cyrotec.mutone.staffsend.staffdetail.api.StaffDetailApiService;
 import com.cyrotec.mutone.staffsend.staffdetail.mvp.StaffDetailBean;
 import com.cyrotec.mutone.staffsend.staffdetail.mvp.StaffDetailContract;
@@ -18,17 +24,22 @@ import com.cyrotec.mutone.utils.param.ParamUtils;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.RequestBody;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Staff secondment sent through the form's presenter (the screen's approver comes from the contacts
- * picker): user 1001 sends a request with user 1002 as approver; only the approver decides it, and only once.
+ * picker): user 1001 sends a request with user 1002 as approver; only the approver decides it, and only once; a
+ * rejection on the detail screen keeps the reason the approver typed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StaffSendTest {
@@ -97,7 +108,7 @@ public class StaffSendTest {
         StartTests.signIn("MT001", "10002", "654321");
         Detail approver = new Detail();
         StaffDetailPresenter presenter = new StaffDetailPresenter(approver, StartTests.api(StaffDetailApiService.class));
-        presenter.disagreeApply(FTMutoneApplication.getNewToken(), id);
+        presenter.disagreeApply(FTMutoneApplication.getNewToken(), id, "");
         approver.await();
         assertEquals("驳回成功", approver.message);
 
@@ -105,6 +116,24 @@ public class StaffSendTest {
         presenter.agreeApply(FTMutoneApplication.getNewToken(), id);
         approver.await();
         assertEquals("该申请已处理", approver.error.getErrMessage());
+    }
+
+    @Test
+    public void aRejectionOnTheDetailScreenKeepsTheTypedReason() throws Exception {
+        String id = send();
+        StartTests.signIn("MT001", "10002", "654321");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StaffDetailActivity.class).putExtra("apprvoal_id", id);
+        StaffDetailActivity detail = Robolectric.buildActivity(StaffDetailActivity.class, intent).setup().visible().get();
+        StartTests.waitFor(() -> StartTests.shownTexts(detail).contains("支援华东项目"));
+
+        StartTests.tap(detail.findViewById(R.id.tv_disagree));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.disagree_reson)).setText("华东项目已结束");
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        StartTests.waitFor(detail::isFinishing);
+        Map<String, Object> sent = StartTests.server().store().table("staff_sends").stream()
+                .filter(r -> id.equals(String.valueOf(r.get("aaeId")))).findFirst().get();
+        assertEquals("华东项目已结束", ((List<Map<String, Object>>) sent.get("auditorList")).get(0).get("auditingContent"));
     }
 
     @Test

@@ -400,7 +400,7 @@ public class StaffDetailFragment extends BaseLoadDataHttpFragment implements Vie
                 break;
             case R.id.btn_confirm:
                 String authorization = (String) mApplication.getSharedPreferencesUtils().get("authorization", "0");
-                // The text typed in reasonEdit is not sent with any of these calls.
+                // The text typed in reasonEdit is sent with a rejection.
                 switch (operationType){
                     case 0:
                         presenter.cancelApply(authorization,approvalId);
@@ -409,7 +409,7 @@ public class StaffDetailFragment extends BaseLoadDataHttpFragment implements Vie
                         presenter.agreeApply(authorization,approvalId);
                         break;
                     case 2:
-                        presenter.disagreeApply(authorization,approvalId);
+                        presenter.disagreeApply(authorization,approvalId,reasonEdit.getText().toString());
                         break;
                 }
                 dialog.dismiss();

@@ -35,7 +35,8 @@ public interface StaffDetailApiService {
     @FormUrlEncoded
     @POST("api/v4/StaffSend/Disagree")
     Observable<LowerCaseProtocolV4<String>> disagreeApply(@Header("Authorization") String authorization,
-                                                         @Field("id") String approvalId);
+                                                         @Field("id") String approvalId,
+                                                         @Field("comment") String reason);
 
     @FormUrlEncoded
     @POST("api/v4/StaffSend/AddApprover")

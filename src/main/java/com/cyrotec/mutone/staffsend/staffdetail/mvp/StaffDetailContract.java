@@ -37,7 +37,7 @@ public interface StaffDetailContract {
 
         void agreeApply(String authorization, String approvalId);
 
-        void disagreeApply(String authorization, String approvalId);
+        void disagreeApply(String authorization, String approvalId, String reason);
 
         /** approvalType "0" or "1", eeiId the employee to add. */
         void addApprover(String authorization, String approvalId, String approvalType, String eeiId);

@@ -74,8 +74,8 @@ public class StaffDetailPresenter extends HttpDelegate implements StaffDetailCon
     }
 
     @Override
-    public void disagreeApply(String authorization, String approvalId) {
-        submit(mApiService.disagreeApply(authorization, approvalId), DISAGREE);
+    public void disagreeApply(String authorization, String approvalId, String reason) {
+        submit(mApiService.disagreeApply(authorization, approvalId, reason), DISAGREE);
     }
 
     @Override
