@@ -90,7 +90,7 @@ public class NoticeDetailActivity extends Activity {
 		title = getIntent().getStringExtra("title");
 		fullcontext = getIntent().getStringExtra("inputtime.full");
 		if (title!=null) {
-			updateSaleProfit(title, inputime, context);
+			updateSaleProfit(title, inputime, fullcontext);
 		}else {
 			getPushInfo(getIntent());
 		}

@@ -300,11 +300,9 @@ public class NoticeFragment extends Fragment implements AdapterView.OnItemClickL
 		Intent intent = new Intent(mContext,NoticeDetailActivity.class);
 		Bundle bundle = new Bundle();
 		bundle.putString(KEY_MESSAGE_NOTICE_TITLE, noticetypename);
-		bundle.putString(KEY_MESSAGE_NOTICE_CONTEXT, fullcontext);
+		bundle.putString(KEY_MESSAGE_NOTICE_CONTEXT, noticecontext);
 		bundle.putString(KEY_MESSAGE_INPUTTIME, inputtime);
-		// The keys are crossed: the CONTEXT key carries the full content, and the key
-		// "inputtime.full" carries the short content.
-		bundle.putString(KEY_MESSAGE_NOTICE_FULLCONTEXT, noticecontext);
+		bundle.putString(KEY_MESSAGE_NOTICE_FULLCONTEXT, fullcontext);
 		intent.putExtras(bundle);
 		startActivity(intent);
 	}

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The older notice list (seeded notices, newest first) and a notice's detail screen. */
+/** The older notice list (seeded notices, newest first) and a notice's detail screen, which shows the full content. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeActivityTest {
 
@@ -50,5 +50,18 @@ public class NoticeActivityTest {
         NoticeDetailActivity shown = Robolectric.buildActivity(NoticeDetailActivity.class, detail).setup().get();
         assertEquals("元旦放假通知", ((TextView) shown.findViewById(R.id.tv_msg_title_detail)).getText().toString());
         assertEquals("2026-12-10 09:00:00", ((TextView) shown.findViewById(R.id.tv_msg_date_detail)).getText().toString());
+    }
+
+    @Test
+    public void aNoticeOpenedFromTheListShowsItsFullContent() throws Exception {
+        NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class).setup().get();
+        ListView list = ((PullToRefreshListView) notices.findViewById(R.id.message_list)).getRefreshableView();
+        StartTests.waitFor(() -> notices.adapter != null && notices.adapter.getCount() > 0);
+
+        notices.onItemClick(list, null, 1, 1);
+        NoticeDetailActivity shown = Robolectric.buildActivity(NoticeDetailActivity.class, shadowOf(notices).getNextStartedActivity()).setup().get();
+        TextView content = shown.findViewById(R.id.tv_msg_content_detail);
+        StartTests.waitFor(() -> content.getText().length() > 0);
+        assertEquals("各位同事：\n1月1日放假一天，1月2日正常上班。", content.getText().toString());
     }
 }
