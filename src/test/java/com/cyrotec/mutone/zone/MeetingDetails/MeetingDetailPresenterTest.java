@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A meeting file, with the presenter built as the Dagger component builds it, against the server
  * stand-in: a comment is listed, an empty one refused; the upvote switches on and off; only the
- * writer may delete a comment.
+ * writer may delete a comment; the upvote type is sent from its own argument.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingDetailPresenterTest {
@@ -128,5 +128,15 @@ public class MeetingDetailPresenterTest {
         run(writer, () -> writer.presenter.loadUpVotes(token, params("PDFId", "6301", "UpVoteType", "0"), "0"));
         assertFalse(writer.upVotes.isUpVote());
         assertEquals(0, writer.upVotes.getUpVoteCount());
+    }
+
+    @Test
+    public void upVoteTypeIsSentFromItsOwnArgument() throws Exception {
+        String token = FTMutoneApplication.getNewToken();
+        run(writer, () -> writer.presenter.loadUpVotes(token, params("PDFId", "6301"), "0"));
+        assertTrue(writer.upVotes.isUpVote());
+
+        run(writer, () -> writer.presenter.loadUpVotes(token, params("PDFId", "6301"), "0"));
+        assertFalse(writer.upVotes.isUpVote());
     }
 }

@@ -94,6 +94,7 @@ public class MeetingDetailPresenter extends HttpDelegate implements MeetingDetai
 
     @Override
     public void loadUpVotes(String token, HashMap<String, Object> params, String upVoteType) {
+        params.put("UpVoteType", upVoteType);
         addSubscription(mApiService.getUpVotes(token, params)
                 .compose(SchedulersCompat.<PdfCommentBean>applyIoSchedulers())
                 .doOnTerminate(new Action0() {
