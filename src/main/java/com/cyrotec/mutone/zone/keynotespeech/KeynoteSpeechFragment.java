@@ -520,7 +520,8 @@ public class KeynoteSpeechFragment extends BaseRefreshFragment<DynamicBean> impl
     public void onThumbUpSuccess(String id)
     {
         //点赞成功
-        thumbUpIcon.setImageResource(R.mipmap.dianzhan_down);
+        if (thumbUpIcon != null)
+            thumbUpIcon.setImageResource(R.mipmap.dianzhan_down);
         // Uses the position saved in onThumbUp; the list must not have changed since that call.
         dataList.get(position).setHaveThumbUp(true);
 
@@ -534,7 +535,8 @@ public class KeynoteSpeechFragment extends BaseRefreshFragment<DynamicBean> impl
     public void onThumbCancelSuccess(String id)
     {
         //取消点赞成功
-        thumbUpIcon.setImageResource(R.mipmap.dianzhan_up);
+        if (thumbUpIcon != null)
+            thumbUpIcon.setImageResource(R.mipmap.dianzhan_up);
         dataList.get(position).setHaveThumbUp(false);
 
         // Assumes the item was previously liked; no lower bound is checked.

@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
+import com.cyrotec.mutone.base.app.FTMutoneApplication;
 import com.cyrotec.mutone.base.view.UltraPullRefreshView;
 import com.cyrotec.mutone.home.dynamic.NewsAndZoneActivity;
 import com.cyrotec.mutone.zone.imagewallActivity.ImageWallActivity;
@@ -26,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A subject's page, opened from the zone's 更多 list of subjects: its description and posts are shown, following it
- * is stored, and its 图片墙 opens the subject's image wall.
+ * is stored, and its 图片墙 opens the subject's image wall; a post's like is counted and taken back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KeynoteSpeechActivityTest {
@@ -75,5 +78,51 @@ public class KeynoteSpeechActivityTest {
         assertEquals(ImageWallActivity.class.getName(),
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(wall, 0).activityInfo.name);
         assertEquals("11", wall.getStringExtra("SubjectId"));
+    }
+
+    @Test
+    public void aPostIsLikedAndUnliked() throws Exception {
+        KeynoteSpeechActivity screen = openSubject();
+        String post = "本周五分享主题：移动端性能优化";
+        assertEquals("1", waitFor(() -> likes(screen, post)));
+
+        StartTests.tap(waitFor(() -> row(screen, post)).findViewById(R.id.mare_dynamic_zanLayout));
+        waitFor(() -> "2".equals(likes(screen, post)));
+        StartTests.settle();
+
+        StartTests.tap(waitFor(() -> row(screen, post)).findViewById(R.id.mare_dynamic_zanLayout));
+        waitFor(() -> "1".equals(likes(screen, post)));
+        StartTests.settle();
+    }
+
+    /** The subject 每周技术分享会 (11) of space 1, as 张伟, once its posts are shown. */
+    private static KeynoteSpeechActivity openSubject() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        FTMutoneApplication.getInstance().getSharedPreferencesUtils().put("spaceId", "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KeynoteSpeechActivity.class).putExtra("subjectID", "11");
+        KeynoteSpeechActivity screen = Robolectric.buildActivity(KeynoteSpeechActivity.class, intent).setup().visible().get();
+        waitFor(() -> row(screen, "本周五分享主题：移动端性能优化") != null);
+        StartTests.settle();
+        return screen;
+    }
+
+    /** The like count shown on the post row holding text, or null while it doesn't show. */
+    private static String likes(KeynoteSpeechActivity screen, String text) {
+        View row = row(screen, text);
+        return row == null ? null : ((TextView) row.findViewById(R.id.mare_dynamic_zan)).getText().toString();
+    }
+
+    /** The shown post row holding text, scrolled into view, or null. */
+    private static View row(KeynoteSpeechActivity screen, String text) {
+        RecyclerView posts = ((UltraPullRefreshView) screen.findViewById(R.id.ultra_pull_refresh_view)).getRecyclerView();
+        for (int i = 0; i < posts.getChildCount(); i++) {
+            View row = posts.getChildAt(i);
+            if (row.findViewById(R.id.mare_dynamic_zanLayout) != null && StartTests.withText(row, text) != null) {
+                posts.scrollBy(0, row.getTop());
+                return row;
+            }
+        }
+        posts.scrollBy(0, 300);
+        return null;
     }
 }
