@@ -81,11 +81,6 @@ public class KeynoteSpeechFragment extends BaseRefreshFragment<DynamicBean> impl
     private RecyclerView horizontalList;
     private ImageView thumbUpIcon;
     private DynamicBeanAdapter adapter;
-    /**
-     * Item index shared by the thumb-up, thumb-cancel and delete callbacks; a second action before
-     * the first reply overwrites it.
-     */
-    private int position;
 
     public KeynoteSpeechFragment()
     {
@@ -522,7 +517,10 @@ public class KeynoteSpeechFragment extends BaseRefreshFragment<DynamicBean> impl
         //点赞成功
         if (thumbUpIcon != null)
             thumbUpIcon.setImageResource(R.mipmap.dianzhan_down);
-        // Uses the position saved in onThumbUp; the list must not have changed since that call.
+        // Finds the post by the id the answer is for, as another action may have changed the list.
+        int position = indexOf(id);
+        if (position < 0)
+            return;
         dataList.get(position).setHaveThumbUp(true);
 
         int currentThumbUp = dataList.get(position).getTotalThumbUp() + 1;
@@ -537,6 +535,9 @@ public class KeynoteSpeechFragment extends BaseRefreshFragment<DynamicBean> impl
         //取消点赞成功
         if (thumbUpIcon != null)
             thumbUpIcon.setImageResource(R.mipmap.dianzhan_up);
+        int position = indexOf(id);
+        if (position < 0)
+            return;
         dataList.get(position).setHaveThumbUp(false);
 
         // Assumes the item was previously liked; no lower bound is checked.
@@ -551,12 +552,28 @@ public class KeynoteSpeechFragment extends BaseRefreshFragment<DynamicBean> impl
     {
         // Removes by object first, then removes by index from the adapter, so both lists stay
         // aligned.
+        int position = indexOf(id);
+        if (position < 0)
+            return;
         dataList.remove(dataList.get(position));
         adapter.remove(position);
         // 通知其他界面刷新
         postRefreshEvents();
     }
 
+
+    /**
+     * Index in dataList of the post with this id, or -1 when the list no longer holds it.
+     */
+    private int indexOf(String id)
+    {
+        for (int i = 0; i < dataList.size(); i++)
+        {
+            if (id.equals(dataList.get(i).getId()))
+                return i;
+        }
+        return -1;
+    }
 
     private void postRefreshEvents()
     {
@@ -591,7 +608,6 @@ public class KeynoteSpeechFragment extends BaseRefreshFragment<DynamicBean> impl
     @Override
     public void onDeleteConfirm(String id, int position)
     {
-        this.position = position;
         // The token defaults to an empty string here, unlike the "0" used by the load calls.
         presenter.deleteDynamic(mSharedPreferencesUtils.get("authorization", "") + "", id);
     }
@@ -600,7 +616,6 @@ public class KeynoteSpeechFragment extends BaseRefreshFragment<DynamicBean> impl
     public void onThumbUp(int position, String id, ImageView thumbUpIcon, TextView thumbUpName)
     {
         // 点赞
-        this.position = position;
         this.thumbUpIcon = thumbUpIcon;
         presenter.thumbUp(mSharedPreferencesUtils.get("authorization", "") + "", id);
     }
@@ -609,7 +624,6 @@ public class KeynoteSpeechFragment extends BaseRefreshFragment<DynamicBean> impl
     public void onThumbDown(int position, String id, ImageView thumbUpIcon, TextView thumbUpName)
     {
         // 取消点赞
-        this.position = position;
         this.thumbUpIcon = thumbUpIcon;
         presenter.cancelThumbUp(mSharedPreferencesUtils.get("authorization", "") + "", id);
     }

@@ -3,9 +3,11 @@ package com.cyrotec.mutone.zone.keynotespeech;
 import static com.cyrotec.mutone.StartTests.shownTexts;
 import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -14,11 +16,15 @@ import com.cyrotec.mutone.R;
 import com.cyrotec.mutone.StartTests;
 import com.cyrotec.mutone.base.app.FTMutoneApplication;
 import com.cyrotec.mutone.base.view.UltraPullRefreshView;
+import com.cyrotec.mutone.home.dynamic.mvp.zone.DynamicBean;
 import com.cyrotec.mutone.home.dynamic.NewsAndZoneActivity;
 import com.cyrotec.mutone.zone.imagewallActivity.ImageWallActivity;
+import com.cyrotec.mutone.zone.markesearch.adapter.DynamicBeanAdapter;
 import com.cyrotec.mutone.zone.more.ZoneMoreActivity;
 
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,10 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A subject's page, opened from the zone's 更多 list of subjects: its description and posts are shown, following it
- * is stored, and its 图片墙 opens the subject's image wall; a post's like is counted and taken back.
+ * is stored, and its 图片墙 opens the subject's image wall; a post's like is counted and taken back, also while
+ * another post's delete is on its way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KeynoteSpeechActivityTest {
@@ -93,6 +101,40 @@ public class KeynoteSpeechActivityTest {
         StartTests.tap(waitFor(() -> row(screen, post)).findViewById(R.id.mare_dynamic_zanLayout));
         waitFor(() -> "1".equals(likes(screen, post)));
         StartTests.settle();
+    }
+
+    @Test
+    public void aPostIsLikedWhileAnotherIsBeingDeleted() throws Exception {
+        KeynoteSpeechActivity screen = openSubject();
+        String mine = "期待！", other = "本周五分享主题：移动端性能优化";
+        StartTests.tap(waitFor(() -> row(screen, mine)).findViewById(R.id.mare_dynamic_del));
+        View like = waitFor(() -> row(screen, other)).findViewById(R.id.mare_dynamic_zanLayout);
+
+        // The like is tapped before the delete's answer is handled; the answers come in that order.
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_comfirm).performClick();
+        answered(() -> StartTests.server().store().table("zone_posts").stream().noneMatch(p -> "5003".equals(String.valueOf(p.get("Id")))));
+        like.performClick();
+        answered(() -> StartTests.server().store().table("zone_thumbs").size() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("no error is shown", screen.findViewById(android.support.design.R.id.snackbar_text));
+
+        List<?> shown = ((DynamicBeanAdapter) ((UltraPullRefreshView) screen.findViewById(R.id.ultra_pull_refresh_view)).getRecyclerView().getAdapter()).getDatas();
+        assertEquals(1, shown.size());
+        assertEquals("5001", ((DynamicBean) shown.get(0)).getId());
+        assertEquals(2, ((DynamicBean) shown.get(0)).getTotalThumbUp());
+        StartTests.settle();
+        StartTests.server().store().table("zone_thumbs").remove(1); // the other cases start from the seeded likes
+    }
+
+    /** Waits, leaving the main looper alone, until the server has done what done tells and its answer is on its way back. */
+    private static void answered(Callable<Boolean> done) throws Exception {
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) FTMutoneApplication.getInstance().getApiServiceComponent().getRetrofit().callFactory()).dispatcher();
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.call() || calls.runningCallsCount() > 0) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            Thread.sleep(20);
+        }
+        Thread.sleep(200);
     }
 
     /** The subject 每周技术分享会 (11) of space 1, as 张伟, once its posts are shown. */
