@@ -112,6 +112,20 @@ public final class StartTests {
         });
     }
 
+    /**
+     * Waits, leaving the main looper alone, until the server has done what done tells and the app's answer is on its
+     * way back to the main looper: a tap made next is made before that answer is handled.
+     */
+    public static void answered(Callable<Boolean> done) throws Exception {
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) FTMutoneApplication.getInstance().getApiServiceComponent().getRetrofit().callFactory()).dispatcher();
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.call() || calls.runningCallsCount() > 0) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            Thread.sleep(20);
+        }
+        Thread.sleep(200);
+    }
+
     /** Signs a seeded user in through the login screen, as a person would; the app then holds its token. */
     public static void signIn(String company, String user, String password) throws Exception {
         clicksOn();

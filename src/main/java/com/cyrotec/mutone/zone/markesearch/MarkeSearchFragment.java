@@ -63,12 +63,6 @@ public class MarkeSearchFragment extends BaseRefreshFragment<DynamicBean>
      */
     private boolean isRefreshing = false;
 
-    /**
-     * Shared between delete and thumb actions; only the latest action's row is remembered, so
-     * overlapping requests act on that row.
-     */
-    private int position;
-
     private TextView textView;
 
     private String keyword;
@@ -201,15 +195,12 @@ public class MarkeSearchFragment extends BaseRefreshFragment<DynamicBean>
 
     @Override
     public void onDeleteConfirm(String id, int adapterPosition) {
-        position = adapterPosition;
         presenter.deleteDynamic(""+mSharedPreferencesUtils.
                 get("authorization",""),id);
     }
 
     @Override
     public void onThumbUp(int adapterPosition, String id, ImageView imageView, TextView textView) {
-        this.position = adapterPosition;
-
         this.textView = textView;
         presenter.thumbUp(""+mSharedPreferencesUtils.
                 get("authorization",""),id);
@@ -217,8 +208,6 @@ public class MarkeSearchFragment extends BaseRefreshFragment<DynamicBean>
 
     @Override
     public void onThumbDown(int adapterPosition, String id, ImageView imageView, TextView textView) {
-        this.position = adapterPosition;
-
         this.textView = textView;
         presenter.cancelThumbUp(""+mSharedPreferencesUtils.
                 get("authorization",""),id);
@@ -291,7 +280,10 @@ public class MarkeSearchFragment extends BaseRefreshFragment<DynamicBean>
     public void onThumbUpSuccess(String resultBean) {
         adapter.setThumbState(textView,true);
         // The count is changed locally by one instead of being reloaded; for example 4 thumbs
-        // becomes 5.
+        // becomes 5. The post is found by the id the answer is for, as another action may have
+        // changed the list.
+        int position = indexOf(resultBean);
+        if (position < 0) return;
         dataList.get(position).setHaveThumbUp(true);
         int thumbs = dataList.get(position).getTotalThumbUp();
         int finalThumb = thumbs + 1;
@@ -304,6 +296,8 @@ public class MarkeSearchFragment extends BaseRefreshFragment<DynamicBean>
     @Override
     public void onCancelThumbUpSuccess(String resultBean) {
         adapter.setThumbState(textView,false);
+        int position = indexOf(resultBean);
+        if (position < 0) return;
         dataList.get(position).setHaveThumbUp(false);
         int thumbs = dataList.get(position).getTotalThumbUp();
         int finalThumb = thumbs - 1;
@@ -317,9 +311,21 @@ public class MarkeSearchFragment extends BaseRefreshFragment<DynamicBean>
     public void onDeleteSuccess(String resultBean) {
         // Removes by object from the list and by index from the adapter, so the two must stay in
         // the same order.
+        int position = indexOf(resultBean);
+        if (position < 0) return;
         dataList.remove(dataList.get(position));
         adapter.remove(position);
         notifyRefreshEvents();
+    }
+
+    /**
+     * Index in dataList of the post with this id, or -1 when the list no longer holds it.
+     */
+    private int indexOf(String id) {
+        for (int i = 0; i < dataList.size(); i++) {
+            if (id.equals(dataList.get(i).getId())) return i;
+        }
+        return -1;
     }
 
     private void notifyRefreshEvents() {

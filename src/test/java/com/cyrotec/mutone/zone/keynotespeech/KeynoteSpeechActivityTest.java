@@ -24,7 +24,6 @@ import com.cyrotec.mutone.zone.more.ZoneMoreActivity;
 
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -112,9 +111,9 @@ public class KeynoteSpeechActivityTest {
 
         // The like is tapped before the delete's answer is handled; the answers come in that order.
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_comfirm).performClick();
-        answered(() -> StartTests.server().store().table("zone_posts").stream().noneMatch(p -> "5003".equals(String.valueOf(p.get("Id")))));
+        StartTests.answered(() -> StartTests.server().store().table("zone_posts").stream().noneMatch(p -> "5003".equals(String.valueOf(p.get("Id")))));
         like.performClick();
-        answered(() -> StartTests.server().store().table("zone_thumbs").size() == 2);
+        StartTests.answered(() -> StartTests.server().store().table("zone_thumbs").size() == 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull("no error is shown", screen.findViewById(android.support.design.R.id.snackbar_text));
 
@@ -124,17 +123,6 @@ public class KeynoteSpeechActivityTest {
         assertEquals(2, ((DynamicBean) shown.get(0)).getTotalThumbUp());
         StartTests.settle();
         StartTests.server().store().table("zone_thumbs").remove(1); // the other cases start from the seeded likes
-    }
-
-    /** Waits, leaving the main looper alone, until the server has done what done tells and its answer is on its way back. */
-    private static void answered(Callable<Boolean> done) throws Exception {
-        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) FTMutoneApplication.getInstance().getApiServiceComponent().getRetrofit().callFactory()).dispatcher();
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.call() || calls.runningCallsCount() > 0) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            Thread.sleep(20);
-        }
-        Thread.sleep(200);
     }
 
     /** The subject 每周技术分享会 (11) of space 1, as 张伟, once its posts are shown. */
