@@ -104,7 +104,6 @@ public class ZoneFragment extends BaseRefreshFragment<DynamicBean> implements Vi
     private List<AccordBean> accordList;
     private List<SpaceListBean> spaceList;
     private TextView refreshTv;
-    private int position;
     private FrameLayout loopViewLayout;
     private LinearLayout writeMessageLayout;
     private TextView themeMoreTv;
@@ -766,9 +765,11 @@ public class ZoneFragment extends BaseRefreshFragment<DynamicBean> implements Vi
 
     @Override
     public void onThumbUpSuccess(String subjectId) {
-        // Thumb-up handling relies on the position and view stored by onThumbUp or onThumbDown, so
-        // only one such request should be pending at a time.
+        // The view is the one stored by the last onThumbUp or onThumbDown; the post is found by the
+        // id the answer is for, as another tap may have come before it.
         dynamicAdapter.updateThumbState(thumbTv, true);
+        int position = indexOf(subjectId);
+        if (position < 0) return;
         dataList.get(position).setHaveThumbUp(true);
         int count = dataList.get(position).getTotalThumbUp();
         count ++;
@@ -780,11 +781,23 @@ public class ZoneFragment extends BaseRefreshFragment<DynamicBean> implements Vi
     public void onThumbUpFailure(String subjectId) {
         // A failed thumb-up lowers the stored count by one and clears the flag.
         dynamicAdapter.updateThumbState(thumbTv, false);
+        int position = indexOf(subjectId);
+        if (position < 0) return;
         dataList.get(position).setHaveThumbUp(false);
         int count = dataList.get(position).getTotalThumbUp();
         count --;
         dataList.get(position).setTotalThumbUp(count);
         dynamicAdapter.notifyDatas();
+    }
+
+    /**
+     * Index in dataList of the post with this id, or -1 when the list no longer holds it.
+     */
+    private int indexOf(String id) {
+        for (int i = 0; i < dataList.size(); i++) {
+            if (id.equals(dataList.get(i).getId())) return i;
+        }
+        return -1;
     }
 
     @Override
@@ -1048,20 +1061,17 @@ public class ZoneFragment extends BaseRefreshFragment<DynamicBean> implements Vi
 
     @Override
     public void onDeleteConfirm(String subjectId, int position) {
-        this.position = position;
         presenter.deleteDynamic("" + mSharedPreferencesUtils.get("authorization", ""), subjectId);
     }
 
     @Override
     public void onThumbUp(int position, String subjectId, TextView v) {
-        this.position = position;
         thumbTv = v;
         presenter.thumbUp("" + mSharedPreferencesUtils.get("authorization", ""), subjectId);
     }
 
     @Override
     public void onThumbDown(int position, String subjectId, TextView v) {
-        this.position = position;
         thumbTv = v;
         presenter.cancelThumbUp("" + mSharedPreferencesUtils.get("authorization", ""), subjectId);
     }

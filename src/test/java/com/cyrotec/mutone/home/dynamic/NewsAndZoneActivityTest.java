@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cyrotec.mutone.R;
@@ -28,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The news-and-zone screen: the news side, opened by the person tab's 消息 through its link, lists the user's
  * notifications and marks them all read; the zone side shows the space's name whole in the list's header above its
- * posts, and the header's 写动态 opens the writing screen.
+ * posts, and the header's 写动态 opens the writing screen; two posts liked one right after the other are each counted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsAndZoneActivityTest {
@@ -84,5 +85,39 @@ public class NewsAndZoneActivityTest {
         feed.scrollToPosition(0);
         StartTests.tap(waitFor(() -> screen.findViewById(R.id.write_message_layout)));
         assertEquals(WritingMessageActivity.class.getName(), waitFor(StartTests::nextScreen));
+    }
+
+    @Test
+    public void twoPostsLikedTogetherAreEachCounted() throws Exception {
+        StartTests.signIn("MT001", "10001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsAndZoneActivity.class).putExtra("type", 2);
+        NewsAndZoneActivity screen = Robolectric.buildActivity(NewsAndZoneActivity.class, intent).setup().visible().get();
+        RecyclerView feed = ((UltraPullRefreshView) screen.findViewById(R.id.ultra_pull_refresh_view)).getRecyclerView();
+        waitFor(() -> {
+            View row = row(feed, "楼下的银杏叶黄了");
+            feed.scrollBy(0, row == null ? 300 : row.getTop() + row.getHeight() / 2); // its lower half, and the next post
+            return row == null ? null : row(feed, "本周五分享主题：移动端性能优化");
+        });
+        StartTests.settle();
+        View first = row(feed, "楼下的银杏叶黄了"), second = row(feed, "本周五分享主题：移动端性能优化");
+
+        // The second like is tapped before the first one's answer is handled; the answers come in that order.
+        first.findViewById(R.id.mare_dynamic_zanLayout).performClick();
+        StartTests.answered(() -> StartTests.server().store().table("zone_thumbs").size() == 2);
+        second.findViewById(R.id.mare_dynamic_zanLayout).performClick();
+        StartTests.answered(() -> StartTests.server().store().table("zone_thumbs").size() == 3);
+        StartTests.settle();
+
+        assertEquals("1", ((TextView) row(feed, "楼下的银杏叶黄了").findViewById(R.id.mare_dynamic_zan)).getText().toString());
+        assertEquals("2", ((TextView) row(feed, "本周五分享主题：移动端性能优化").findViewById(R.id.mare_dynamic_zan)).getText().toString());
+    }
+
+    /** The feed's post row holding text, or null. */
+    private static View row(RecyclerView feed, String text) {
+        for (int i = 0; i < feed.getChildCount(); i++) {
+            View row = feed.getChildAt(i);
+            if (row.findViewById(R.id.mare_dynamic_zanLayout) != null && StartTests.withText(row, text) != null) return row;
+        }
+        return null;
     }
 }
