@@ -369,9 +369,8 @@ public class MarkeSearchFragment extends BaseRefreshFragment<DynamicBean>
     @Override
     public void onItemClick(RecyclerView.ViewHolder viewHolder, View view, Object o, int position) {
         Bundle bundle = new Bundle();
-        // The click position is offset by one, as though row 0 were a header; position 1 maps to
-        // dataList[0].
-        bundle.putString("emplpyeeID", dataList.get(position-1).getId()+"");
+        // The list has no header row, so the click position is the index in dataList.
+        bundle.putString("emplpyeeID", dataList.get(position).getId()+"");
         transitionDelegate.onTransition(0, "mutone://dl/dynamicdetails", bundle);
     }
 }

@@ -5,6 +5,7 @@ import static com.cyrotec.mutone.StartTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -32,8 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Searching the space's posts: the posts holding the keyword are listed, and a like and a delete made together act on
- * their own posts; an empty keyword is refused.
+ * Searching the space's posts: the posts holding the keyword are listed, a listed post opens its details, and a like
+ * and a delete made together act on their own posts; an empty keyword is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarkeSearchActivityTest {
@@ -61,6 +62,16 @@ public class MarkeSearchActivityTest {
 
         waitFor(() -> shownTexts(screen).contains("楼下的银杏叶黄了"));
         assertFalse(shownTexts(screen).contains("期待！"));
+    }
+
+    @Test
+    public void aListedPostOpensItsDetails() throws Exception {
+        keyword.setText("银杏");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StartTests.tap(waitFor(() -> row("楼下的银杏叶黄了")).findViewById(R.id.mare_dynamic_content));
+
+        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("5002", details.getStringExtra("emplpyeeID"));
     }
 
     @Test
