@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import rx.Observable;
+import rx.Scheduler;
 import rx.Subscriber;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
@@ -71,12 +72,13 @@ public class RxWebSocketUtil {
     }
 
     public void asyncSend(final String url, final String message) {
-        Schedulers.io().createWorker().schedule(new Action0() {
+        final Scheduler.Worker worker = Schedulers.io().createWorker();
+        worker.schedule(new Action0() {
             @Override
             public void call() {
                 String target = url == null || url.length() == 0 ? lastUrl : url;
-                if (target == null) return;
                 try {
+                    if (target == null) return;
                     Connection connection;
                     synchronized (connections) {
                         connection = connections.get(target);
@@ -85,6 +87,8 @@ public class RxWebSocketUtil {
                     connection.sendText(message);
                 } catch (IOException ignored) {
                     // not connected: the message is dropped, as the barrage is live only
+                } finally {
+                    worker.unsubscribe();
                 }
             }
         });
