@@ -33,6 +33,7 @@ public class CommentModule {
     }
 
     @Provides
+    @Named("retrofit2")
     public CommentApiService commentApiServiceRetrofit2(@Named("retrofit2") Retrofit retrofit) {
         return retrofit.create(CommentApiService.class);
     }

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 
 import okhttp3.RequestBody;
 
@@ -29,7 +30,7 @@ public class CommentPresenter extends HttpDelegate implements MessageCommentCont
     private final CommentApiService mApiService2;
 
     @Inject
-    public CommentPresenter(@NonNull MessageCommentContract.CommentView view, CommentApiService apiService, CommentApiService apiService2) {
+    public CommentPresenter(@NonNull MessageCommentContract.CommentView view, CommentApiService apiService, @Named("retrofit2") CommentApiService apiService2) {
         this.mView = Preconditions.checkNotNull(view);
         this.mApiService = apiService;
         this.mApiService2 = apiService2;

@@ -33,6 +33,7 @@ public class WritingMessageModule {
     }
 
     @Provides
+    @Named("retrofit2")
     public WritingMessageApiService writingMessageApiService(@Named("retrofit2") Retrofit retrofit) {
         return retrofit.create(WritingMessageApiService.class);
     }

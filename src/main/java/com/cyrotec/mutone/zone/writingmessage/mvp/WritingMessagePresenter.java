@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 
 import okhttp3.RequestBody;
 
@@ -29,7 +30,7 @@ public class WritingMessagePresenter extends HttpDelegate implements WritingMess
     private final WritingMessageApiService mApiService2;
 
     @Inject
-    public WritingMessagePresenter(@NonNull WritingMessageContract.WritingMessageView view, WritingMessageApiService apiService, WritingMessageApiService apiService2) {
+    public WritingMessagePresenter(@NonNull WritingMessageContract.WritingMessageView view, WritingMessageApiService apiService, @Named("retrofit2") WritingMessageApiService apiService2) {
         this.mView = Preconditions.checkNotNull(view);
         this.mApiService = apiService;
         this.mApiService2 = apiService2;
