@@ -160,8 +160,14 @@ public class AdminApprovalFragment extends BaseRefreshFragment<AdminBean> implem
         // type 0 marks a refresh; showAdminList clears the list only in that case.
         this.type = 0;
         page = 0;
-        // A picked day stands for both ends of the date range, and a search keyword lists by
-        // applicant instead of by the filters.
+        loadPage();
+    }
+
+    /**
+     * Asks for the current page. A picked day stands for both ends of the date range, and a
+     * search keyword lists by applicant instead of by the filters.
+     */
+    private void loadPage() {
         presenter.loadAdminList(page, PAGE_SIZE, selectedDate == null ? startDate : selectedDate,
                 selectedDate == null ? endDate : selectedDate, employeeId, applyStatus, applyType, applicantIds, searchKeyword);
     }
@@ -172,8 +178,7 @@ public class AdminApprovalFragment extends BaseRefreshFragment<AdminBean> implem
         // Page 0 was already fetched by the refresh, so the first load more asks for page 1.
         if (page == 0)
             page = 1;
-        presenter.loadAdminList(page, PAGE_SIZE, selectedDate == null ? startDate : selectedDate,
-                selectedDate == null ? endDate : selectedDate, employeeId, applyStatus, applyType, applicantIds, searchKeyword);
+        loadPage();
         adapter.setLoadFooter(View.VISIBLE);
     }
 
@@ -260,8 +265,7 @@ public class AdminApprovalFragment extends BaseRefreshFragment<AdminBean> implem
         switch (v.getId()) {
             case R.id.net_btn:
                 // Retry sends the current page and filters unchanged, without resetting type.
-                presenter.loadAdminList(page, PAGE_SIZE, selectedDate == null ? startDate : selectedDate,
-                        selectedDate == null ? endDate : selectedDate, employeeId, applyStatus, applyType, applicantIds, searchKeyword);
+                loadPage();
                 break;
         }
     }
