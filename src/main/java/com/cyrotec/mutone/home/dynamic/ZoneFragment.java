@@ -768,7 +768,7 @@ public class ZoneFragment extends BaseRefreshFragment<DynamicBean> implements Vi
         // The view is the one stored by the last onThumbUp or onThumbDown; the post is found by the
         // id the answer is for, as another tap may have come before it.
         dynamicAdapter.updateThumbState(thumbTv, true);
-        int position = indexOf(subjectId);
+        int position = DynamicBean.indexOf(dataList, subjectId);
         if (position < 0) return;
         dataList.get(position).setHaveThumbUp(true);
         int count = dataList.get(position).getTotalThumbUp();
@@ -781,23 +781,13 @@ public class ZoneFragment extends BaseRefreshFragment<DynamicBean> implements Vi
     public void onThumbUpFailure(String subjectId) {
         // A failed thumb-up lowers the stored count by one and clears the flag.
         dynamicAdapter.updateThumbState(thumbTv, false);
-        int position = indexOf(subjectId);
+        int position = DynamicBean.indexOf(dataList, subjectId);
         if (position < 0) return;
         dataList.get(position).setHaveThumbUp(false);
         int count = dataList.get(position).getTotalThumbUp();
         count --;
         dataList.get(position).setTotalThumbUp(count);
         dynamicAdapter.notifyDatas();
-    }
-
-    /**
-     * Index in dataList of the post with this id, or -1 when the list no longer holds it.
-     */
-    private int indexOf(String id) {
-        for (int i = 0; i < dataList.size(); i++) {
-            if (id.equals(dataList.get(i).getId())) return i;
-        }
-        return -1;
     }
 
     @Override

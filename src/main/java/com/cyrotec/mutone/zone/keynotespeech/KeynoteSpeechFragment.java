@@ -518,7 +518,7 @@ public class KeynoteSpeechFragment extends BaseRefreshFragment<DynamicBean> impl
         if (thumbUpIcon != null)
             thumbUpIcon.setImageResource(R.mipmap.dianzhan_down);
         // Finds the post by the id the answer is for, as another action may have changed the list.
-        int position = indexOf(id);
+        int position = DynamicBean.indexOf(dataList, id);
         if (position < 0)
             return;
         dataList.get(position).setHaveThumbUp(true);
@@ -535,7 +535,7 @@ public class KeynoteSpeechFragment extends BaseRefreshFragment<DynamicBean> impl
         //取消点赞成功
         if (thumbUpIcon != null)
             thumbUpIcon.setImageResource(R.mipmap.dianzhan_up);
-        int position = indexOf(id);
+        int position = DynamicBean.indexOf(dataList, id);
         if (position < 0)
             return;
         dataList.get(position).setHaveThumbUp(false);
@@ -552,7 +552,7 @@ public class KeynoteSpeechFragment extends BaseRefreshFragment<DynamicBean> impl
     {
         // Removes by object first, then removes by index from the adapter, so both lists stay
         // aligned.
-        int position = indexOf(id);
+        int position = DynamicBean.indexOf(dataList, id);
         if (position < 0)
             return;
         dataList.remove(dataList.get(position));
@@ -561,19 +561,6 @@ public class KeynoteSpeechFragment extends BaseRefreshFragment<DynamicBean> impl
         postRefreshEvents();
     }
 
-
-    /**
-     * Index in dataList of the post with this id, or -1 when the list no longer holds it.
-     */
-    private int indexOf(String id)
-    {
-        for (int i = 0; i < dataList.size(); i++)
-        {
-            if (id.equals(dataList.get(i).getId()))
-                return i;
-        }
-        return -1;
-    }
 
     private void postRefreshEvents()
     {

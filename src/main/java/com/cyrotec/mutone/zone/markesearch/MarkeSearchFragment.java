@@ -282,7 +282,7 @@ public class MarkeSearchFragment extends BaseRefreshFragment<DynamicBean>
         // The count is changed locally by one instead of being reloaded; for example 4 thumbs
         // becomes 5. The post is found by the id the answer is for, as another action may have
         // changed the list.
-        int position = indexOf(resultBean);
+        int position = DynamicBean.indexOf(dataList, resultBean);
         if (position < 0) return;
         dataList.get(position).setHaveThumbUp(true);
         int thumbs = dataList.get(position).getTotalThumbUp();
@@ -296,7 +296,7 @@ public class MarkeSearchFragment extends BaseRefreshFragment<DynamicBean>
     @Override
     public void onCancelThumbUpSuccess(String resultBean) {
         adapter.setThumbState(textView,false);
-        int position = indexOf(resultBean);
+        int position = DynamicBean.indexOf(dataList, resultBean);
         if (position < 0) return;
         dataList.get(position).setHaveThumbUp(false);
         int thumbs = dataList.get(position).getTotalThumbUp();
@@ -311,21 +311,11 @@ public class MarkeSearchFragment extends BaseRefreshFragment<DynamicBean>
     public void onDeleteSuccess(String resultBean) {
         // Removes by object from the list and by index from the adapter, so the two must stay in
         // the same order.
-        int position = indexOf(resultBean);
+        int position = DynamicBean.indexOf(dataList, resultBean);
         if (position < 0) return;
         dataList.remove(dataList.get(position));
         adapter.remove(position);
         notifyRefreshEvents();
-    }
-
-    /**
-     * Index in dataList of the post with this id, or -1 when the list no longer holds it.
-     */
-    private int indexOf(String id) {
-        for (int i = 0; i < dataList.size(); i++) {
-            if (id.equals(dataList.get(i).getId())) return i;
-        }
-        return -1;
     }
 
     private void notifyRefreshEvents() {
